@@ -1,0 +1,31 @@
+package com.selbero.customer.di.activity;
+
+import com.selbero.customer.util.AppSettings;
+
+/**
+ * Supplies AppSettings from builder.applicationComponent on every call and caches nothing. A null
+ * result throws NullPointerException here instead of reaching a presenter.
+ */
+class NetworkProvider implements a.a.a_2 {
+  final ActivityComponentImpl activityComponent;
+
+  final ActivityComponentImpl.Builder builder;
+
+  NetworkProvider(ActivityComponentImpl activityComponent, ActivityComponentImpl.Builder builder) {
+    this.activityComponent = activityComponent;
+    this.builder = builder;
+  }
+
+  public AppSettings get() {
+    AppSettings _provided = builder.applicationComponent.getAppSettings();
+    if (_provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return _provided;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+}

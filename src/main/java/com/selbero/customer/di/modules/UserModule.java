@@ -1,0 +1,4 @@
+package com.selbero.customer.di.modules;
+
+public class UserModule {
+}

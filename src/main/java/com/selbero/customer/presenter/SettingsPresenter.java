@@ -1,0 +1,9 @@
+package com.selbero.customer.presenter;
+
+import com.selbero.customer.views.SettingsView;
+
+/**
+ * Adds nothing beyond the BasePresenter lifecycle methods.
+ */
+public interface SettingsPresenter extends BasePresenter<SettingsView> {
+}

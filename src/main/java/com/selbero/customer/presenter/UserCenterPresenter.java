@@ -1,0 +1,10 @@
+package com.selbero.customer.presenter;
+
+import com.selbero.customer.views.ContractListView;
+
+/**
+ * Its view type is ContractListView, and loadUserInfo takes no arguments.
+ */
+public interface UserCenterPresenter extends BasePresenter<ContractListView> {
+    void loadUserInfo();
+}

@@ -1,0 +1,49 @@
+package com.selbero.customer.presenter.impl;
+
+import com.selbero.customer.network.ICustomerRequestApi;
+import com.selbero.customer.presenter.BuProcessor;
+import com.selbero.customer.utils.SharePreferenceUtil;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PresenterServiceLawyerInfoImpl. Each get() builds a new presenter rather than
+ * reusing one.
+ */
+public final class PresenterServiceLawyerInfoImpl_Factory implements Factory {
+  private final Provider<ICustomerRequestApi> requestApiProvider;
+  private final Provider<SharePreferenceUtil> sharePreferenceUtilProvider;
+  private final Provider<BuProcessor> buProcessorProvider;
+
+  public PresenterServiceLawyerInfoImpl_Factory(
+      Provider<ICustomerRequestApi> requestApiProvider,
+      Provider<SharePreferenceUtil> sharePreferenceUtilProvider,
+      Provider<BuProcessor> buProcessorProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert requestApiProvider != null;
+    this.requestApiProvider = requestApiProvider;
+    assert sharePreferenceUtilProvider != null;
+    this.sharePreferenceUtilProvider = sharePreferenceUtilProvider;
+    assert buProcessorProvider != null;
+    this.buProcessorProvider = buProcessorProvider;
+  }
+
+  @Override
+  public PresenterServiceLawyerInfoImpl get() {
+    // Provider values are passed in the constructor's order: request API, preferences,
+    // BuProcessor.
+    return new PresenterServiceLawyerInfoImpl(
+        requestApiProvider.get(), sharePreferenceUtilProvider.get(), buProcessorProvider.get());
+  }
+
+  public static Factory<PresenterServiceLawyerInfoImpl> create(
+      Provider<ICustomerRequestApi> requestApiProvider,
+      Provider<SharePreferenceUtil> sharePreferenceUtilProvider,
+      Provider<BuProcessor> buProcessorProvider) {
+    return new PresenterServiceLawyerInfoImpl_Factory(
+        requestApiProvider, sharePreferenceUtilProvider, buProcessorProvider);
+  }
+}

@@ -1,0 +1,38 @@
+package com.selbero.customer.presenter.impl;
+
+import com.selbero.customer.network.ICustomerRequestApi;
+import com.selbero.customer.presenter.BuProcessor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new presenter from the providers' current values.
+ */
+public final class PresenterTipOrderImpl_Factory implements Factory<PresenterTipOrderImpl> {
+  private final Provider<ICustomerRequestApi> requestApiProvider;
+  private final Provider<BuProcessor> buProcessorProvider;
+
+  public PresenterTipOrderImpl_Factory(
+      Provider<ICustomerRequestApi> requestApiProvider,
+      Provider<BuProcessor> buProcessorProvider) {
+    // These asserts run only when assertions are enabled; otherwise a null provider fails later,
+    // inside get().
+    assert requestApiProvider != null;
+    this.requestApiProvider = requestApiProvider;
+    assert buProcessorProvider != null;
+    this.buProcessorProvider = buProcessorProvider;
+  }
+
+  @Override
+  public PresenterTipOrderImpl get() {
+    return new PresenterTipOrderImpl(requestApiProvider.get(), buProcessorProvider.get());
+  }
+
+  public static Factory<PresenterTipOrderImpl> create(
+      Provider<ICustomerRequestApi> requestApiProvider,
+      Provider<BuProcessor> buProcessorProvider) {
+    return new PresenterTipOrderImpl_Factory(requestApiProvider, buProcessorProvider);
+  }
+}

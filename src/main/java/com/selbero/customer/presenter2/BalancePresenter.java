@@ -1,0 +1,82 @@
+package com.selbero.customer.presenter2;
+
+import com.selbero.customer.R;
+import com.selbero.customer.api.ApiService;
+import com.selbero.customer.api.ViewErrorListener;
+import com.selbero.customer.api.ViewSuccessListener;
+import com.selbero.customer.entity.APIUAccountList;
+import com.selbero.customer.presenter.PaymentPresenter2;
+import com.selbero.customer.views.BalanceView;
+
+/**
+ * Loads payment accounts, starts top-ups and fetches balance detail. accountsLoaded gates
+ * showAccounts, so accounts are only drawn after a successful load.
+ */
+public class BalancePresenter implements PaymentPresenter2 {
+    private final ApiService apiClient;
+    APIUAccountList accountList;
+    boolean accountsLoaded = false;
+    private final ViewSuccessListener<BalanceView> payUrlHandler;
+    String payMethod = "";
+    BalanceView view;
+    private final ViewErrorListener<BalanceView> subscriptions = new ViewErrorListener<>();
+
+    public BalancePresenter(ApiService apiClient) {
+        this.apiClient = apiClient;
+        this.payUrlHandler = new ViewSuccessListener<>(new PayUrlListener(this));
+    }
+
+    final void showAccounts() {
+        if (this.accountsLoaded) {
+            this.view.showAccounts(this.accountList);
+            this.view.hideLoading();
+        }
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void setView(BalanceView view) {
+        this.view = view;
+        // Both shared handlers keep their own view reference, so they must be given the view here
+        // before any request is sent.
+        this.subscriptions.setView(view);
+        this.payUrlHandler.setView(this.view);
+    }
+
+    @Override
+    public void payOrder(String orderId) {
+        // Reset before the request so showAccounts does nothing until the new list arrives.
+        this.accountsLoaded = false;
+        this.view.showLoading(this.view.getContext().getString(R.string.loading));
+        this.apiClient.requestAccountList(new AccountListSuccessListener(this), new AccountListErrorListener(this), orderId);
+    }
+
+    @Override
+    public void payAmount(String payMode, double amount) {
+        this.payMethod = payMode;
+        this.view.showLoading(this.view.getContext().getString(R.string.loading));
+        // The amount is sent as Java's double-to-string form, for example 50 becomes "50.0".
+        this.apiClient.requestRecharge(this.payUrlHandler, this.subscriptions, amount + "", payMode);
+    }
+
+    @Override
+    public void onPaymentResult(boolean showLoading, String orderNo) {
+        // When the caller does not show its own loading state, this presenter shows one. The error
+        // listener hides it again.
+        if (!showLoading) {
+            this.view.showLoading("加载中...");
+        }
+        this.apiClient.requestBalanceDetail(new BalanceDetailSuccessListener(this, showLoading), new BalanceDetailErrorListener(this, showLoading), orderNo, "1", "1000");
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.selbero.customer.presenter2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ContractListErrorListener implements Response.ErrorListener {
+    final OrderListPresenter presenter;
+
+    ContractListErrorListener(OrderListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * On a Volley failure, clear the spinner and then show the load error.
+     */
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        presenter.view.hideLoading();
+        presenter.view.showLoadError();
+    }
+}

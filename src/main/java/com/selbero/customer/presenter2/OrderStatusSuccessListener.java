@@ -1,0 +1,54 @@
+package com.selbero.customer.presenter2;
+
+import android.text.TextUtils;
+
+import com.android.volley.Response;
+import com.selbero.customer.api.ApiResponse;
+import com.selbero.customer.chat.StringCache;
+import com.selbero.customer.entity.APIMediationOrder;
+
+/**
+ * Maps a mediation order's status code to a view state.
+ */
+class OrderStatusSuccessListener implements Response.Listener<ApiResponse> {
+    final OrderStatusPresenter2 presenter;
+
+    OrderStatusSuccessListener(OrderStatusPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(ApiResponse responseData) {
+        // Only code 1 is parsed; any other code falls through to the generic message at the
+        // bottom.
+        if (responseData.status.code == 1) {
+            APIMediationOrder mediationOrder = responseData.parseAs(APIMediationOrder.class);
+            if (mediationOrder == null || mediationOrder.mediateProxy == null || TextUtils.isEmpty(mediationOrder.mediateProxy.status)) {
+                this.presenter.view.showMessage("APIMediationOrder is null");
+                return;
+            }
+            // The payId is cached under the order id before the status is checked, so it is stored
+            // even for unlisted statuses.
+            StringCache.getInstance().put(mediationOrder.mediateProxy.id, mediationOrder.mediateProxy.payId);
+            // status must be a decimal integer string; Integer.parseInt throws
+            // NumberFormatException otherwise.
+            switch (Integer.parseInt(mediationOrder.mediateProxy.status)) {
+                case 501:
+                case 503:
+                case 504:
+                case 510:
+                    this.presenter.view.showProcessingStatus();
+                    return;
+                case 522:
+                case 523:
+                case 531:
+                    this.presenter.view.showCompletedStatus();
+                    return;
+                // Other statuses leave the view unchanged and show no message.
+                default:
+                    return;
+            }
+        }
+        this.presenter.view.showMessage("mediationOrder responseData.status.code error");
+    }
+}

@@ -1,0 +1,47 @@
+package com.selbero.customer.presenter2;
+
+import com.selbero.customer.api.ApiService;
+import com.selbero.customer.api.ViewErrorListener;
+import com.selbero.customer.presenter.RegisterPresenter;
+import com.selbero.customer.presenter.SessionManager;
+import com.selbero.customer.views.EvaluateView;
+
+public class OrderSubmitPresenter implements RegisterPresenter {
+
+  private final ApiService dataManager;
+
+  EvaluateView view;
+
+  private final ViewErrorListener<EvaluateView> listHolder = new ViewErrorListener<>();
+
+  private final SessionManager userStore;
+
+  public OrderSubmitPresenter(ApiService _d, SessionManager _u) {
+    dataManager = _d;
+    userStore = _u;
+  }
+
+  @Override
+  public void resume() {}
+
+  @Override
+  public void attachView(EvaluateView evaluateView) {
+    // listHolder needs the view so request errors reach it. attachView must run before
+    // submitEvaluation, which shows loading on the view.
+    view = evaluateView;
+    listHolder.setView(view);
+  }
+
+  @Override
+  public void submitEvaluation(String str1, String str2, String str3, String str4) {
+    view.showLoading("");
+    // The four strings go to callApi23 in the order they arrive.
+    dataManager.callApi23(new OrderSubmitListener(this), listHolder, str1, str2, str3, str4);
+  }
+
+  @Override
+  public void pause() {}
+
+  @Override
+  public void destroy() {}
+}

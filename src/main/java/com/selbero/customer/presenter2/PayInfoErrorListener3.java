@@ -1,0 +1,22 @@
+package com.selbero.customer.presenter2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network failure of the pay info: hides loading and fails the load, and payInfoLoaded stays
+ * false.
+ */
+class PayInfoErrorListener3 implements Response.ErrorListener {
+    final OrderPayPresenter2 presenter;
+
+    PayInfoErrorListener3(OrderPayPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        presenter.payView.hideLoading();
+        presenter.payView.onLoadFailed();
+    }
+}

@@ -1,0 +1,55 @@
+package com.selbero.customer.presenter2;
+
+import android.text.TextUtils;
+
+import com.selbero.customer.chat.AlipayPayer;
+import com.selbero.customer.chat.WeChatPayHelper;
+import com.selbero.customer.api.ApiResponse;
+import com.selbero.customer.api.ViewSuccessListener;
+import com.selbero.customer.entity.APIOrderPayInfo;
+
+/**
+ * Handles the pay-confirm reply by its payResult.result code. It differs from
+ * PayResultWithoutToast only for code "3", where it also shows a success toast before
+ * onPaySuccess.
+ */
+class PayResultWithConfirm implements ViewSuccessListener.ResultCallback {
+
+    final MediationPresenter2 mediationPresenter2;
+
+    PayResultWithConfirm(MediationPresenter2 mediationPresenter2) {
+        this.mediationPresenter2 = mediationPresenter2;
+    }
+
+    @Override
+    public void onResult(ApiResponse result) {
+        final APIOrderPayInfo orderAndPay = result.parseAs(APIOrderPayInfo.class);
+        // A missing body, a missing payResult, an empty code and "0" all count as failure. Codes
+        // outside "0" to "4" do nothing.
+        if (orderAndPay == null || orderAndPay.payResult == null || TextUtils.isEmpty(orderAndPay.payResult.result) ||
+                "0".equals(orderAndPay.payResult.result)) {
+            mediationPresenter2.view.showToast("支付失败");
+        } else if ("1".equals(orderAndPay.payResult.result)) {
+            com.umeng.analytics.b_2.a(mediationPresenter2.view.getContext(), "支付页面之确认支付");
+            mediationPresenter2.view.onPaySuccess();
+        } else if ("2".equals(orderAndPay.payResult.result)) {
+            mediationPresenter2.view.showToast("余额不足");
+        } else if ("3".equals(orderAndPay.payResult.result)) {
+            mediationPresenter2.view.showToast("支付成功");
+            mediationPresenter2.view.onPaySuccess();
+        } else if ("4".equals(orderAndPay.payResult.result)) {
+            // Code "4" needs ext to hand off to a third-party payer. Without ext, the toast shows
+            // the complaints phone number instead.
+            if (TextUtils.isEmpty(orderAndPay.payResult.ext)) {
+                mediationPresenter2.view.showToast("支付出错,请联系客服" + mediationPresenter2.orderManager.getAppConfig().telephoneComplaints);
+            } else {
+                // Any mediationNote other than these two values leaves the user with no feedback.
+                if ("alipay_app".equals(mediationPresenter2.mediationNote)) {
+                    AlipayPayer.getInstance().pay(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
+                } else if ("wxpay_app".equals(mediationPresenter2.mediationNote)) {
+                    WeChatPayHelper.getInstance().sendPayRequest(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
+                }
+            }
+        }
+    }
+}

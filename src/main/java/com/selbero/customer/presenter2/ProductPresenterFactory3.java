@@ -1,0 +1,39 @@
+package com.selbero.customer.presenter2;
+
+import com.selbero.customer.api.ApiService;
+import com.selbero.customer.presenter.SessionManager;
+import com.selbero.customer.util.AppSettings;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new OrderSubmitPresenter2 on every get(). Nothing is cached.
+ */
+public final class ProductPresenterFactory3 implements Factory<OrderSubmitPresenter2> {
+
+    private final Provider<ApiService> apiProvider;
+    private final Provider<AppSettings> userProvider;
+    private final Provider<SessionManager> serviceProvider;
+
+    public ProductPresenterFactory3(Provider<ApiService> apiProvider, Provider<AppSettings> userProvider, Provider<SessionManager> serviceProvider) {
+        // These asserts run only when assertions are enabled. Otherwise a null provider fails
+        // later, inside get().
+        assert apiProvider != null;
+        this.apiProvider = apiProvider;
+        assert userProvider != null;
+        this.userProvider = userProvider;
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static Factory<OrderSubmitPresenter2> create(Provider<ApiService> apiProvider, Provider<AppSettings> userProvider, Provider<SessionManager> serviceProvider) {
+        return new ProductPresenterFactory3(apiProvider, userProvider, serviceProvider);
+    }
+
+    @Override
+    public OrderSubmitPresenter2 get() {
+        // Argument order must match the OrderSubmitPresenter2 constructor.
+        return new OrderSubmitPresenter2(apiProvider.get(), userProvider.get(), serviceProvider.get());
+    }
+}

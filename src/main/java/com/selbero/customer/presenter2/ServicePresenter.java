@@ -1,0 +1,52 @@
+package com.selbero.customer.presenter2;
+
+import com.selbero.customer.api.ApiService;
+import com.selbero.customer.api.ViewErrorListener;
+import com.selbero.customer.presenter.FeedbackPresenter;
+import com.selbero.customer.presenter.SessionManager;
+import com.selbero.customer.util.AppSettings;
+import com.selbero.customer.views.FeedbackView;
+
+/**
+ * Presenter for the feedback screen. It only keeps the view; the lifecycle hooks below do nothing,
+ * and no request is issued from this class.
+ */
+public class ServicePresenter implements FeedbackPresenter {
+    private final ApiService repository;
+    private final SessionManager orderManager;
+    private ViewErrorListener<FeedbackView> viewHolder = new ViewErrorListener<>();
+    private FeedbackView view;
+    private final AppSettings userSession;
+
+    public ServicePresenter(ApiService repository, AppSettings userSession, SessionManager orderManager) {
+        this.repository = repository;
+        this.userSession = userSession;
+        this.orderManager = orderManager;
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    /**
+     * Hands the view to the shared error listener so later failures can reach the screen.
+     */
+    @Override
+    public void setView(FeedbackView view) {
+        this.view = view;
+        viewHolder.setView(view);
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+
+}

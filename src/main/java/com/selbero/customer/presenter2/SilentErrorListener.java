@@ -1,0 +1,22 @@
+package com.selbero.customer.presenter2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Ignores failures: no toast and no view change.
+ */
+class SilentErrorListener implements Response.ErrorListener {
+
+    final MainPagePresenter presenter;
+
+    SilentErrorListener(MainPagePresenter presenter){
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

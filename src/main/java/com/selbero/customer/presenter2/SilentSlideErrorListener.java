@@ -1,0 +1,22 @@
+package com.selbero.customer.presenter2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Ignores slide loading failures: no toast and no view change.
+ */
+class SilentSlideErrorListener implements Response.ErrorListener {
+
+    final MainPagePresenter presenter;
+
+    SilentSlideErrorListener(MainPagePresenter presenter){
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.selbero.customer.presenter2;
+
+import com.selbero.customer.api.ApiResponse;
+
+import com.android.volley.Response;
+
+/**
+ * Response handler for appendEvaluation. The loading state is hidden before the status is checked.
+ */
+class TagSelectCallback implements Response.Listener<ApiResponse> {
+    final int position;
+    final TagsPresenter presenter;
+
+    TagSelectCallback(TagsPresenter tagsPresenter, int i) {
+        this.presenter = tagsPresenter;
+        this.position = i;
+    }
+
+    @Override
+    public void onResponse(ApiResponse response) {
+        this.presenter.view.hideLoading();
+        // Only status 1 marks the position. Any other status shows the server message.
+        if (response.status.code == 1) {
+            this.presenter.view.setTagSelected(this.position);
+        } else {
+            this.presenter.view.showToast(response.status.message);
+        }
+    }
+}

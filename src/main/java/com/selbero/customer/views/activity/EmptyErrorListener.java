@@ -1,0 +1,17 @@
+package com.selbero.customer.views.activity;
+
+class EmptyErrorListener implements com.android.volley.r.a_2 {
+    private final ArticleDetailActivity activity;
+
+    EmptyErrorListener(ArticleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The body is empty, so the error is dropped with no retry or message.
+     */
+    @Override
+    public void a(com.android.volley.w volleyError) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.selbero.customer.views.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls clickQzoneShare on the activity. The debounce is shared with the other share buttons.
+ */
+class TestShareQzoneClickListener extends DebouncingOnClickListener {
+  final TestShareActivity$$ViewBinder binder;
+  final TestShareActivity activity;
+
+  TestShareQzoneClickListener(TestShareActivity$$ViewBinder binder, TestShareActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickQzoneShare();
+  }
+}

@@ -1,0 +1,68 @@
+package com.selbero.customer.views.activity.personalcenter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.selbero.customer.views.customview.MoveScrollView;
+
+/**
+ * Assigns every view field of PersonalCenterActivity and attaches its click listeners. reset
+ * clears the same fields.
+ */
+public class PersonalCenterActivity$$ViewInjector
+{
+  public static void inject(ButterKnife.Finder finder, final PersonalCenterActivity activity, Object source)
+  {
+    // Each result is cast to the field's type, so a view of another type throws
+    // ClassCastException.
+    activity.userName = ((TextView)finder.a(source, 2131624145, "field 'mTxtUserName'"));
+    activity.scrollView = ((MoveScrollView)finder.a(source, 2131624141, "field 'moveScrollView'"));
+    activity.moveImage = ((ImageView)finder.a(source, 2131624142, "field 'moveImg'"));
+    activity.userPhone = ((TextView)finder.a(source, 2131624146, "field 'mTxtUserPhone'"));
+    // This view is both stored as userInfo and made clickable. Its clicks go to clickPersonInfo.
+    View view = finder.a(source, 2131624160, "field 'mTxtUserInfo' and method 'ToLoginActivity'");
+    activity.userInfo = ((TextView)view);
+    view.setOnClickListener(new PersonalCenterActivity$$ViewInjector$1(activity));
+    activity.pointsNum = ((TextView)finder.a(source, 2131624150, "field 'mPointsMallNum'"));
+    View loginView = finder.a(source, 2131624144, "field 'mTextLogin' and method 'ClickLoginListener'");
+    activity.loginButton = ((Button)loginView);
+    loginView.setOnClickListener(new PersonalCenterActivity$$ViewInjector$2(activity));
+    activity.balanceText = ((TextView)finder.a(source, 2131624148, "field 'mTxtUserBalance'"));
+    activity.couponNumText = ((TextView)finder.a(source, 2131624156, "field 'mTxtCouponNum'"));
+    activity.msgNumText = ((TextView)finder.a(source, 2131624154, "field 'mTxtMsgNum'"));
+    activity.orderNumText = ((TextView)finder.a(source, 2131624152, "field 'mTxtOrderNum'"));
+    // The quoted label text does not name the method that runs; the listener class does. Here it
+    // is goToMain, then clickAccount, clickAuction, and finally clickOrderManager.
+    finder.a(source, 2131624159, "method 'finishThis'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$3(activity));
+    finder.a(source, 2131624147, "method 'clickBanance'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$4(activity));
+    finder.a(source, 2131624149, "method 'clickPointsMall'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$5(activity));
+    finder.a(source, 2131624155, "method 'clickCoupon'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$6(activity));
+    finder.a(source, 2131624153, "method 'clickMessage'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$7(activity));
+    finder.a(source, 2131624157, "method 'clickAbout'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$8(activity));
+    finder.a(source, 2131624158, "method 'clickHelp'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$9(activity));
+    finder.a(source, 2131624151, "method 'clickMyOrder'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$10(activity));
+  }
+  
+  /**
+   * After this, any view callback on the activity that touches these fields throws
+   * NullPointerException. Listeners attached in inject still hold the activity.
+   */
+  public static void reset(PersonalCenterActivity activity)
+  {
+    activity.userName = null;
+    activity.scrollView = null;
+    activity.moveImage = null;
+    activity.userPhone = null;
+    activity.userInfo = null;
+    activity.pointsNum = null;
+    activity.loginButton = null;
+    activity.balanceText = null;
+    activity.couponNumText = null;
+    activity.msgNumText = null;
+    activity.orderNumText = null;
+  }
+}

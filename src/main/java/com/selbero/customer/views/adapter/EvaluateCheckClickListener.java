@@ -1,0 +1,26 @@
+package com.selbero.customer.views.adapter;
+
+import android.view.View;
+
+ /**
+  * Keeps the row position fixed at creation and passes it to callback.onCheckClicked when clicked.
+  */
+ class EvaluateCheckClickListener implements android.view.View.OnClickListener
+   {
+
+
+
+        EvaluateCheckClickListener(EvaluateLawyerAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+    @Override
+    public void onClick(View view)
+       {
+           adapter.callback.onCheckClicked(position);
+       }
+
+       final EvaluateLawyerAdapter adapter;
+       final int position;
+   }

@@ -1,0 +1,23 @@
+package com.selbero.customer.views.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a feedback tap to the fragment; the ButterKnife base class drops rapid repeat taps.
+ */
+class FeedbackClickListener extends DebouncingOnClickListener {
+  final PersonCenterFragment fragment;
+  final PersonCenterFragment$$ViewBinder binder;
+
+  FeedbackClickListener(PersonCenterFragment$$ViewBinder binder, PersonCenterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.ToFeedBackActivity();
+  }
+}

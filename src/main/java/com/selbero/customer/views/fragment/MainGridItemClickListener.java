@@ -1,0 +1,23 @@
+package com.selbero.customer.views.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MainGridItemClickListener implements AdapterView.OnItemClickListener {
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainGridItemClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(
+            AdapterView<?> parent,
+            View view,
+            int position,
+            long id) {
+        fragment.onGridViewItemClick(position);
+    }
+}
