@@ -9,9 +9,12 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.b.a.a.a.b.c_2;
-import com.b.a.b.a.g_2;
-import com.b.a.b.e_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.chat.ConversationManager;
 import com.selbero.customer.di.activity.AppSubcomponent;
@@ -25,7 +28,7 @@ import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.util.AppInfoUtil;
 import com.selbero.customer.util.AppSettings;
 import com.igexin.sdk.PushManager;
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,18 +69,18 @@ public class DaggerApplication extends Application {
     }
 
     public static void initImageLoader(Context context) {
-        e_2.a_2 config = new e_2.a_2(context);
-        config.a(3);
-        config.a();
-        config.a(new c_2());
-        config.c(50 * 1024 * 1024); // 50 Mb
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.diskCacheSize(50 * 1024 * 1024); // 50 Mb
 
-        config.a(g_2.LIFO);
-        config.a(new com.b.a.a.b.a.c_2());
-        config.b(2 * 1024 * 1024);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.memoryCache(new WeakMemoryCache());
+        config.memoryCacheSize(2 * 1024 * 1024);
         // 2Mb
         // Initialize ImageLoader with configuration.
-        com.b.a.b.d_2.a().a(config.b());
+        ImageLoader.getInstance().init(config.build());
     }
 
     // Restores the cached config, location, personal info and city list into the session.
@@ -122,7 +125,7 @@ public class DaggerApplication extends Application {
         String APPKEY = readMetaData("UMENG_APPKEY");
 
         if (!TextUtils.isEmpty(channelId)) {
-            b_2.a(new b_2.b_3(getApplicationContext(), APPKEY, channelId));
+            MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(getApplicationContext(), APPKEY, channelId));
         } else {
             channelId = readMetaData("UMENG_CHANNEL");
         }
@@ -147,11 +150,13 @@ public class DaggerApplication extends Application {
         component.inject(this);
 
 
+        // RongIM.init (main and push processes) before any connect; RongContext is null until then.
+        sessionHelper.initRongIM(this);
         sessionHelper.connect(this);
 
         {
-            b_2.a(false);
-            b_2.b(false);
+            MobclickAgent.setDebugMode(false);
+            MobclickAgent.openActivityDurationTrack(false);
 
             initAnalytics();
         }
@@ -168,7 +173,7 @@ public class DaggerApplication extends Application {
         PushManager.getInstance().initialize(getApplicationContext());
         initImageLoader(getApplicationContext());
 
-        com.liulishuo.filedownloader.s.a(getApplicationContext());
+        FileDownloader.setup(getApplicationContext());
     }
 
 }

@@ -1,5 +1,8 @@
 package com.selbero.customer;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.selbero.customer.api.ApiService;
@@ -10,18 +13,18 @@ import com.selbero.customer.util.AppSettings;
 /**
  * Fills the four injected DaggerApplication fields from their providers.
  */
-public final class DaggerApplication_MembersInjector implements a.a_2<DaggerApplication> {
-  private final a.a_2<Application> parentInjector;
-  private final c.a.a_2<ApiService> channelStoreProvider;
-  private final c.a.a_2<SessionManager> userDataStoreProvider;
-  private final c.a.a_2<ConversationManager> sessionHelperProvider;
-  private final c.a.a_2<AppSettings> storageProvider;
+public final class DaggerApplication_MembersInjector implements MembersInjector<DaggerApplication> {
+  private final MembersInjector<Application> parentInjector;
+  private final Provider<ApiService> channelStoreProvider;
+  private final Provider<SessionManager> userDataStoreProvider;
+  private final Provider<ConversationManager> sessionHelperProvider;
+  private final Provider<AppSettings> storageProvider;
 
-  public DaggerApplication_MembersInjector(a.a_2<Application> parentInjector,
-      c.a.a_2<ApiService> channelStoreProvider,
-      c.a.a_2<SessionManager> userDataStoreProvider,
-      c.a.a_2<ConversationManager> sessionHelperProvider,
-      c.a.a_2<AppSettings> storageProvider) {  
+  public DaggerApplication_MembersInjector(MembersInjector<Application> parentInjector,
+      Provider<ApiService> channelStoreProvider,
+      Provider<SessionManager> userDataStoreProvider,
+      Provider<ConversationManager> sessionHelperProvider,
+      Provider<AppSettings> storageProvider) {  
     // These asserts run only with assertions enabled; otherwise a null provider fails later, when
     // a() calls it.
     assert parentInjector != null;
@@ -36,28 +39,28 @@ public final class DaggerApplication_MembersInjector implements a.a_2<DaggerAppl
     this.storageProvider = storageProvider;
   }
 
-  public static a.a_2<DaggerApplication> create(a.a_2<Application> parentInjector,
-      c.a.a_2<ApiService> channelStoreProvider,
-      c.a.a_2<SessionManager> userDataStoreProvider,
-      c.a.a_2<ConversationManager> sessionHelperProvider,
-      c.a.a_2<AppSettings> storageProvider) {  
+  public static MembersInjector<DaggerApplication> create(MembersInjector<Application> parentInjector,
+      Provider<ApiService> channelStoreProvider,
+      Provider<SessionManager> userDataStoreProvider,
+      Provider<ConversationManager> sessionHelperProvider,
+      Provider<AppSettings> storageProvider) {  
     return new DaggerApplication_MembersInjector(parentInjector, channelStoreProvider, userDataStoreProvider, sessionHelperProvider, storageProvider);
   }
 
   /**
-   * Rejects null, runs the parent injector, then sets each field from a single b() call on its
+   * Rejects null, runs the parent injector, then sets each field from a single get() call on its
    * provider.
    */
   @Override
-  public void a(DaggerApplication instance) {  
+  public void injectMembers(DaggerApplication instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Parent first, so inherited members are set before this class's fields.
-    parentInjector.a(instance);    
-    instance.channelStore = channelStoreProvider.b();
-    instance.userDataStore = userDataStoreProvider.b();
-    instance.sessionHelper = sessionHelperProvider.b();
-    instance.storage = storageProvider.b();
+    parentInjector.injectMembers(instance);    
+    instance.channelStore = channelStoreProvider.get();
+    instance.userDataStore = userDataStoreProvider.get();
+    instance.sessionHelper = sessionHelperProvider.get();
+    instance.storage = storageProvider.get();
   }
 }

@@ -13,12 +13,14 @@ public class ApiResponse {
 	public static final class Status {
 		public int code;
 		public String description;
+		public String message;
 
 		public Status(JSONObject jsonObject) throws JSONException {
 			// getInt throws if code is missing or not numeric, while desp is optional and defaults
 			// to empty.
 			code = jsonObject.getInt("code");
 			description = jsonObject.optString("desp");
+			message = description;
 		}
 	}
 

@@ -10,272 +10,237 @@ import com.selbero.customer.entity.MediationOrderForm;
  */
 public interface ApiService {
 
-	public void callApi1(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public boolean isLoggedIn();
 
-	public void callApi2(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public String getUserId();
 
-	public void callApi3(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public String getToken();
 
-	public void callApi4(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public String getCouponInfo();
 
-	public void callApi5(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public void setUserToken(String token);
 
-	/**
-	 * Returns a value directly and takes no callbacks.
-	 */
-	public String callApi6();
+	public void setSecureKey(String secureKey);
 
-	public void callApi7(Listener<ApiResponse> listener,
-						 ErrorListener errorListener);
+	public void setPushCid(String cid);
 
-	public void callApi8(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, MediationOrderForm mediation);
+	public void setChannel(String channel);
 
-	public void callApi9(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String mobile);
+	public void uploadCityCode(String cityCode);
 
-	public void callApi10(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String mobile, String type);
+	public void sendVerifyCode(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String phone, String type);
 
-	public void callApi11(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String mobile, String type, String code);
+	public void login(Listener<ApiResponse> listener,
+	                      ErrorListener errorListener, String phone, String verifyCode, String requestId, String cityCode);
 
-	public void callApi12(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String name, String email, String phone, String uercode);
+	public void logout(Listener<ApiResponse> listener,
+	                       ErrorListener errorListener);
 
-	public void callApi13(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String validateCode, String safeCode, String userId, String userName, String newPwd);
+	public void bindCid(Listener<ApiResponse> listener,
+	                        ErrorListener errorListener, String cid);
 
-	public void callApi14(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String type, String cid, String cord, String pushNo, String targetNo, String phone);
+	public void confirmPush(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String id);
 
-	public void callApi15(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String regno, String username, String password, String hashCompanylist, String hashCustomer, String hashFinished, String hashOrderlistHtml);
+	public void getRongToken(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener);
 
-	public void callApi16(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String regno, String username, String password, String hashCompanylist, String hashCustomer, String hashFinished, String hashOrderlistHtml, String hashSummary, String orderFintrash, String orderTrash);
+	public void getConfig(Listener<ApiResponse> listener,
+	                          ErrorListener errorListener);
 
-	/**
-	 * Takes only a url and returns nothing, so the caller gets no outcome back.
-	 */
-	public void callApi17(String url);
+	public void checkUpgrade(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String version);
 
-	public String callApi18();
+	public void getIndexCards(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener);
 
-	public void callApi19(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void getStartPic(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String imgVersion);
 
-	public void callApi20(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String type);
+	public void getSlides(Listener<ApiResponse> listener,
+	                          ErrorListener errorListener);
 
-	public void callApi21(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String type,String value);
+	public void getHomeProducts(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener);
 
-	public void callApi22(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String lastTag, String lastName, String limit);
+	public void getUserActions(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener);
 
-	public void callApi23(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String typeTag, String lastName, String type, String limit);
+	public void getReplies(Listener<ApiResponse> listener,
+	                           ErrorListener errorListener, String appId, String pageNumber, String pageSize);
 
-	public void callApi24(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String userid, String lastTag, String lastName, String limit,String parent);
+	public void queryArea(Listener<ApiResponse> listener,
+	                          ErrorListener errorListener, String version);
 
-	public void callApi25(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String custname, String custtypeno, String custtypename, String asc, String field, String limit);
+	public void getPersonalInfo(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener);
 
-	public void callApi26(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String phone,String name, String type, String isFile, String fileIds, String email, String company);
+	public void updatePersonalInfo(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String name, String favoriteLanguage, String sex, String email, String realName, String cardId);
 
-	/**
-	 * Takes only a url and returns nothing, so the caller gets no outcome back.
-	 */
-	public void callApi27(String url);
+	public void saveRealName(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String realName, String cardId);
 
-	public void callApi28(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void sendFeedback(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String content);
 
-	public void callApi29(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String id);
+	public void logNotification(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String json);
 
-	public void callApi30(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String title, String content);
+	public void getProductList(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String productId);
 
-	/**
-	 * Takes only a url and returns nothing, so the caller gets no outcome back.
-	 */
-	public void callApi31(String url);
+	public void getCouponList(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener, String type);
 
-	/**
-	 * Returns its answer directly as a boolean, with no callbacks.
-	 */
-	public boolean callApi32();
+	public void exchangeCoupon(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String code);
 
-	public String callApi33();
+	public void submitOrder(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String simpleProductId, String productId, String couponId, String dialect, String proxyFlag, String orderParentId, String isAnewAsk, String phone, String user_addcontent, String contractId);
 
-	public void callApi34(Listener<ApiResponse> listener,
-						 ErrorListener errorListener);
+	public void saveArticleOrderInfo(Listener<ApiResponse> listener,
+	                                     ErrorListener errorListener, String json);
 
-	public void callApi35(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String openId);
+	public void getOrderList(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String type);
 
-	public void callApi36(Listener<ApiResponse> listener,
-						 ErrorListener errorListener, String code, String openId);
+	public void getOrderDetail(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String orderId);
 
-	/**
-	 * Takes a JSON string and returns nothing, so the caller gets no outcome back.
-	 */
-	public void callApi37(String json);
+	public void getOrderStatus(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String orderId);
 
-	public void callApi38(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void recoverCall(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String orderId);
 
-	public void callApi39(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String msgId);
+	public void getAccountList(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String payId);
 
-	public void callApi40(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String message, String type);
+	public void getPayInfo(Listener<ApiResponse> listener,
+	                           ErrorListener errorListener, String payId);
 
-	/**
-	 * Takes only a url and returns nothing, so the caller gets no outcome back.
-	 */
-	public void callApi41(String url);
+	public void payOrder(Listener<ApiResponse> listener,
+	                         ErrorListener errorListener, String amount, String accountId, String accountType, String payId, String payChannel);
 
-	public void callApi42(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void getGrabLawyerList(Listener<ApiResponse> listener,
+	                                  ErrorListener errorListener, String orderId);
 
-	public void callApi43(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String msg);
+	public void getLawyerStatus(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String lawyerId);
 
-	public void callApi44(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String ids,String companyno);
+	public void selectLawyer(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String orderId, String lawyerId);
 
-	public void callApi45(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void autoSelectLawyer(Listener<ApiResponse> listener,
+	                                 ErrorListener errorListener, String id);
 
-	public void callApi46(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String orderNo);
+	public void cancelOrder(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String orderId, String reason);
 
-	public void callApi47(Listener<ApiResponse> listener,
-						  ErrorListener errorListener, String classesId,String userCode);
+	public void evaluateOrder(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener, String orderId, String lawyerId, String tagCodes, String communication, String workQuality, String serviceSpirit, String otherTag);
 
-	public void callApi48(Listener<ApiResponse> listener,
-						  ErrorListener errorListener);
+	public void appendEvaluation(Listener<ApiResponse> listener,
+	                                 ErrorListener errorListener, String orderId, String lawyerId, String serviceSpirit, String communication, String workQuality, String tagCodes);
 
-	public void callApi49(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String userCode);
+	public void submitMediationOrder(Listener<ApiResponse> listener,
+	                                     ErrorListener errorListener, MediationOrderForm form);
 
-	public void callApi50(Listener<ApiResponse> listener,
-						  ErrorListener errorListener,String userCode, String bindCode);
+	public void getMediationOrder(Listener<ApiResponse> listener,
+	                                  ErrorListener errorListener, String orderId);
 
-	/**
-	 * final on interface parameters binds no implementation and means nothing to callers.
-	 */
-	public void callApi51(final Listener<ApiResponse> listener,final ErrorListener errorListener);
+	public void getMediationOrderDetail(Listener<ApiResponse> listener,
+	                                        ErrorListener errorListener, String orderId);
 
-	public void callApi52(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener,String linkUserCode);
+	public void cancelMediation(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String orderId, String reason);
 
-	public void callApi53(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener,String exSystem, String exId);
+	public void payMediationOrder(Listener<ApiResponse> listener,
+	                                  ErrorListener errorListener, String payChannel, String orderId);
 
-	public void callApi54(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener);
+	public void getMediationPayment(Listener<ApiResponse> listener,
+	                                    ErrorListener errorListener);
 
-	public void callApi55(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener, String approvalsTypesId);
+	public void getMediationOrderList(Listener<ApiResponse> listener,
+	                                      ErrorListener errorListener);
 
-	public void callApi56(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener, String approvalsTypesId, String approvals);
+	public void getServiceProducts(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener);
 
-	public void callApi57(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener);
+	public void getProductChildren(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String productId);
 
-	public void callApi58(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener, String urlId);
+	public void getViewInfo(Listener<ApiResponse> listener,
+	                            ErrorListener errorListener, String productId, String channelId);
 
-	public void callApi59(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener, String urlId, String annId);
+	public void createServiceOrder(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String productId, String parentId, String formJson, String x, String y);
 
-	public void callApi60(final Listener<ApiResponse> listener,
-						  final ErrorListener errorListener);
+	public void getBiddingLawyers(Listener<ApiResponse> listener,
+	                                  ErrorListener errorListener, String orderId);
 
-	/**
-	 * Interface methods are public even without the modifier, so dropping public here changes
-	 * nothing.
-	 */
-	void callApi61(final Listener<ApiResponse> listener,
-				   final ErrorListener errorListener, final String type);
+	public void getLawyerBidDetail(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String orderId, String lawyerFabaoId);
 
-	void callApi62(final Listener<ApiResponse> listener,
-				   final ErrorListener errorListener, final String bookId, final String isCredential);
+	public void contactLawyer(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener, String orderId, String lawyerId);
 
-	/**
-	 * The value parameters carry no fixed meaning here, so check the implementation before passing
-	 * arguments.
-	 */
-	void callApi63(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void chooseLawyer(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String orderId, String lawyerFabaoId);
 
-	void callApi64(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void getServicePrice(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String orderId, String payFrom);
 
-	void callApi65(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void payServiceOrder1(Listener<ApiResponse> listener,
+	                                 ErrorListener errorListener, String orderId, String payChannel);
 
-	void callApi66(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void payServiceOrder2(Listener<ApiResponse> listener,
+	                                 ErrorListener errorListener, String orderId, String payChannel);
 
-	void callApi67(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getAgreement(Listener<ApiResponse> listener,
+	                             ErrorListener errorListener, String orderId);
 
-	void callApi68(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void signAgreement(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener, String orderId);
 
-	void callApi69(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getServiceOrderStatus(Listener<ApiResponse> listener,
+	                                      ErrorListener errorListener, String orderId);
 
-	void callApi70(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void getServiceLawyerInfo(Listener<ApiResponse> listener,
+	                                     ErrorListener errorListener, String orderId);
 
-	void callApi71(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void confirmLawyer(Listener<ApiResponse> listener,
+	                              ErrorListener errorListener, String orderId, String lawyerId);
 
-	void callApi72(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void confirmService(Listener<ApiResponse> listener,
+	                               ErrorListener errorListener, String orderId);
 
-	void callApi73(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void cancelServiceOrder(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String orderId);
 
-	void callApi74(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value1, String value2);
+	public void getServiceSchedule(Listener<ApiResponse> listener,
+	                                   ErrorListener errorListener, String orderId);
 
-	void callApi75(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void confirmServiceComplete(Listener<ApiResponse> listener,
+	                                       ErrorListener errorListener, String orderId);
 
-	void callApi76(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void evaluateService(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String orderId, String serviceScore, String professionScore, String content);
 
-	void callApi77(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getServiceOrderList(Listener<ApiResponse> listener,
+	                                    ErrorListener errorListener);
 
-	void callApi78(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getServiceOrderDetail(Listener<ApiResponse> listener,
+	                                      ErrorListener errorListener, String orderId);
 
-	void callApi79(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getContractList(Listener<ApiResponse> listener,
+	                                ErrorListener errorListener, String page, String size);
 
-	void callApi80(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
+	public void getBalanceDetail(Listener<ApiResponse> listener,
+	                                 ErrorListener errorListener, String accountId, String page, String size);
 
-	void callApi81(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
-
-	void callApi82(Listener<ApiResponse> listener,
-				   ErrorListener errorListener, String value);
-
+	public void recharge(Listener<ApiResponse> listener,
+	                         ErrorListener errorListener, String channel, String amount);
 }

@@ -101,7 +101,7 @@ public class CustomerService extends Service implements AMapLocationListener {
 		boolean show = true;
 		// In the foreground every message is shown. In the background, article notices and buType
 		// 7 to 9 are shown, while buType 1 to 6 and any other value are hidden.
-		if(!AppInfoUtil.isAppForeground(context)){
+		if(!AppInfoUtil.isAppRunningInForeground(context)){
 			if(message.noticeType == 2 && !TextUtils.isEmpty(message.actLink)){
 				show = true;
 			}else {
@@ -177,7 +177,7 @@ public class CustomerService extends Service implements AMapLocationListener {
 		}
 
 		if (!TextUtils.isEmpty(id)) {
-			pushManager.confirmPush(new FinishSuccessListener(this), new FinishErrorListener(
+			pushManager.confirmPush(new EmptySuccessListener(this), new EmptyErrorListener(
 					this), id);
 		}
 	}
@@ -229,7 +229,7 @@ public class CustomerService extends Service implements AMapLocationListener {
 	protected void onMessageReceived(Context context , Intent intent){
 		UserMessage message = (UserMessage)intent.getSerializableExtra("push_data");
 		// 保存新消息
-		message.phone = session.getUser() == null ? "phone is null" :session.getUser().getUserPhone();
+		message.phone = session.getLoginUser() == null ? "phone is null" :session.getLoginUser().getUserPhone();
 		// createOrUpdate overwrites a stored message with the same id instead of adding a
 		// duplicate.
 		dataStore

@@ -80,7 +80,7 @@ public class PushReceiver extends BroadcastReceiver {
                                     (forceIntent);
                             // For code 204 the notification appears only when no activity is
                             // showing. Code 102 always notifies.
-                            boolean inActivity = AppInfoUtil.isActivityShowing(context);
+                            boolean inActivity = AppInfoUtil.isAppRunningInForeground(context);
                             if(!inActivity){
                                 NotificationHelper.showNotification(context, id, pushStatus);
                             }
@@ -95,7 +95,7 @@ public class PushReceiver extends BroadcastReceiver {
                                     lawyerInfo);
                             LocalBroadcastManager.getInstance(context).sendBroadcast
                                     (lawyerIntent);
-                            NotificationHelper.showNotification(context, id, pushStatus, lawyerInfo);
+                            NotificationHelper.showOrderNotification(context, id, pushStatus, lawyerInfo);
                             break;
                         case 201:
                             NotificationHelper.showNotification(context, id, pushStatus);

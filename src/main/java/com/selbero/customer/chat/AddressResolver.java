@@ -25,13 +25,13 @@ public class AddressResolver {
 		String[] latLonStr = lawyer.location.split(",");
 		double lon = Double.parseDouble(latLonStr[0]);
 		double lat = Double.parseDouble(latLonStr[1]);
-		com.amap.api.services.geocoder.b_2 geocoderSearch = new com.amap.api.services.geocoder.b_2(context);
-		geocoderSearch.a(new WaitingAddressCallback(holder));
+		com.amap.api.services.geocoder.GeocodeSearch geocoderSearch = new com.amap.api.services.geocoder.GeocodeSearch(context);
+		geocoderSearch.setOnGeocodeSearchListener(new WaitingAddressCallback(holder));
 		LatLonPoint point = new LatLonPoint(lat, lon);
-		com.amap.api.services.geocoder.d_2 query = new com.amap.api.services.geocoder.d_2(point, 1000.0F,
+		com.amap.api.services.geocoder.RegeocodeQuery query = new com.amap.api.services.geocoder.RegeocodeQuery(point, 1000.0F,
 				"autonavi");
 
-		geocoderSearch.b(query);
+		geocoderSearch.getFromLocationAsyn(query);
 	}
 
 	public static void resolveServingAddress(FB_LawyerInfo lawyer,
@@ -43,12 +43,12 @@ public class AddressResolver {
 		String[] latLonStr = lawyer.location.split(",");
 		double lon = Double.parseDouble(latLonStr[0]);
 		double lat = Double.parseDouble(latLonStr[1]);
-		com.amap.api.services.geocoder.b_2 geocoderSearch = new com.amap.api.services.geocoder.b_2(context);
-		geocoderSearch.a(new ServingAddressCallback(holder));
+		com.amap.api.services.geocoder.GeocodeSearch geocoderSearch = new com.amap.api.services.geocoder.GeocodeSearch(context);
+		geocoderSearch.setOnGeocodeSearchListener(new ServingAddressCallback(holder));
 		LatLonPoint point = new LatLonPoint(lat, lon);
-		com.amap.api.services.geocoder.d_2 query = new com.amap.api.services.geocoder.d_2(point, 1000.0F,
+		com.amap.api.services.geocoder.RegeocodeQuery query = new com.amap.api.services.geocoder.RegeocodeQuery(point, 1000.0F,
 				"autonavi");
 
-		geocoderSearch.b(query);
+		geocoderSearch.getFromLocationAsyn(query);
 	}
 }

@@ -10,7 +10,7 @@ import com.selbero.customer.views.LocationView;
 import com.selbero.customer.views.MediationOrderView;
 import com.selbero.customer.views.OrderView;
 import com.selbero.customer.views.RechargeView;
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * This is a single shared instance, so only the most recent pay() call's view and flag receive the
@@ -99,7 +99,7 @@ public class AlipayPayer {
             return;
         } else {
             // 后台统计用：支付页面之阿里支付
-            b_2.a(this.loadDataView.getContext(),"支付页面之阿里支付");
+            MobclickAgent.onEvent(this.loadDataView.getContext(),"支付页面之阿里支付");
             // The payment call runs on a separate thread; its result comes back through handler.
             AlipayTask task = new AlipayTask(this, prepayId);
             Thread payThread = new Thread(task);

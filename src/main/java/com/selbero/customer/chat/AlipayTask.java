@@ -2,7 +2,7 @@ package com.selbero.customer.chat;
 
 import android.os.Message;
 
-import com.alipay.sdk.app.a_2;
+import com.alipay.sdk.app.PayTask;
 import com.selbero.customer.views.activity.BaseActivity;
 
 class AlipayTask implements Runnable {
@@ -17,10 +17,10 @@ class AlipayTask implements Runnable {
     @Override
     public void run() {
         // 构造支付对象
-        a_2 alipay = new a_2((BaseActivity) owner.loadDataView.getContext());
+        PayTask alipay = new PayTask((BaseActivity) owner.loadDataView.getContext());
 
         // 调用支付接口，获取支付结果
-        String result = alipay.a(orderInfo);
+        String result = alipay.pay(orderInfo);
 
         Message msg = new Message();
         // Must match the case in PayResultHandler.

@@ -151,7 +151,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
         return processName;
     }
 
-    final void openConversation(Activity activity, android.support.v4.app.p fragmentManager) {
+    final void openConversation(Activity activity, android.support.v4.app.FragmentManager fragmentManager) {
         Intent intent = activity.getIntent();
         String targetId = intent.getData().getQueryParameter("targetId");
         // valueOf throws IllegalArgumentException if the upper-cased last path segment is not a
@@ -166,7 +166,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
             path = "conversation2";
         }
 
-        ((ConversationFragment) fragmentManager.a(R.id.conversation)).setUri(Uri.parse("rong://" + activity.getApplicationInfo().packageName).buildUpon()
+        ((ConversationFragment) fragmentManager.findFragmentById(R.id.conversation)).setUri(Uri.parse("rong://" + activity.getApplicationInfo().packageName).buildUpon()
                 .appendPath(path)
                 .appendPath(conversationType.getName().toLowerCase())
                 .appendQueryParameter("targetId", targetId).build());
@@ -176,7 +176,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
      * In the main process this connects first and opens the conversation only after a successful
      * connect. An empty token shows a toast, and any other process does nothing.
      */
-    private void connectAndOpen(final Activity activity, final android.support.v4.app.p fragmentManager) {
+    private void connectAndOpen(final Activity activity, final android.support.v4.app.FragmentManager fragmentManager) {
         if (TextUtils.isEmpty(rongToken)) {
             Toast.makeText(activity, "rongToken is null", Toast.LENGTH_SHORT).show();
         } else if (activity.getApplicationInfo().packageName.equals(getProcessName(activity.getApplicationContext()))) {
@@ -220,7 +220,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
      * Otherwise, an existing client opens the conversation directly and a missing one connects
      * first.
      */
-    public void startChat(final Activity activity, final android.support.v4.app.p fragmentManager) {
+    public void startChat(final Activity activity, final android.support.v4.app.FragmentManager fragmentManager) {
         if (activity == null || fragmentManager == null) {
             Toast.makeText(activity, "启动聊天页面出错", Toast.LENGTH_SHORT).show();
         } else {

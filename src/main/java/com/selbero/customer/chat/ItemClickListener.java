@@ -22,25 +22,25 @@ class ItemClickListener implements View.OnClickListener {
         int type = (Integer) v.getTag();
         switch (type) {
             case 3:// 单选(文本)
-                builder.checkBox(position, 3);
+                builder.showOptionPicker(position, 3);
                 break;
             case 5:// 多选(文本)
-                builder.checkBox(position, 5);
+                builder.showOptionPicker(position, 5);
                 break;
             case 11:// 多选(图片)
-                builder.checkBox(position, 11);
+                builder.showOptionPicker(position, 11);
                 break;
             case 9:// 时分
                 builder.showTimePicker(position);
                 break;
-            case 6:// 年月日
-                builder.showDatePicker(position);
+            case 6:// 省份城市区县
+                builder.showProvinceCityDistrictPicker(position);
                 break;
             case 7:// 省份城市
                 builder.showProvinceCityPicker(position);
                 break;
-            case 8:// 表单
-                builder.showForm(position);
+            case 8:// 年月日
+                builder.showDatePicker(position);
                 break;
             case 10:// 跳转选择地点界面
                 Intent intent = new Intent(builder.context, ChooseAddressActivity.class);

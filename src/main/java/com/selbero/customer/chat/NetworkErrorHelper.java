@@ -22,7 +22,7 @@ public class NetworkErrorHelper {
             text = context.getString(R.string.error_network_noconnect);
         } else if (error instanceof NetworkError) {
             text = context.getString(R.string.error_network_exception);
-        } else if (error instanceof com.android.volley.u) {
+        } else if (error instanceof com.android.volley.ServerError) {
             text = context.getString(R.string.error_net_data);
         } else if (error instanceof TimeoutError) {
             text = context.getString(R.string.error_net_timeout);

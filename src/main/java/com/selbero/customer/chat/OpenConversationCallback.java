@@ -11,9 +11,9 @@ import io.rong.imlib.RongIMClient;
 class OpenConversationCallback extends RongIMClient.ConnectCallback {
     final ConversationManager manager;
     final Activity activity;
-    final android.support.v4.app.p fragmentManager;
+    final android.support.v4.app.FragmentManager fragmentManager;
 
-    OpenConversationCallback(ConversationManager manager, Activity activity, android.support.v4.app.p fragmentManager) {
+    OpenConversationCallback(ConversationManager manager, Activity activity, android.support.v4.app.FragmentManager fragmentManager) {
         this.manager = manager;
         this.activity = activity;
         this.fragmentManager = fragmentManager;

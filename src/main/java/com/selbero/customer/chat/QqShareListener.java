@@ -19,7 +19,7 @@ final class QqShareListener implements IUiListener {
     public void onComplete(Object o) {
         // 发送本地广播通知QQ分享成功
         Intent intent = new Intent("com.selbero.customer.share_qq");
-        android.support.v4.a.d_2.a(QqShareHelper.appContext).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(QqShareHelper.appContext).sendBroadcast(intent);
 
         QqShareHelper.showToast(R.string.share_success);
     }

@@ -9,7 +9,7 @@ import com.selbero.customer.views.adapter.ServingChooseLawyerAdapter;
  * Shows the reverse-geocoded address in a row of the serving lawyer list.
  */
 final class ServingAddressCallback implements
-		com.amap.api.services.geocoder.b_2.a_2 {
+		com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener {
 
 	final ServingChooseLawyerAdapter.ViewHolder holder;
 
@@ -19,25 +19,25 @@ final class ServingAddressCallback implements
 	}
 
 	@Override
-	public void a(com.amap.api.services.geocoder.a_2 geocodeResult, int rCode) {
+	public void onGeocodeSearched(com.amap.api.services.geocoder.GeocodeResult geocodeResult, int rCode) {
 	}
 
 	@Override
-	public void a(com.amap.api.services.geocoder.e_2 result, int rCode) {
-		RegeocodeAddress address = result.a();
+	public void onRegeocodeSearched(com.amap.api.services.geocoder.RegeocodeResult result, int rCode) {
+		RegeocodeAddress address = result.getRegeocodeAddress();
 		// The row is hidden only when all three parts are null. INVISIBLE keeps the view's space
 		// in the layout.
 		if (address == null
-				|| (address.a() == null && address.b() == null && address
-						.c() == null)) {
+				|| (address.getCity() == null && address.getDistrict() == null && address
+						.getTownship() == null)) {
 			holder.mLawyerAddress.setVisibility(View.INVISIBLE);
 		} else {
 			holder.mLawyerAddress.setVisibility(View.VISIBLE);
-			String district = address.b();
+			String district = address.getDistrict();
 			// Also stored in AddressResolver.servingAddress, where each later result overwrites
 			// it.
-			AddressResolver.servingAddress = address.a() + " " + district + " "
-					+ address.c();
+			AddressResolver.servingAddress = address.getCity() + " " + district + " "
+					+ address.getTownship();
 			holder.mLawyerAddress.setText(AddressResolver.servingAddress);
 		}
 	}

@@ -42,7 +42,7 @@ public class ShareHelper {
             WeChatShare.registerWeChat(activity);
             WeChatShare.shareToWeChat(activity, info.url, info.title, info.content,info.icon, 1);
         }else if("3".equals(info.type)){
-            WeiboShareHelper.getInstance().createAndRegisterApi(activity);
+            WeiboShareHelper.getInstance().initApi(activity);
             WeiboShareHelper.getInstance().shareToWeibo(activity, info.url, info.title, info.content,info.icon);
         }else if("4".equals(info.type)){
             QqShareHelper.initTencent(activity);

@@ -7,7 +7,7 @@ import com.selbero.customer.views.BaseView;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class WeChatPayHelper {
 			return;
 		}
 		// 后台统计用：支付页面之微信支付
-		b_2.a(loadDataView.getContext(),"支付页面之微信支付");
+		MobclickAgent.onEvent(loadDataView.getContext(),"支付页面之微信支付");
 		if (TextUtils.isEmpty(prepayInfo)) {
 			loadDataView.showMessage("支付数据出错");
 			return;

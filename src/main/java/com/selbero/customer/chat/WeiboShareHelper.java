@@ -17,7 +17,7 @@ public class WeiboShareHelper {
 
     Context context;
 
-    com.sina.weibo.sdk.api.share.f_2 weiboShareApi;
+    com.sina.weibo.sdk.api.share.IWeiboShareAPI weiboShareApi;
 
     boolean weiboInstalled = false;
 
@@ -27,24 +27,24 @@ public class WeiboShareHelper {
      * Auth callback passed along with the share request. Only the Bundle overload does any work;
      * the other two ignore their events.
      */
-    class ShareAuthListener implements com.sina.weibo.sdk.a.c_2 {
+    class ShareAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
 
         @Override
-        public void a() {
+        public void onCancel() {
         }
 
         @Override
-        public void a(Bundle values) {
-            com.sina.weibo.sdk.a.b_2 newToken = com.sina.weibo.sdk.a.b_2.a(values);
-            // The token is saved only when its a() check passes; otherwise the bundle is dropped.
-            if (newToken.a()) {
+        public void onComplete(Bundle values) {
+            com.sina.weibo.sdk.auth.Oauth2AccessToken newToken = com.sina.weibo.sdk.auth.Oauth2AccessToken.parseAccessToken(values);
+            // The token is saved only when its isSessionValid() check passes; otherwise the bundle is dropped.
+            if (newToken.isSessionValid()) {
                 saveToken(context, newToken);
             }
             values.getString("code");
         }
 
         @Override
-        public void a(com.sina.weibo.sdk.c.b_2 e) {
+        public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
         }
 
     }
@@ -66,7 +66,7 @@ public class WeiboShareHelper {
      * @param token Token 信息对象
      * @see #loadToken
      */
-    public static void saveToken(Context context, com.sina.weibo.sdk.a.b_2 token) {
+    public static void saveToken(Context context, com.sina.weibo.sdk.auth.Oauth2AccessToken token) {
         // A null context or null token makes this a no-op, so any token saved earlier stays in
         // place.
         if (context == null || token == null) {
@@ -77,9 +77,9 @@ public class WeiboShareHelper {
         // back.
         SharedPreferences pref = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("wb_uid", token.b());
-        editor.putString("wb_access_token", token.c());
-        editor.putLong("wb_expires_in", token.d());
+        editor.putString("wb_uid", token.getUid());
+        editor.putString("wb_access_token", token.getToken());
+        editor.putLong("wb_expires_in", token.getExpiresTime());
         editor.apply();
     }
 
@@ -90,7 +90,7 @@ public class WeiboShareHelper {
      * @return 返回 Token 对象
      * @see #saveToken
      */
-    public static com.sina.weibo.sdk.a.b_2 loadToken(Context context) {
+    public static com.sina.weibo.sdk.auth.Oauth2AccessToken loadToken(Context context) {
 
         // With a non-null context a token object is always returned. Missing entries read as empty
         // strings and 0L, so a token that was never saved still comes back as an object, not null.
@@ -98,11 +98,11 @@ public class WeiboShareHelper {
             return null;
         }
 
-        com.sina.weibo.sdk.a.b_2 token = new com.sina.weibo.sdk.a.b_2();
+        com.sina.weibo.sdk.auth.Oauth2AccessToken token = new com.sina.weibo.sdk.auth.Oauth2AccessToken();
         SharedPreferences pref = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE);
-        token.a(pref.getString("wb_uid", ""));
-        token.b(pref.getString("wb_access_token", ""));
-        token.a(pref.getLong("wb_expires_in", 0L));
+        token.setUid(pref.getString("wb_uid", ""));
+        token.setToken(pref.getString("wb_access_token", ""));
+        token.setExpiresTime(pref.getLong("wb_expires_in", 0L));
         return token;
     }
 
@@ -115,12 +115,12 @@ public class WeiboShareHelper {
                                             Bitmap bmp, String url, String content, String desc) {
         // WeiboShareTask passes the share summary as content and a fixed slogan as desc.
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.c = com.sina.weibo.sdk.d.k.a();
-        mediaObject.d = url;
-        mediaObject.e = content;
-        mediaObject.a(bmp);
-        mediaObject.a = title;
-        mediaObject.g = desc;
+        mediaObject.identify = com.sina.weibo.sdk.utils.Utility.generateGUID();
+        mediaObject.title = url;
+        mediaObject.description = content;
+        mediaObject.setThumbImage(bmp);
+        mediaObject.actionUrl = title;
+        mediaObject.defaultText = desc;
         return mediaObject;
     }
 
@@ -131,20 +131,20 @@ public class WeiboShareHelper {
      */
     static TextObject buildTextObject(String text) {
         TextObject textObject = new TextObject();
-        textObject.g = text;
+        textObject.text = text;
         return textObject;
     }
 
     static ImageObject buildImageObject(Bitmap bmp) {
         ImageObject imageObject = new ImageObject();
-        imageObject.b(bmp);
+        imageObject.setImageObject(bmp);
         return imageObject;
     }
 
-    public com.sina.weibo.sdk.api.share.f_2 createApi(Context context) {
+    public com.sina.weibo.sdk.api.share.IWeiboShareAPI createApi(Context context) {
         this.context = context;
         // 创建微博 SDK 接口实例
-        weiboShareApi = com.sina.weibo.sdk.api.share.o.a(context, "YOUR_WEIBO_APP_KEY");
+        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(context, "YOUR_WEIBO_APP_KEY");
         return weiboShareApi;
     }
 
@@ -156,17 +156,17 @@ public class WeiboShareHelper {
 
         // Read here, before the task starts, so the background thread sees a value that is already
         // set.
-        weiboInstalled = weiboShareApi.a();
+        weiboInstalled = weiboShareApi.isWeiboAppInstalled();
         new WeiboShareTask(this, logoUrl, title, url, summary).start();
     }
 
     /**
-     * Same as createApi, plus the b() call on the new handle.
+     * Same as createApi, plus the registerApp() call on the new handle.
      */
-    public com.sina.weibo.sdk.api.share.f_2 initApi(Context context) {
+    public com.sina.weibo.sdk.api.share.IWeiboShareAPI initApi(Context context) {
         this.context = context;
-        weiboShareApi = com.sina.weibo.sdk.api.share.o.a(context, "YOUR_WEIBO_APP_KEY");
-        weiboShareApi.b();
+        weiboShareApi = com.sina.weibo.sdk.api.share.WeiboShareSDK.createWeiboAPI(context, "YOUR_WEIBO_APP_KEY");
+        weiboShareApi.registerApp();
         return weiboShareApi;
     }
 }

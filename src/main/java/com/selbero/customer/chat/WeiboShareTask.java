@@ -54,32 +54,32 @@ class WeiboShareTask extends Thread {
                 Toast.makeText(shareHelper.context, "分享失败", Toast.LENGTH_SHORT).show();
                 return;
             }
-            com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
-            weiboMessage.c = WeiboShareHelper.buildWebpageObject(title, thumb, pageUrl, summary,
+            com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
+            weiboMessage.mediaObject = WeiboShareHelper.buildWebpageObject(title, thumb, pageUrl, summary,
                     "分享口袋律师，把律师装进老百姓的口袋");
-            weiboMessage.a = WeiboShareHelper.buildTextObject(summary);
+            weiboMessage.textObject = WeiboShareHelper.buildTextObject(summary);
             // The same thumbnail backs both the webpage part and the image part.
-            weiboMessage.b = WeiboShareHelper.buildImageObject(thumb);
+            weiboMessage.imageObject = WeiboShareHelper.buildImageObject(thumb);
 
             // 2. 初始化从第三方到微博的消息请求
-            com.sina.weibo.sdk.api.share.i request = new com.sina.weibo.sdk.api.share.i();
-            request.a = String.valueOf(System.currentTimeMillis());
-            request.c = weiboMessage;
+            com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest request = new com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest();
+            request.transaction = String.valueOf(System.currentTimeMillis());
+            request.multiMessage = weiboMessage;
 
             // The request is passed on only when weiboInstalled is false; otherwise the thread
             // ends after building it.
             if (!shareHelper.weiboInstalled) {
-                com.sina.weibo.sdk.a.a_2 authInfo = new com.sina.weibo.sdk.a.a_2(
+                com.sina.weibo.sdk.auth.AuthInfo authInfo = new com.sina.weibo.sdk.auth.AuthInfo(
                         shareHelper.context, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
                         "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-                com.sina.weibo.sdk.a.b_2 token = WeiboShareHelper.loadToken(shareHelper.context);
+                com.sina.weibo.sdk.auth.Oauth2AccessToken token = WeiboShareHelper.loadToken(shareHelper.context);
                 String sToken = "";
                 if (token != null) {
-                    sToken = token.c();
+                    sToken = token.getToken();
                 }
                 // The context must be an Activity. Any other type throws ClassCastException, which
                 // the catch block swallows.
-                shareHelper.weiboShareApi.a((Activity) shareHelper.context, request,
+                shareHelper.weiboShareApi.sendRequest((Activity) shareHelper.context, request,
                         authInfo, sToken, shareHelper.new ShareAuthListener());
             }
         } catch (Exception e) {

@@ -102,17 +102,17 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
     // joins the non-empty address parts of the POI
     private StringBuffer buildPoiAddress(PoiItem poiItem){
         StringBuffer optBuffer = new StringBuffer();
-        if (!TextUtils.isEmpty(poiItem.c())){
-            optBuffer.append(poiItem.c());
+        if (!TextUtils.isEmpty(poiItem.getProvinceName())){
+            optBuffer.append(poiItem.getProvinceName());
         }
-        if (!TextUtils.isEmpty(poiItem.b())){
-            optBuffer.append(poiItem.b());
+        if (!TextUtils.isEmpty(poiItem.getCityName())){
+            optBuffer.append(poiItem.getCityName());
         }
-        if (!TextUtils.isEmpty(poiItem.a())){
-            optBuffer.append(poiItem.a());
+        if (!TextUtils.isEmpty(poiItem.getAdName())){
+            optBuffer.append(poiItem.getAdName());
         }
-        if (!TextUtils.isEmpty(poiItem.e())){
-            optBuffer.append(poiItem.e());
+        if (!TextUtils.isEmpty(poiItem.getTitle())){
+            optBuffer.append(poiItem.getTitle());
         }
         return optBuffer;
     }
@@ -130,7 +130,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
      * lists "1小时" to "12小时", so choice index 0 means one hour. Every other type needs a non-empty
      * productColValDto whose first entry is not null.
      */
-    private void showOptionPicker(int view_index, int colType){
+    final void showOptionPicker(int view_index, int colType){
         ArrayList<String> values = new ArrayList<>();
         if (colType == 11){
             for (int i = 1; i < 13; i ++){
@@ -149,7 +149,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         // The current text is handed to the picker as the preselected value.
         String value = getViewValue(view_index);
         SinglePickerFragment fragment = SinglePickerFragment.newInstance();
-        fragment.setOnPickListener(this, colType);
+        fragment.setListener(this, colType);
         fragment.setType(view_index);
         fragment.setItems(value, values);
         DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, SinglePickerFragment.TAG8);
@@ -196,7 +196,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
      * The view at position must be a MyTextView. The picker opens on the year, month and day that
      * view already holds.
      */
-    private void showDatePicker(int position){
+    final void showDatePicker(int position){
         MyTextView tv = (MyTextView) views.get(position);
         DatePickerFragment fragment = DatePickerFragment.newInstance();
         fragment.setListener(this);
@@ -569,7 +569,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                         String address = buildPoiAddress(poiItem).toString();
                         // Location is sent as the two values joined by a comma, after the address
                         // entry.
-                        String location = poiItem.g().a() + "," + poiItem.g().b();
+                        String location = poiItem.getLatLonPoint().getLongitude() + "," + poiItem.getLatLonPoint().getLatitude();
                         values.add(new ViewValue(viewInfos.get(i).id, address));
                         values.add(new ViewValue(viewInfos.get(i).id, location));
                     }else{

@@ -26,7 +26,7 @@ class ZoneItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Umeng 统计
-		com.umeng.analytics.b_2.a(context, "UGC入口");
+		com.umeng.analytics.MobclickAgent.onEvent(context, "UGC入口");
 		// Records the analytics event before delegating. The presenter must be non-null.
 		listener.showLawyerZone(info);
 	}

@@ -1,27 +1,31 @@
 package com.selbero.customer.database;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class DatabaseHelper_Factory implements a.a.a_2 {
-  private final a.a_2<DatabaseHelper> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class DatabaseHelper_Factory implements Factory {
+  private final MembersInjector<DatabaseHelper> membersInjector;
+  private final Provider<Context> contextProvider;
 
-  public DatabaseHelper_Factory(a.a_2<DatabaseHelper> membersInjector, c.a.a_2<Context> contextProvider) {  
+  public DatabaseHelper_Factory(MembersInjector<DatabaseHelper> membersInjector, Provider<Context> contextProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;  
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static a.a.a_2<DatabaseHelper> create(a.a_2<DatabaseHelper> membersInjector, c.a.a_2<Context> contextProvider) {      return new DatabaseHelper_Factory(membersInjector, contextProvider);
+  public static Factory<DatabaseHelper> create(MembersInjector<DatabaseHelper> membersInjector, Provider<Context> contextProvider) {      return new DatabaseHelper_Factory(membersInjector, contextProvider);
   }
 
   /**
    * Builds a new helper on every call, then applies the members injector to it before returning.
    */
   public DatabaseHelper provide() {    
-    DatabaseHelper instance = new DatabaseHelper(contextProvider.b());
-    membersInjector.a(instance);
+    DatabaseHelper instance = new DatabaseHelper(contextProvider.get());
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
@@ -29,6 +33,6 @@ public final class DatabaseHelper_Factory implements a.a.a_2 {
    * Delegates to provide, so it also returns a new instance each time.
    */
   @Override
-  public Object b() {      return provide();
+  public Object get() {      return provide();
   }
 }

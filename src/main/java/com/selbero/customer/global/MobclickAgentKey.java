@@ -2,7 +2,7 @@ package com.selbero.customer.global;
 
 import android.content.Context;
 
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 统计事件KEY
@@ -356,7 +356,7 @@ public class MobclickAgentKey {
 
 
 	/**
-	 * Hands every name in allEvent to b_2.a with the given context, one call per name, in the
+	 * Hands every name in allEvent to MobclickAgent.onEvent with the given context, one call per name, in the
 	 * order the names appear in the list. The context is passed on unchanged and is not checked
 	 * for null here. The list is written out by hand rather than built from the constants above,
 	 * so a new event constant needs its text added to allEvent as well. The list also holds some
@@ -373,7 +373,7 @@ public class MobclickAgentKey {
 		for (int i=0;i<s.length;i++){
 			// Each call gets the exact text between two separators, with no trimming. Stray spaces
 			// or line breaks added while editing the list become part of the name.
-			b_2.a(context, s[i]);
+			MobclickAgent.onEvent(context, s[i]);
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -65,14 +65,14 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
     private Context context;
     private APIUpgrade upgradeInfo;
     UpdateDialogFragment dialog;
-    private p fragmentManager;
+    private FragmentManager fragmentManager;
     private DownloadTask downloadTask;
 
     static private String APK_NAME = "haolvshi.apk";
 
     private StringCallback listener;
 
-    public UpgradeManager(Context context, APIUpgrade upgradeInfo, p fragmentManager) {
+    public UpgradeManager(Context context, APIUpgrade upgradeInfo, FragmentManager fragmentManager) {
         this.context = context;
         this.upgradeInfo = upgradeInfo;
         this.fragmentManager = fragmentManager;
@@ -144,7 +144,7 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
             if ("1".equals(upgradeInfo.forceupdate)) {
                 dialog.setPendingCancelVisibility(View.GONE);
             }
-            DialogUtil.showDialog(fragmentManager, dialog, UpdateDialogFragment.TAG);
+            DialogUtil.showFragment(fragmentManager, dialog, UpdateDialogFragment.TAG11);
         } else {
             Toast.makeText(context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
         }

@@ -20,7 +20,7 @@ public class MessageCenterMessage extends PushMessage implements Serializable {
         // This is built and passed on every time createIntent runs, not when the notification is
         // tapped.
         Intent reactIntent = new Intent("com.selbero.customer.switch_msg_center");
-        android.support.v4.a.d_2.a(context).a(reactIntent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(reactIntent);
         return i;
     }
 

@@ -114,7 +114,7 @@ public class NotificationHelper {
      */
     public static void showOrderNotification(Context context, String title, String content, LawyerInfo lawyer) {
 
-        if (WaitingOrderActivity.isRunning && !AppInfoUtil.isAppForeground(context)) {
+        if (WaitingOrderActivity.isRunning && !AppInfoUtil.isAppRunningInForeground(context)) {
             WaitingOrderMessage message = new WaitingOrderMessage();
             message.setOrderId(lawyer.orderId);
             String str1;
@@ -146,11 +146,11 @@ public class NotificationHelper {
         if (context == null) {
             return false;
         }
-        String topact = AppInfoUtil.getTopActivityName(context);
+        String topact = AppInfoUtil.getTopActivityClassName(context);
         if (TextUtils.isEmpty(topact)) {
             return true;
         }
-        if (!AppInfoUtil.isAppForeground(context)) {
+        if (!AppInfoUtil.isAppRunningInForeground(context)) {
             return true;
         }
         if (topact.equals(WaitingOrderActivity.class.getName())

@@ -25,7 +25,7 @@ public class NotifyRongYunToMsgCenter extends AbsBaseNotificationAction implemen
         // is built, not when the notification is tapped.
         Intent switchMsgIntent = new Intent("com.selbero.customer.switch_msg_center");
         LocalBroadcastManager.getInstance(context)
-                .a(switchMsgIntent);
+                .sendBroadcast(switchMsgIntent);
 
         return intent;
     }

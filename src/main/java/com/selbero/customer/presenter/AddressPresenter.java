@@ -13,4 +13,9 @@ public interface AddressPresenter extends BasePresenter<AddressView> {
     void saveAddress(String userName, String phone, String province,String city,
                      String distric, String address, String postalCode);
 
+    /**
+     * Shows the stored personal info.
+     */
+    void loadPersonalInfo();
+
 }

@@ -5,8 +5,8 @@ import com.selbero.customer.views.ArticleView;
 public interface ArticlePresenter extends BasePresenter<ArticleView> {
 
     /**
-     * The article is identified only by its url string.
+     * The feedback is sent as one plain string.
      */
-    void loadArticle(String url);
+    void submitFeedback(String content);
 
 }

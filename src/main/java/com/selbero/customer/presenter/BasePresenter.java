@@ -3,15 +3,25 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.BaseView;
 
 /**
- * Each presenter is bound to one view type through attachView and detachView.
+ * Each presenter is bound to one view type through attachView and detachView. The lifecycle
+ * methods do nothing unless a presenter has work for them.
  */
 public interface BasePresenter<T extends BaseView> {
 
-    void detachView();
+    default void detachView() {
+    }
 
     void attachView(T view);
 
-    void start();
+    default void start() {
+    }
 
-    void destroy();
+    default void resume() {
+    }
+
+    default void pause() {
+    }
+
+    default void destroy() {
+    }
 }

@@ -3,10 +3,11 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.CommentView;
 
 /**
- * Two overloads exist, and only the second names the lawyer being rated.
+ * loadOrderPrice loads the price of a service order; loadMediation pays it through the channel
+ * named by note, the payrole choosing which of the two pay requests is sent.
  */
 public interface CommentPresenter extends BasePresenter<CommentView> {
-    void submitComment(String orderId, int rate);
+    void loadOrderPrice(String orderId, int voucherId);
 
-    void submitComment(String orderId, String lawyerId, int rate);
+    void loadMediation(String orderId, String note, int payrole);
 }

@@ -5,9 +5,9 @@ import com.selbero.customer.views.HomeView;
 public interface HomePresenter extends BasePresenter<HomeView> {
 
     /**
-     * loadData takes no arguments, and showCity takes the city as a plain string.
+     * logout takes no arguments, and loadData takes the app version as a plain string.
      */
-    void loadData();
+    void logout();
 
-    void showCity(String city);
+    void loadData(String version);
 }

@@ -4,12 +4,12 @@ import com.selbero.customer.entity.nservice.FB_LawyerInfo;
 import com.selbero.customer.views.LawyerDetailView;
 
 /**
- * Follow and unfollow take the whole FB_LawyerInfo, not an id.
+ * Each method takes the whole FB_LawyerInfo, not an id.
  */
 public interface LawyerDetailPresenter extends BasePresenter<LawyerDetailView> {
-    void showLawyer(FB_LawyerInfo lawyer);
+    void loadLawyerDetail(FB_LawyerInfo lawyer);
 
-    void followLawyer(FB_LawyerInfo lawyer);
+    void contactLawyer(FB_LawyerInfo lawyer);
 
-    void unfollowLawyer(FB_LawyerInfo lawyer);
+    void chooseLawyer(FB_LawyerInfo lawyer);
 }

@@ -4,18 +4,18 @@ import com.selbero.customer.entity.nservice.FB_LawyerInfo;
 import com.selbero.customer.views.LawyerListView;
 
 /**
- * addLawyer takes an object, while removeLawyer and setFollowed identify a lawyer by its act
- * string.
+ * confirmLawyer takes the lawyer object, while the other methods identify the service order by
+ * its id.
  */
 public interface LawyerListPresenter extends BasePresenter<LawyerListView> {
 
-    void addLawyer(FB_LawyerInfo lawyer);
+    void confirmLawyer(FB_LawyerInfo lawyerInfo);
 
-    void removeLawyer(String act);
+    void confirmService(String orderId);
 
-    void setFollowed(String act, boolean followed);
+    void loadOrderStatus(String orderId, boolean showLoading);
 
-    void loadLawyersByCity(String city);
+    void cancelOrder(String orderId);
 
-    void loadLawyersByProduct(String product);
+    void loadLawyerInfo(String orderId);
 }

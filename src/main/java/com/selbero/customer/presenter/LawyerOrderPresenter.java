@@ -4,21 +4,21 @@ import com.selbero.customer.entity.LawyerInfo;
 import com.selbero.customer.views.LawyerOrderView;
 
 /**
- * loadPage takes a page number, and the order calls are keyed by an order id string.
+ * The countdown runs in seconds, and the order calls are keyed by an order id string.
  */
 public interface LawyerOrderPresenter extends BasePresenter<LawyerOrderView> {
 
-    void setLawyer(LawyerInfo lawyer);
+    void startCountdown(int start);
 
-    void loadOrder(String orderId);
+    void stopCountdown();
 
-    void loadPage(int page);
+    void loadLawyerStatus(LawyerInfo lawyer);
 
-    void chooseLawyer(String orderId, LawyerInfo lawyer);
+    void loadGrabLawyerList(String orderId);
+
+    void selectLawyer(String orderId, LawyerInfo lawyer);
 
     void cancelOrder(String orderId, String reason);
 
-    void rejectOrder(String orderId);
-
-    void refresh();
+    void loadLawyerInfo(String id);
 }

@@ -4,16 +4,16 @@ import com.selbero.customer.views.LocationView;
 
 public interface LocationPresenter extends BasePresenter<LocationView> {
 
-    void selectProvince(String provinceId);
+    void loadOrderStatus(String orderId);
 
-    void selectCity(String cityId);
+    void loadAccountList(String orderId);
 
     /**
-     * saveLocation takes lat as a double but lng as a String.
+     * pay takes the amount as a double and the other values as strings.
      */
-    void saveLocation(String cityId, double lat, String lng, String poiId, String provCityDistrict, String poiInfo);
+    void pay(String orderId, double amount, String accountId, String accountType, String payId, String payChannel);
 
-    void loadCities(String refresh);
+    void loadPayInfo(String payId);
 
-    void locate();
+    void showRewardOptions();
 }

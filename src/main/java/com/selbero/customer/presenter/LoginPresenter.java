@@ -3,10 +3,10 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.LoginView;
 
 /**
- * submitLogin takes only the phone and a remember flag.
+ * queryOrderStatus takes the order id and whether this is the first query.
  */
 public interface LoginPresenter extends BasePresenter<LoginView> {
-    void submitLogin(String phone, boolean rememberMe);
+    void queryOrderStatus(String orderId, boolean isFirst);
 
-    void checkPhone(String phone);
+    void loadOrderInfo(String orderId);
 }

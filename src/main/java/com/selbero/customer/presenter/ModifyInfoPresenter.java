@@ -4,9 +4,9 @@ import com.selbero.customer.views.ModifyInfoView;
 
 public interface ModifyInfoPresenter extends BasePresenter<ModifyInfoView> {
     /**
-     * Both updates take the new value as a single string.
+     * Both take the order id of the service order whose agreement is checked or signed.
      */
-    void updateNickname(String nickName);
+    void checkAgreement(String orderId);
 
-    void updatePhone(String phone);
+    void signAgreement(String orderId);
 }

@@ -3,15 +3,14 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.EvaluateView2;
 
 /**
- * Its view type is EvaluateView2. submit takes the rate as an int and each communication level as
- * a string.
+ * Its view type is EvaluateView2. submitTags takes the position as an int and each score as a
+ * string.
  */
 public interface OrderDetailPresenter extends BasePresenter<EvaluateView2> {
-    void loadDetail();
+    void loadTags();
 
-    void submit(int rate, String content, String communicateLevelProfessionalField,
-                String communicateLevelAttitude, String communicateLevelPunctuality, String communicateLevelTimely,
-                String communicateLevelSatisfaction, String lawyerId);
+    void submitTags(int position, String orderId, String lawyerId, String satisfaction,
+                    String communication, String workQuality, String serviceSpirit, String otherTag);
 
-    void setStatus(int orderStatus);
+    void toggleTag(int position);
 }

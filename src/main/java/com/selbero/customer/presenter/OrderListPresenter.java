@@ -3,12 +3,13 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.OrderListView;
 
 /**
- * Both loads are filtered by a type string, and cancelOrder uses an order id.
+ * loadOrderStatus and confirmService take an order id; handleOrderState takes the state string of
+ * a schedule row.
  */
 public interface OrderListPresenter extends BasePresenter<OrderListView> {
-    void loadOrders(String type);
+    void loadOrderStatus(String orderId);
 
-    void loadMoreOrders(String type);
+    void confirmService(String orderId);
 
-    void cancelOrder(String orderId);
+    void handleOrderState(String orderState);
 }

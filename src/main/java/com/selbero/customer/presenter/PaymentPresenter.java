@@ -6,11 +6,11 @@ import com.selbero.customer.views.PaymentView;
 public interface PaymentPresenter extends BasePresenter<PaymentView> {
 
     /**
-     * Amounts are passed as strings to payByBalance and payByAlipay, not as numbers.
+     * Every value is passed as a string; submitOrder takes the product and three form strings.
      */
-    void createOrder(FB_ProductDto product, String orgId, String partnerId, String couponId);
+    void submitOrder(FB_ProductDto productForList, String realName, String cardId, String serviceId);
 
-    void payByBalance(String orderId, String useBalance);
+    void loadViewInfo(String productId, String channelId);
 
-    void payByAlipay(String orderId, String needAmount);
+    void updateRealName(String realName, String cardId);
 }

@@ -4,10 +4,10 @@ import com.selbero.customer.entity.SimpleProduct;
 import com.selbero.customer.views.DomainView;
 
 /**
- * Its view type is DomainView, and showProduct takes a SimpleProduct.
+ * Its view type is DomainView, and onProductLoaded takes a SimpleProduct.
  */
 public interface ProductCardPresenter extends BasePresenter<DomainView> {
-    void loadProducts();
+    void hideLoading();
 
-    void showProduct(SimpleProduct product);
+    void onProductLoaded(SimpleProduct product);
 }

@@ -5,10 +5,10 @@ import com.selbero.customer.views.ProductDetailView;
 
 public interface ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
-    void setProduct(FB_Product product);
+    void selectProduct(FB_Product product);
 
     /**
-     * loadProduct takes an act string, while setProduct takes a full FB_Product.
+     * loadProductChildren takes a product id, while selectProduct takes a full FB_Product.
      */
-    void loadProduct(String act);
+    void loadProductChildren(String productId);
 }

@@ -5,9 +5,9 @@ import com.selbero.customer.views.ProductListView;
 
 public interface ProductListPresenter extends BasePresenter<ProductListView> {
     /**
-     * loadProducts takes no arguments, while showProducts takes an already loaded container.
+     * loadProducts takes no arguments, while onProductInfo takes an already loaded container.
      */
     void loadProducts();
 
-    void showProducts(FB_APIProductInfoContainer container);
+    void onProductInfo(FB_APIProductInfoContainer container);
 }

@@ -3,8 +3,9 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.EvaluateView;
 
 /**
- * Its view type is EvaluateView, and register takes the confirmation password separately.
+ * Its view type is EvaluateView. submitEvaluation sends the order id, the two scores and the
+ * feedback text.
  */
 public interface RegisterPresenter extends BasePresenter<EvaluateView> {
-    void register(String phone, String pwd, String confirmPwd, String captcha);
+    void submitEvaluation(String orderId, String serviceScore, String professionScore, String content);
 }

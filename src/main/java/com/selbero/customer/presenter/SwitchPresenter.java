@@ -3,13 +3,13 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.SwitchView;
 
 /**
- * All three calls change view state; none takes an id.
+ * Upgrade check, config refresh and index card loading; none takes an id.
  */
 public interface SwitchPresenter extends BasePresenter<SwitchView> {
 
-    void showTitle(String title);
+    void checkUpgrade(String version);
 
-    void setLoading(boolean visible);
+    void refreshConfig(boolean hint);
 
-    void setEnabled(boolean enabled);
+    void loadIndexCards(boolean force);
 }

@@ -3,8 +3,8 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.ServiceChooseLawyerView;
 
 /**
- * Its view type is ServiceChooseLawyerView, and chooseLawyer takes an actId.
+ * Its view type is ServiceChooseLawyerView, and loadLawyerList takes an orderId.
  */
 public interface VerifyCodePresenter extends BasePresenter<ServiceChooseLawyerView> {
-    void chooseLawyer(String actId);
+    void loadLawyerList(String orderId);
 }

@@ -1,9 +1,12 @@
 package com.selbero.customer.presenter;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 /**
  * Every callback other than the one that saves md5 and version is left empty.
  */
-class WelcomeBgDownloadListener extends com.liulishuo.filedownloader.n {
+class WelcomeBgDownloadListener extends FileDownloadListener {
 
     final WelcomeBgManager manager;
 
@@ -13,53 +16,53 @@ class WelcomeBgDownloadListener extends com.liulishuo.filedownloader.n {
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task) {
+    protected void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void c(com.liulishuo.filedownloader.a_2 task) {
+    protected void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task, String etag, boolean isContinue,
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue,
                      int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void c(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
 
     }
 
     @Override
-    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+    protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
     }
 
     // Stores the md5 and version of the downloaded background
     @Override
-    protected void b(com.liulishuo.filedownloader.a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         // The version saved is whatever manager.version holds now, as set by
         // StartPicSuccessListener. A failed hash saves an empty md5, which WelcomeBgUpdater then
         // skips checking.
-        String downloadFileMd5 = manager.md5OfFile(task.f());
+        String downloadFileMd5 = manager.md5OfFile(task.getTargetFilePath());
         manager.preferenceStore.putString("WelcomeBgMgntbg_md5", downloadFileMd5);
         manager.preferenceStore.putString("WelcomeBgMgntbg_version", manager.version);
     }

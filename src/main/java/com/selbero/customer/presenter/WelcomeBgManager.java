@@ -1,5 +1,8 @@
 package com.selbero.customer.presenter;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.util.CryptoUtil;
@@ -17,9 +20,9 @@ import java.util.concurrent.Executors;
 public class WelcomeBgManager {
 
     /**
-     * DIR is computed once, when the class loads, from c_2.a() plus "dynamic_launch_bg".
+     * DIR is computed once, when the class loads, from the downloader's default save root plus "dynamic_launch_bg".
      */
-    public static String DIR = com.liulishuo.filedownloader.d.c_2.a() +
+    public static String DIR = FileDownloadUtils.getDefaultSaveRootPath() +
             File.separator + "dynamic_launch_bg";
     private Runnable updateTask = new WelcomeBgUpdater(this);
     String version = "";
@@ -41,10 +44,10 @@ public class WelcomeBgManager {
 
     final void download(String url) {
         // Should download
-        com.liulishuo.filedownloader.s.a().a(url)
-                .a(DIR)
-                .a(new WelcomeBgDownloadListener(this))
-                .b();
+        FileDownloader.getImpl().create(url)
+                .setPath(DIR)
+                .setListener(new WelcomeBgDownloadListener(this))
+                .start();
     }
 
     /**

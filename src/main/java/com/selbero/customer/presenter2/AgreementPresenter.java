@@ -41,9 +41,9 @@ public class AgreementPresenter implements ProductDetailPresenter{
   
   @Override
   public void selectProduct(FB_Product fb_product) {
-    // When callApi32 returns false, the login-invalid message is shown and the view is finished
+    // When isLoggedIn returns false, the login-invalid message is shown and the view is finished
     // instead of showing the product.
-    if (dataManager.callApi32()) {
+    if (dataManager.isLoggedIn()) {
       view.showProduct(fb_product);
     } else {
       view.showToast(view.getContext().getString(R.string.login_is_invalid));
@@ -61,7 +61,7 @@ public class AgreementPresenter implements ProductDetailPresenter{
   @Override
   public void loadProductChildren(String trim) {
     // Both listeners hide loading; on error nothing else is shown.
-    dataManager.callApi77(new ProductChildrenListener(this) , new ProductChildrenErrorListener(this), trim);
+    dataManager.getProductChildren(new ProductChildrenListener(this) , new ProductChildrenErrorListener(this), trim);
   }
   
   @Override

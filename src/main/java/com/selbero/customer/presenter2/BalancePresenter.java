@@ -38,7 +38,7 @@ public class BalancePresenter implements PaymentPresenter2 {
     }
 
     @Override
-    public void setView(BalanceView view) {
+    public void attachView(BalanceView view) {
         this.view = view;
         // Both shared handlers keep their own view reference, so they must be given the view here
         // before any request is sent.
@@ -51,7 +51,7 @@ public class BalancePresenter implements PaymentPresenter2 {
         // Reset before the request so showAccounts does nothing until the new list arrives.
         this.accountsLoaded = false;
         this.view.showLoading(this.view.getContext().getString(R.string.loading));
-        this.apiClient.requestAccountList(new AccountListSuccessListener(this), new AccountListErrorListener(this), orderId);
+        this.apiClient.getAccountList(new AccountListSuccessListener(this), new AccountListErrorListener(this), orderId);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class BalancePresenter implements PaymentPresenter2 {
         this.payMethod = payMode;
         this.view.showLoading(this.view.getContext().getString(R.string.loading));
         // The amount is sent as Java's double-to-string form, for example 50 becomes "50.0".
-        this.apiClient.requestRecharge(this.payUrlHandler, this.subscriptions, amount + "", payMode);
+        this.apiClient.recharge(this.payUrlHandler, this.subscriptions, payMode, amount + "");
     }
 
     @Override
@@ -69,11 +69,11 @@ public class BalancePresenter implements PaymentPresenter2 {
         if (!showLoading) {
             this.view.showLoading("加载中...");
         }
-        this.apiClient.requestBalanceDetail(new BalanceDetailSuccessListener(this, showLoading), new BalanceDetailErrorListener(this, showLoading), orderNo, "1", "1000");
+        this.apiClient.getBalanceDetail(new BalanceDetailSuccessListener(this, showLoading), new BalanceDetailErrorListener(this, showLoading), orderNo, "1", "1000");
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.android.volley.VolleyError;
 
 class CityErrorListener implements Response.ErrorListener {
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    CityErrorListener(MainPagePresenter presenter){
+    CityErrorListener(HomePresenter2 presenter){
         this.presenter = presenter;
 
     }

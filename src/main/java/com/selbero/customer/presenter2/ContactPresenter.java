@@ -24,12 +24,12 @@ public class ContactPresenter implements ModifyInfoPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -45,14 +45,14 @@ public class ContactPresenter implements ModifyInfoPresenter {
     public void checkAgreement(String orderId) {
         view.showLoading("");
         // Each check builds a new pair of listeners bound to this presenter.
-        apiService.queryAgreement(
+        apiService.getAgreement(
                 new AgreementSignedListener(this),
                 new AgreementErrorListener(this),
                 orderId);
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 

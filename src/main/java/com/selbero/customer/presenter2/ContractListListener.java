@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 class ContractListListener implements Listener<ApiResponse> {
 
-  final ContractPresenter presenter;
+  final LawyerListPresenter presenter;
 
-  ContractListListener(ContractPresenter presenter) {
+  ContractListListener(LawyerListPresenter presenter) {
     this.presenter = presenter;
   }
 

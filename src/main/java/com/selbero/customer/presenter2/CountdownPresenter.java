@@ -61,7 +61,7 @@ public class CountdownPresenter implements VerifyCodePresenter {
 
   @Override
   public void loadLawyerList(String trim) {
-    dataManager.callApi78(new LawyerListListener(this), viewHolder, trim);
+    dataManager.getBiddingLawyers(new LawyerListListener(this), viewHolder, trim);
   }
 
   @Override

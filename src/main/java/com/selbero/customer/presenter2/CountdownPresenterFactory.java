@@ -1,5 +1,8 @@
 package com.selbero.customer.presenter2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.util.AppSettings;
@@ -8,18 +11,18 @@ import com.selbero.customer.util.AppSettings;
  * Builds a CountdownPresenter from three held dependencies. Each newPresenter call creates a new
  * instance; nothing is cached.
  */
-public final class CountdownPresenterFactory implements a.a.a_2 {
-  private final c.a.a_2<ApiService> dataManagerProvider;
+public final class CountdownPresenterFactory implements Factory {
+  private final Provider<ApiService> dataManagerProvider;
   
-  private final c.a.a_2<AppSettings> userProvider;
+  private final Provider<AppSettings> userProvider;
   
-  private final c.a.a_2<SessionManager> lawyerProvider;
+  private final Provider<SessionManager> lawyerProvider;
   
   /**
    * The asserts check only when assertions are enabled. Otherwise a null argument is stored and
    * surfaces only at newPresenter.
    */
-  public CountdownPresenterFactory(c.a.a_2<ApiService> dataManagerProvider, c.a.a_2<AppSettings> userProvider, c.a.a_2<SessionManager> lawyerProvider) {
+  public CountdownPresenterFactory(Provider<ApiService> dataManagerProvider, Provider<AppSettings> userProvider, Provider<SessionManager> lawyerProvider) {
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert userProvider != null;
@@ -28,22 +31,22 @@ public final class CountdownPresenterFactory implements a.a.a_2 {
     this.lawyerProvider = lawyerProvider;
   }
   
-  public static a.a.a_2<CountdownPresenter> create(c.a.a_2<ApiService> dataManagerProvider, c.a.a_2<AppSettings> userProvider, c.a.a_2<SessionManager> lawyerProvider) {
+  public static Factory<CountdownPresenter> create(Provider<ApiService> dataManagerProvider, Provider<AppSettings> userProvider, Provider<SessionManager> lawyerProvider) {
     return new CountdownPresenterFactory(dataManagerProvider, userProvider, lawyerProvider);
   }
   
   public CountdownPresenter newPresenter() {
     return new CountdownPresenter(
-        dataManagerProvider.b(), 
-        userProvider.b(), 
-        lawyerProvider.b());
+        dataManagerProvider.get(), 
+        userProvider.get(), 
+        lawyerProvider.get());
   }
   
   /**
    * Delegates to newPresenter and returns the presenter typed as Object.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return newPresenter();
   }
 }

@@ -7,7 +7,7 @@ import com.selbero.customer.presenter.SearchPresenter;
 import com.selbero.customer.views.CouponExchangeView;
 
 /**
- * Redeems a coupon code. setView must be called first, because the shared handlers get their view
+ * Redeems a coupon code. attachView must be called first, because the shared handlers get their view
  * there.
  */
 public class CouponExchangePresenter implements SearchPresenter {
@@ -26,7 +26,7 @@ public class CouponExchangePresenter implements SearchPresenter {
     }
 
     @Override
-    public void setView(CouponExchangeView view) {
+    public void attachView(CouponExchangeView view) {
         this.view = view;
         this.exchangeHandler.setView(this.view);
         this.subscriptions.setView(this.view);
@@ -45,7 +45,7 @@ public class CouponExchangePresenter implements SearchPresenter {
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.selbero.customer.views.BaseView2;
 import com.selbero.customer.views.BlankView;
 
 /**
- * Holds its dependencies but sends no requests. setView only stores the view, and every lifecycle
- * method does nothing.
+ * Holds its dependencies but sends no requests. attachView only stores the view, and every
+ * lifecycle method does nothing.
  */
 public class CouponPresenter implements BlankPresenter {
     private final ApiService apiClient;
@@ -30,12 +30,12 @@ public class CouponPresenter implements BlankPresenter {
     }
 
     @Override
-    public void setView(BlankView view) {
+    public void attachView(BlankView view) {
         this.view = view;
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

@@ -69,12 +69,12 @@ public class HomePresenter implements SwitchPresenter {
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         // An unset key reads as true, so the tip shows until false is stored under it.
         hasOpenedBefore = prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
         if (hasOpenedBefore) {
@@ -105,7 +105,7 @@ public class HomePresenter implements SwitchPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 }

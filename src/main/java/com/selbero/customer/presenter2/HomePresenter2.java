@@ -36,18 +36,13 @@ public class HomePresenter2 implements LawyerZonePresenter {
     }
 
     @Override
-    public void onStart() {
-
-    }
-
-    @Override
     public void showLawyerZone(LawyerZoneInfo lawyerZoneInfo) {
         if (lawyerZoneInfo == null) {
             this.view.showToast("lawyerZoneInfo is null");
         } else if ("0".equals(lawyerZoneInfo.needLogin)) {
             this.view.openLink(lawyerZoneInfo.link);
         } else if ("1".equals(lawyerZoneInfo.needLogin)) {
-            if (this.api.isLoginValid()) {
+            if (this.api.isLoggedIn()) {
                 this.view.openLink(lawyerZoneInfo.link);
             } else {
                 this.view.showToast(this.view.getContext().getString(R.string.login_is_invalid));
@@ -58,7 +53,7 @@ public class HomePresenter2 implements LawyerZonePresenter {
 
     @Override
     public void showSimpleProduct(SimpleProduct simpleProduct) {
-        if (this.api.isLoginValid()) {
+        if (this.api.isLoggedIn()) {
             // Type "1" resets the mediation form before setting the parent id. Type "2" stores
             // nothing. Any other type, null included, goes to the order form.
             if ("1".equals(simpleProduct.productType)) {
@@ -92,7 +87,7 @@ public class HomePresenter2 implements LawyerZonePresenter {
     }
 
     @Override
-    public void refresh2() {
+    public void start() {
         loadCityVersion();
         showMiddleCards(this.dataManager.getIndexCards());
     }
@@ -117,12 +112,12 @@ public class HomePresenter2 implements LawyerZonePresenter {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override
     public void showLoading() {
-        this.api.getProductList(new ProductListResponseListener(this), new UserActionErrorCallback(this));
+        this.api.getHomeProducts(new ProductListResponseListener(this), new UserActionErrorCallback(this));
     }
 
     @Override

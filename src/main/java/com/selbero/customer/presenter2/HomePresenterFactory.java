@@ -1,5 +1,8 @@
 package com.selbero.customer.presenter2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.database.DatabaseHelper;
 import com.selbero.customer.presenter.SessionManager;
@@ -8,13 +11,13 @@ import com.selbero.customer.util.AppSettings;
 /**
  * 主页主控制器工厂类
  */
-public final class HomePresenterFactory implements a.a.a_2 {
-    private final c.a.a_2<ApiService> requestManagerProvider;
-    private final c.a.a_2<SessionManager> repositoryProvider;
-    private final c.a.a_2<AppSettings> userStoreProvider;
-    private final c.a.a_2<DatabaseHelper> databaseHelperProvider;
+public final class HomePresenterFactory implements Factory {
+    private final Provider<ApiService> requestManagerProvider;
+    private final Provider<SessionManager> repositoryProvider;
+    private final Provider<AppSettings> userStoreProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
 
-    public HomePresenterFactory(c.a.a_2<ApiService> requestManagerProvider, c.a.a_2<SessionManager> repositoryProvider, c.a.a_2<AppSettings> userStoreProvider, c.a.a_2<DatabaseHelper> databaseHelperProvider ) {
+    public HomePresenterFactory(Provider<ApiService> requestManagerProvider, Provider<SessionManager> repositoryProvider, Provider<AppSettings> userStoreProvider, Provider<DatabaseHelper> databaseHelperProvider ) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored and
         // fails later in createPresenter.
         assert requestManagerProvider != null;
@@ -28,23 +31,23 @@ public final class HomePresenterFactory implements a.a.a_2 {
         this.databaseHelperProvider = databaseHelperProvider;
     }
 
-    public static a.a.a_2<MainPagePresenter> create(c.a.a_2<ApiService> requestManagerProvider, c.a.a_2<SessionManager> repositoryProvider, c.a.a_2<AppSettings> userStoreProvider, c.a.a_2<DatabaseHelper> databaseHelperProvider) {
+    public static Factory<HomePresenter2> create(Provider<ApiService> requestManagerProvider, Provider<SessionManager> repositoryProvider, Provider<AppSettings> userStoreProvider, Provider<DatabaseHelper> databaseHelperProvider) {
         return new HomePresenterFactory(requestManagerProvider, repositoryProvider, userStoreProvider, databaseHelperProvider);
     }
 
     /**
-     * Builds a new presenter on every call; argument order must match the MainPagePresenter
+     * Builds a new presenter on every call; argument order must match the HomePresenter2
      * constructor.
      */
-    public MainPagePresenter createPresenter() {
-        return new MainPagePresenter(requestManagerProvider.b(), repositoryProvider.b(), userStoreProvider.b(), databaseHelperProvider.b());
+    public HomePresenter2 createPresenter() {
+        return new HomePresenter2(requestManagerProvider.get(), repositoryProvider.get(), userStoreProvider.get(), databaseHelperProvider.get());
     }
 
     /**
-     * Returns createPresenter(), so each call yields a fresh MainPagePresenter.
+     * Returns createPresenter(), so each call yields a fresh HomePresenter2.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

@@ -39,7 +39,7 @@ public class LawyerChoicePresenter implements LawyerDetailPresenter {
     view.showLoading("");
     // Detail errors use a dedicated listener that also calls onDetailFailed. Contact and choose
     // errors go to viewHolder.
-    dataManager.callApi64(new LawyerDetailListener(this), new LawyerDetailErrorListener(this), fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerFabaoId);
+    dataManager.getLawyerBidDetail(new LawyerDetailListener(this), new LawyerDetailErrorListener(this), fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerFabaoId);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class LawyerChoicePresenter implements LawyerDetailPresenter {
   public void contactLawyer(FB_LawyerInfo fb_lawyerTopInfo) {
     view.showLoading("");
     // Sends lawyerId, whereas the detail and choose calls send lawyerFabaoId with the order id.
-    dataManager.callApi62(new ContactLawyerListener(this), viewHolder, fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerId);
+    dataManager.contactLawyer(new ContactLawyerListener(this), viewHolder, fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerId);
   }
 
   @Override
@@ -64,6 +64,6 @@ public class LawyerChoicePresenter implements LawyerDetailPresenter {
   @Override
   public void chooseLawyer(FB_LawyerInfo fb_lawyerTopInfo) {
     view.showLoading("");
-    dataManager.callApi66(new ChoiceLawyerSuccessListener(this), viewHolder, fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerFabaoId);
+    dataManager.chooseLawyer(new ChoiceLawyerSuccessListener(this), viewHolder, fb_lawyerTopInfo.orderId, fb_lawyerTopInfo.lawyerFabaoId);
   }
 }

@@ -41,6 +41,6 @@ public class LawyerListPresenter implements UserCenterPresenter {
     view.showLoading(view.getContext().getString(R.string.loading));
     // The fixed "1" and "100" are passed as strings on every call. Errors go to
     // OrderRetryErrorCallback.
-    dataManager.callApi50(new ContractListListener(this), new OrderRetryErrorCallback(this), "1", "100");
+    dataManager.getContractList(new ContractListListener(this), new OrderRetryErrorCallback(this), "1", "100");
   }
 }

@@ -26,7 +26,7 @@ public class LawyerPresenter implements LawyerListPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -45,7 +45,7 @@ public class LawyerPresenter implements LawyerListPresenter {
      * This must be called before any request method, because they all use view directly.
      */
     @Override
-    public void setView(LawyerListView view) {
+    public void attachView(LawyerListView view) {
         this.view = view;
         viewHolder.setView(view);
     }
@@ -66,29 +66,29 @@ public class LawyerPresenter implements LawyerListPresenter {
         }
         // Status and info requests use their own error listeners, which call onLoadFailed, unlike
         // viewHolder.
-        repository.getOrderStatus(new OrderStatusListener(this), new OrderStatusErrorListener4(this), orderId);
+        repository.getServiceOrderStatus(new OrderStatusListener(this), new OrderStatusErrorListener4(this), orderId);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
     public void cancelOrder(String orderId) {
         view.showLoading("");
-        repository.cancelOrder(new CancelOrderListener(this), viewHolder, orderId);
+        repository.cancelServiceOrder(new CancelOrderListener(this), viewHolder, orderId);
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
     @Override
     public void loadLawyerInfo(String orderId) {
         view.showLoading("");
-        repository.getLawyerInfo(new LawyerInfoListener(this), new LawyerInfoErrorListener(this), orderId);
+        repository.getServiceLawyerInfo(new LawyerInfoListener(this), new LawyerInfoErrorListener(this), orderId);
     }
 
 }

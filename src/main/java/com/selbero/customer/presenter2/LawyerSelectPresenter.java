@@ -30,12 +30,12 @@ public class LawyerSelectPresenter implements LawyerOrderPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     // region 倒数计时
@@ -66,8 +66,8 @@ public class LawyerSelectPresenter implements LawyerOrderPresenter {
     }
 
     @Override
-    public void onPause() {
-        // Pausing stops the ticks but keeps the count in waitSeconds. onResume does not restart
+    public void pause() {
+        // Pausing stops the ticks but keeps the count in waitSeconds. resume does not restart
         // them.
         stopCountdown();
     }
@@ -105,6 +105,6 @@ public class LawyerSelectPresenter implements LawyerOrderPresenter {
     @Override
     public void loadLawyerInfo(String lawyerId) {
         view.showLoading("选择律师中...");
-        api.getLawyerInfo(new LawyerInfoListener2(this), lawyerViewRef, lawyerId);
+        api.autoSelectLawyer(new LawyerInfoListener2(this), lawyerViewRef, lawyerId);
     }
 }

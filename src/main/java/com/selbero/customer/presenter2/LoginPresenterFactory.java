@@ -1,5 +1,8 @@
 package com.selbero.customer.presenter2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.util.AppSettings;
@@ -7,12 +10,12 @@ import com.selbero.customer.util.AppSettings;
 /**
  * 登录器工厂类
  */
-public final class LoginPresenterFactory implements a.a.a_2 {
-    private final c.a.a_2<ApiService> requestManagerProvider;
-    private final c.a.a_2<SessionManager> repositoryProvider;
-    private final c.a.a_2<AppSettings> userStoreProvider;
+public final class LoginPresenterFactory implements Factory {
+    private final Provider<ApiService> requestManagerProvider;
+    private final Provider<SessionManager> repositoryProvider;
+    private final Provider<AppSettings> userStoreProvider;
 
-    public LoginPresenterFactory(c.a.a_2<ApiService> requestManagerProvider, c.a.a_2<SessionManager> repositoryProvider, c.a.a_2<AppSettings> userStoreProvider ) {
+    public LoginPresenterFactory(Provider<ApiService> requestManagerProvider, Provider<SessionManager> repositoryProvider, Provider<AppSettings> userStoreProvider ) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored and
         // fails later in createPresenter.
         assert requestManagerProvider != null;
@@ -24,7 +27,7 @@ public final class LoginPresenterFactory implements a.a.a_2 {
         this.userStoreProvider = userStoreProvider;
     }
 
-    public static a.a.a_2<LoginPresenterImpl> create(c.a.a_2<ApiService> requestManagerProvider, c.a.a_2<SessionManager> repositoryProvider, c.a.a_2<AppSettings> userStoreProvider) {
+    public static Factory<LoginPresenterImpl> create(Provider<ApiService> requestManagerProvider, Provider<SessionManager> repositoryProvider, Provider<AppSettings> userStoreProvider) {
         return new LoginPresenterFactory(requestManagerProvider, repositoryProvider, userStoreProvider);
     }
 
@@ -32,14 +35,14 @@ public final class LoginPresenterFactory implements a.a.a_2 {
      * Builds a new LoginPresenterImpl each call, in its constructor's argument order.
      */
     public LoginPresenterImpl createPresenter() {
-        return new LoginPresenterImpl(requestManagerProvider.b(), repositoryProvider.b(), userStoreProvider.b());
+        return new LoginPresenterImpl(requestManagerProvider.get(), repositoryProvider.get(), userStoreProvider.get());
     }
 
     /**
      * Delegates to createPresenter(), so every call gives a new instance.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

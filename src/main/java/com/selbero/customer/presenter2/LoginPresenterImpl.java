@@ -57,7 +57,7 @@ public class LoginPresenterImpl implements LoginPresenter2 {
     @Override
     public void resume() {
         // Pre-fills the phone field only when a LoginUser is stored under this key.
-        Object userObj = this.userStore.get("com.selbero.customerlogin_user");
+        Object userObj = this.userStore.readObject("com.selbero.customerlogin_user");
         if (userObj != null && userObj instanceof LoginUser) {
             LoginUser u = (LoginUser) userObj;
             this.view.setPhone(u.getUserPhone());

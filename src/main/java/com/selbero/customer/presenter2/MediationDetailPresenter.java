@@ -33,7 +33,7 @@ public class MediationDetailPresenter implements MessageDetailPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
@@ -54,15 +54,15 @@ public class MediationDetailPresenter implements MessageDetailPresenter {
         // Takes an order id and starts the detail request. attachView must run first, because view
         // is dereferenced here.
         view.showLoading(view.getContext().getString(R.string.loading));
-        api.callApi73(detailLoader, new MediationDetailErrorCallback(this), orderId);
+        api.getMediationOrderDetail(detailLoader, new MediationDetailErrorCallback(this), orderId);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 }

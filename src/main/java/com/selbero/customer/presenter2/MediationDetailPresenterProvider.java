@@ -1,24 +1,27 @@
 package com.selbero.customer.presenter2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.database.DatabaseHelper;
 import com.selbero.customer.presenter.SessionManager;
 
 /**
- * Creates a new OrderStatusPresenter on each b() call from the api, order store and database
+ * Creates a new OrderStatusPresenter on each get() call from the api, order store and database
  * sources.
  */
-public final class MediationDetailPresenterProvider implements a.a.a_2 {
+public final class MediationDetailPresenterProvider implements Factory {
 
-  private final c.a.a_2<ApiService> apiProvider;
-  private final c.a.a_2<SessionManager> orderStoreProvider;
-  private final c.a.a_2<DatabaseHelper> databaseProvider;
+  private final Provider<ApiService> apiProvider;
+  private final Provider<SessionManager> orderStoreProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
 
   /**
    * The asserts check only when assertions are enabled. Otherwise null arguments are stored as
    * given.
    */
-  public MediationDetailPresenterProvider(c.a.a_2<ApiService> apiProvider, c.a.a_2<SessionManager> orderStoreProvider, c.a.a_2<DatabaseHelper> databaseProvider) {
+  public MediationDetailPresenterProvider(Provider<ApiService> apiProvider, Provider<SessionManager> orderStoreProvider, Provider<DatabaseHelper> databaseProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert orderStoreProvider != null;
@@ -27,17 +30,17 @@ public final class MediationDetailPresenterProvider implements a.a.a_2 {
     this.databaseProvider = databaseProvider;
   }
 
-  public static a.a.a_2<OrderStatusPresenter> create(c.a.a_2<ApiService> apiProvider, c.a.a_2<SessionManager> orderStoreProvider, c.a.a_2<DatabaseHelper> databaseProvider) {
+  public static Factory<OrderStatusPresenter> create(Provider<ApiService> apiProvider, Provider<SessionManager> orderStoreProvider, Provider<DatabaseHelper> databaseProvider) {
     return new MediationDetailPresenterProvider(apiProvider, orderStoreProvider, databaseProvider);
   }
 
   public OrderStatusPresenter createPresenter() {
-    // Each source's b() is called once per presenter, in argument order.
-    return new OrderStatusPresenter(apiProvider.b(), orderStoreProvider.b(), databaseProvider.b());
+    // Each source's get() is called once per presenter, in argument order.
+    return new OrderStatusPresenter(apiProvider.get(), orderStoreProvider.get(), databaseProvider.get());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

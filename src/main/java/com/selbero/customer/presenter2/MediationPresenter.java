@@ -38,7 +38,7 @@ public class MediationPresenter implements ShopPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MediationPresenter implements ShopPresenter {
     public void searchShops(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
         // Failures of the order load go to PayErrorListener.
-        api.callApi71(orderLoader, new PayErrorListener(this), orderId);
+        api.getMediationOrder(orderLoader, new PayErrorListener(this), orderId);
     }
 
     @Override
@@ -66,15 +66,15 @@ public class MediationPresenter implements ShopPresenter {
             this.lawyerId = lawyerId;
 
             view.showLoading(view.getContext().getString(R.string.loading));
-            api.callApi40(mediationLoader, viewHolder, lawyerId, orderId);
+            api.payMediationOrder(mediationLoader, viewHolder, lawyerId, orderId);
         }
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 }

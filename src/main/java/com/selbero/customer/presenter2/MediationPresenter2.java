@@ -29,14 +29,14 @@ public class MediationPresenter2 implements CommentPresenter {
         this.repository = repository;
         this.userSession = userSession;
         this.orderManager = orderManager;
-        // All three loaders are built once here and then bound to the view in setView.
+        // All three loaders are built once here and then bound to the view in attachView.
         this.orderPriceLoader = new ViewSuccessListener<>(new PriceInfoCallback(this));
         this.mediationLoader = new ViewSuccessListener<>(new PayResultWithConfirm(this));
         this.mediationPriceLoader = new ViewSuccessListener<>(new PayResultWithoutToast(this));
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -44,7 +44,7 @@ public class MediationPresenter2 implements CommentPresenter {
      * Every loader must get the view here; otherwise its callback has no screen to update.
      */
     @Override
-    public void setView(CommentView view) {
+    public void attachView(CommentView view) {
         this.view = view;
         viewHolder.setView(view);
         orderPriceLoader.setView(view);
@@ -56,7 +56,7 @@ public class MediationPresenter2 implements CommentPresenter {
     public void loadOrderPrice(String orderId, int voucherId) {
         view.showLoading("");
         // The voucher id is sent as text, so 0 becomes "0".
-        repository.getOrderPrice(new OrderPriceCallback(this), new OrderPriceErrorCallback(this), orderId, voucherId+"");
+        repository.getServicePrice(new OrderPriceCallback(this), new OrderPriceErrorCallback(this), orderId, voucherId+"");
     }
 
     @Override
@@ -71,21 +71,21 @@ public class MediationPresenter2 implements CommentPresenter {
             // Only payrole 1 and 2 send a request, and each has its own repository call and
             // callback.
             if (payrole == 1) {
-                repository.loadMediation(mediationLoader, viewHolder, orderId, note);
+                repository.payServiceOrder1(mediationLoader, viewHolder, orderId, note);
             } else if (payrole == 2) {
-                repository.loadMediationPrice(mediationPriceLoader, viewHolder, orderId, note);
+                repository.payServiceOrder2(mediationPriceLoader, viewHolder, orderId, note);
             }
         }
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 }

@@ -102,12 +102,12 @@ public class MessagePresenter implements UserMessagePresenter {
     }
 
     @Override
-    public void setView(MessageView view) {
+    public void attachView(MessageView view) {
         this.view = view;
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

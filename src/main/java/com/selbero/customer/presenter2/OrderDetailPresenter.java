@@ -12,7 +12,7 @@ import com.selbero.customer.views.BaseView2;
 
 /**
  * Every action is passed straight to the view with no API or database work. Each call before
- * setView throws NullPointerException.
+ * attachView throws NullPointerException.
  */
 public class OrderDetailPresenter implements AccountPresenter {
     private final ApiService apiClient;
@@ -32,7 +32,7 @@ public class OrderDetailPresenter implements AccountPresenter {
     }
 
     @Override
-    public void setView(AccountView view) {
+    public void attachView(AccountView view) {
         this.view = view;
     }
 
@@ -46,7 +46,7 @@ public class OrderDetailPresenter implements AccountPresenter {
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
 
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
 
@@ -47,7 +47,7 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
      * Both wrappers get the same view so that requests made through them reach it.
      */
     @Override
-    public void setView(HomeView2 view) {
+    public void attachView(HomeView2 view) {
         this.view = view;
         viewWrapper.setView(view);
         viewRegistry.setView(view);
@@ -65,11 +65,11 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
 }

@@ -27,33 +27,33 @@ public class OrderDetailPresenter3 implements ChangePasswordPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void setView(OrderDetailView view) {
+    public void attachView(OrderDetailView view) {
         this.view = view;
         viewHolder.setView(view);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
     /**
-     * setView must come first, since this method and both listeners use view directly.
+     * attachView must come first, since this method and both listeners use view directly.
      */
     @Override
     public void loadOrderDetail(String orderId) {
         view.showLoading("");
         // The success and error listeners both dismiss the loading shown above.
-        repository.getOrderDetail(new OrderDetailListener(this), new OrderDetailErrorListener2(this), orderId);
+        repository.getServiceOrderDetail(new OrderDetailListener(this), new OrderDetailErrorListener2(this), orderId);
     }
 }

@@ -13,7 +13,7 @@ import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.views.OrderActionCallback;
 
 /**
- * setView must be called before any request or navigation method, since those use view directly.
+ * attachView must be called before any request or navigation method, since those use view directly.
  */
 public class OrderListPresenter implements PlaceOrderPresenter {
     OrderActionCallback view;
@@ -35,7 +35,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -133,7 +133,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     }
 
     @Override
-    public void setView(OrderActionCallback view) {
+    public void attachView(OrderActionCallback view) {
         this.view = view;
     }
 
@@ -148,12 +148,12 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
@@ -187,7 +187,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     public void cancelOrder() {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
-        manager.getFbOrderList(new FbOrderListResponseListener(this),
+        manager.getServiceOrderList(new FbOrderListResponseListener(this),
                 new FbOrderListErrorListener(this));
     }
 

@@ -53,19 +53,19 @@ public class OrderPayPresenter implements OrderPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void setView(OrderView view) {
+    public void attachView(OrderView view) {
         this.view = view;
         viewWrapper.setView(view);
         viewRegistry.setView(view);
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
@@ -80,7 +80,7 @@ public class OrderPayPresenter implements OrderPresenter {
     @Override
     public void loadOrdersByStatus(String orderStatus) {
         view.showLoading("");
-        dataManager.getFbOrderStatus(new OrderStatusResponseListener(this), new OrderStatusErrorListener2(this), orderStatus);
+        dataManager.getServiceOrderStatus(new OrderStatusResponseListener(this), new OrderStatusErrorListener2(this), orderStatus);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class OrderPayPresenter implements OrderPresenter {
         // listeners ignore the outcome.
         OrderFromArticleInfo orderFromArticleInfo = new OrderFromArticleInfo(dataManager.getUserId(),
                 price, orderID, "1", DateUtils.format("yyyy-MM-dd HH:mm:ss"));
-        dataManager.submitArticleOrder(new PayInfoSuccessListener(this)
+        dataManager.saveArticleOrderInfo(new PayInfoSuccessListener(this)
                 , new PayInfoErrorListener(this), new Gson().toJson(orderFromArticleInfo));
     }
 
@@ -114,13 +114,13 @@ public class OrderPayPresenter implements OrderPresenter {
             view.showLoading(view.getContext().getString(R.string.loading));
             // Appending "" to the double gives Java's double text. For example, 99 becomes "99.0"
             // and 12.5 stays "12.5".
-            dataManager.pay(viewWrapper, viewRegistry
+            dataManager.payOrder(viewWrapper, viewRegistry
                     , price + "", orderTitle, description, payId, payChannel);
         }
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     /**

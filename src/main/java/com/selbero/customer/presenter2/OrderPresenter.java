@@ -44,7 +44,7 @@ public class OrderPresenter implements ProductPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
@@ -68,7 +68,7 @@ public class OrderPresenter implements ProductPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -186,13 +186,13 @@ public class OrderPresenter implements ProductPresenter {
                 "1",
                 DateUtils.format("yyyy-MM-dd HH:mm:ss")
         );
-        apiService.postArticleOrderInfo(new ArticleOrderSuccessListener(this),
+        apiService.saveArticleOrderInfo(new ArticleOrderSuccessListener(this),
                 new ArticleOrderErrorListener(this),
                 new Gson().toJson(mArticleOrderInfo));
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 

@@ -1,25 +1,28 @@
 package com.selbero.customer.presenter2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.chat.ConversationManager;
 import com.selbero.customer.database.DatabaseHelper;
 import com.selbero.customer.presenter.SessionManager;
 
 /**
- * Builds a new ConversationPresenterImpl on each b() call from the four injected sources.
+ * Builds a new ConversationPresenterImpl on each get() call from the four injected sources.
  */
-public final class OrderPresenterProvider implements a.a.a_2 {
+public final class OrderPresenterProvider implements Factory {
 
-  private final c.a.a_2<ApiService> apiProvider;
-  private final c.a.a_2<SessionManager> orderStoreProvider;
-  private final c.a.a_2<DatabaseHelper> databaseProvider;
-  private final c.a.a_2<ConversationManager> sessionProvider;
+  private final Provider<ApiService> apiProvider;
+  private final Provider<SessionManager> orderStoreProvider;
+  private final Provider<DatabaseHelper> databaseProvider;
+  private final Provider<ConversationManager> sessionProvider;
 
   /**
    * The asserts check only when assertions are enabled at runtime. Otherwise null arguments are
    * stored as given.
    */
-  public OrderPresenterProvider(c.a.a_2<ApiService> apiProvider, c.a.a_2<SessionManager> orderStoreProvider, c.a.a_2<DatabaseHelper> databaseProvider, c.a.a_2<ConversationManager> sessionProvider) {
+  public OrderPresenterProvider(Provider<ApiService> apiProvider, Provider<SessionManager> orderStoreProvider, Provider<DatabaseHelper> databaseProvider, Provider<ConversationManager> sessionProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert orderStoreProvider != null;
@@ -30,18 +33,18 @@ public final class OrderPresenterProvider implements a.a.a_2 {
     this.sessionProvider = sessionProvider;
   }
 
-  public static a.a.a_2<ConversationPresenterImpl> create(c.a.a_2<ApiService> apiProvider, c.a.a_2<SessionManager> orderStoreProvider, c.a.a_2<DatabaseHelper> databaseProvider, c.a.a_2<ConversationManager> sessionProvider) {
+  public static Factory<ConversationPresenterImpl> create(Provider<ApiService> apiProvider, Provider<SessionManager> orderStoreProvider, Provider<DatabaseHelper> databaseProvider, Provider<ConversationManager> sessionProvider) {
     return new OrderPresenterProvider(apiProvider, orderStoreProvider, databaseProvider, sessionProvider);
   }
 
   public ConversationPresenterImpl createPresenter() {
-    // Each source's b() is called once per presenter, in argument order: api, order store,
+    // Each source's get() is called once per presenter, in argument order: api, order store,
     // database, session.
-    return new ConversationPresenterImpl(apiProvider.b(), orderStoreProvider.b(), databaseProvider.b(), sessionProvider.b());
+    return new ConversationPresenterImpl(apiProvider.get(), orderStoreProvider.get(), databaseProvider.get(), sessionProvider.get());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates to createPresenter(), so every call yields a new instance.
     return createPresenter();
   }

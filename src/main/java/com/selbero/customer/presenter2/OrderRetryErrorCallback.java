@@ -5,9 +5,9 @@ import com.android.volley.VolleyError;
 
 class OrderRetryErrorCallback implements Response.ErrorListener {
 
-    final CheckBoxClickListener retryPayPresenterImpl2;
+    final LawyerListPresenter retryPayPresenterImpl2;
 
-    OrderRetryErrorCallback(CheckBoxClickListener retryPayPresenterImpl2) {
+    OrderRetryErrorCallback(LawyerListPresenter retryPayPresenterImpl2) {
         this.retryPayPresenterImpl2 = retryPayPresenterImpl2;
     }
 

@@ -87,6 +87,6 @@ public class OrderStatusPollingPresenter implements LoginPresenter {
     @Override
     public void loadOrderInfo(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
-        apiService.getOrderInfo(new PayStatusCallback(this), new OrderStatusErrorCallback2(this), orderId);
+        apiService.recoverCall(new PayStatusCallback(this), new OrderStatusErrorCallback2(this), orderId);
     }
 }

@@ -35,7 +35,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     AtomicInteger retryCount = new AtomicInteger();
 
     /**
-     * Updates passed to showField are ignored unless their id equals this value. onResume clears
+     * Updates passed to showField are ignored unless their id equals this value. resume clears
      * it to "".
      */
     String orderId;
@@ -80,7 +80,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -173,7 +173,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         // Resets state and stops polling. orderId must be set again through loadMessagesByPhone
         // before pushed updates match.
         waiting = false;
@@ -190,13 +190,13 @@ public class OrderStatusPresenter implements MessagePresenter {
         if (TextUtils.isEmpty(orderId)) {
             view.showError("request order status orderId is null");
         } else {
-            api.callApi71(new MediationStatusCallback(this, orderId), new IgnoreErrorCallback(this), orderId);
+            api.getMediationOrder(new MediationStatusCallback(this, orderId), new IgnoreErrorCallback(this), orderId);
         }
     }
 
     @Override
-    public void onPause() {
-        // Stops the countdown while paused. onResume does not restart it.
+    public void pause() {
+        // Stops the countdown while paused. resume does not restart it.
         if (pollHandler.hasMessages(OrderPollHandler.POLL_ORDER_STATUS))
             pollHandler.removeMessages(OrderPollHandler.POLL_ORDER_STATUS);
     }
@@ -207,7 +207,7 @@ public class OrderStatusPresenter implements MessagePresenter {
         couponLoaded = false;
 
         view.showLoading(view.getContext().getString(R.string.loading));
-        api.callApi29(new CouponListCallback(this), new OrderStatusErrorCallback(this), "1");
+        api.getCouponList(new CouponListCallback(this), new OrderStatusErrorCallback(this), "1");
     }
 
     @Override
@@ -216,7 +216,7 @@ public class OrderStatusPresenter implements MessagePresenter {
 
         // Shows status 100 before the create-order request. CreateOrderCallback then reports 102
         // on success or 101 otherwise.
-        api.callApi8(new CreateOrderCallback(this), new CreateOrderErrorCallback(this), orderStore.getMediationOrderForm());
+        api.submitMediationOrder(new CreateOrderCallback(this), new CreateOrderErrorCallback(this), orderStore.getMediationOrderForm());
     }
 
     @Override
@@ -236,7 +236,7 @@ public class OrderStatusPresenter implements MessagePresenter {
             view.showEmpty();
         } else {
             view.showLoading(view.getContext().getString(R.string.loading));
-            api.callApi55(new ProductListCallback(this), new ProductListErrorCallback(this), form.getParentProductId());
+            api.getProductList(new ProductListCallback(this), new ProductListErrorCallback(this), form.getParentProductId());
         }
     }
 
@@ -250,13 +250,13 @@ public class OrderStatusPresenter implements MessagePresenter {
         } else {
             // A transport error falls back to querying the order status through
             // CancelOrderErrorCallback.
-            api.callApi47(new CancelOrderCallback(this), new CancelOrderErrorCallback(this), orderId, "");
+            api.cancelMediation(new CancelOrderCallback(this), new CancelOrderErrorCallback(this), orderId, "");
         }
     }
 
     @Override
     public void deleteMessages() {
         // Errors go to viewHolder, which receives the view in attachView.
-        api.callApi45(new PayCallback(this), viewHolder);
+        api.getMediationPayment(new PayCallback(this), viewHolder);
     }
 }

@@ -9,7 +9,7 @@ import com.selbero.customer.views.MediationPhoneListener;
 
 /**
  * Requests a mediation order's status and routes it to the view. The lifecycle methods do nothing,
- * so setView must come before bindPhone.
+ * so attachView must come before bindPhone.
  */
 public class OrderStatusPresenter2 implements PhonePresenter {
     private final ApiService apiClient;
@@ -26,7 +26,7 @@ public class OrderStatusPresenter2 implements PhonePresenter {
     }
 
     @Override
-    public void setView(MediationPhoneListener view) {
+    public void attachView(MediationPhoneListener view) {
         this.view = view;
     }
 
@@ -38,11 +38,11 @@ public class OrderStatusPresenter2 implements PhonePresenter {
             return;
         }
         // New listeners are made per request, each holding this presenter.
-        this.apiClient.requestMediationOrder(new OrderStatusSuccessListener(this), new OrderStatusErrorListener(this), orderId);
+        this.apiClient.getMediationOrder(new OrderStatusSuccessListener(this), new OrderStatusErrorListener(this), orderId);
     }
 
     @Override
-    public void stop() {
+    public void pause() {
     }
 
     @Override

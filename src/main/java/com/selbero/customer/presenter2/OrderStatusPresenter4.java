@@ -56,13 +56,13 @@ public class OrderStatusPresenter4 implements OrderListPresenter {
     public void confirmService(String orderId) {
         view.showLoading("");
         // On success, ConfirmServiceCallback reloads the schedule for this same orderId.
-        apiService.confirmServiceFinished(new ConfirmServiceCallback(this, orderId), viewRef, orderId);
+        apiService.confirmServiceComplete(new ConfirmServiceCallback(this, orderId), viewRef, orderId);
     }
 
     @Override
     public void loadOrderStatus(String orderId) {
         view.showLoading("");
-        apiService.getOrderSchedule(new OrderScheduleCallback(this), new OrderScheduleErrorCallback(this), orderId);
+        apiService.getServiceSchedule(new OrderScheduleCallback(this), new OrderScheduleErrorCallback(this), orderId);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class OrderSubmitPresenter implements RegisterPresenter {
   @Override
   public void submitEvaluation(String str1, String str2, String str3, String str4) {
     view.showLoading("");
-    // The four strings go to callApi23 in the order they arrive.
-    dataManager.callApi23(new OrderSubmitListener(this), listHolder, str1, str2, str3, str4);
+    // The four strings go to evaluateService in the order they arrive.
+    dataManager.evaluateService(new OrderSubmitListener(this), listHolder, str1, str2, str3, str4);
   }
 
   @Override

@@ -59,8 +59,8 @@ public class OrderSubmitPresenter2 implements PaymentPresenter {
     @Override
     public void submitOrder(FB_ProductDto productForList, String realName, String cardId, String serviceId) {
         view.showLoading("");
-        // productForList must be non-null, since both its id and parentId go to createOrder.
-        apiService.createOrder(new CreateOrderCallback2(this), viewRef, productForList.id, productForList.parentId, realName, cardId, serviceId);
+        // productForList must be non-null, since both its id and parentId go to createServiceOrder.
+        apiService.createServiceOrder(new CreateOrderCallback2(this), viewRef, productForList.id, productForList.parentId, realName, cardId, serviceId);
     }
 
     @Override

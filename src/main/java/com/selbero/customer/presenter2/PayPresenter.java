@@ -30,18 +30,18 @@ public class PayPresenter implements RechargePresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -57,7 +57,7 @@ public class PayPresenter implements RechargePresenter {
         payChannel = channel;
         view.showLoading("");
         // The amount is sent as a string by plain concatenation, so 50 becomes "50.0".
-        apiService.requestRecharge(successListener, errorListener,
+        apiService.recharge(successListener, errorListener,
                 channel, money + "");
     }
 

@@ -27,7 +27,7 @@ class PayResultCallback implements ViewSuccessListener.ResultCallback {
                 && !"0".equals(orderPayInfo.payResult.result)) {
             // Both "1" and "3" report success. Only "1" makes the extra call first.
             if ("1".equals(orderPayInfo.payResult.result)) {
-                com.umeng.analytics.b_2.a(presenter.view.getContext(), "支付页面之确认支付");
+                com.umeng.analytics.MobclickAgent.onEvent(presenter.view.getContext(), "支付页面之确认支付");
                 presenter.view.onPaySuccess();
             } else if ("2".equals(orderPayInfo.payResult.result)) {
                 presenter.view.showError("余额不足");

@@ -7,7 +7,7 @@ import com.selbero.customer.api.ApiResponse;
 import com.selbero.customer.chat.AlipayPayer;
 import com.selbero.customer.chat.WeChatPayHelper;
 import com.selbero.customer.entity.APIOrderPayInfo;
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Maps the payOrder result code to a view action. A missing body, a missing or empty code, or "0"
@@ -26,7 +26,7 @@ class PayResultHandler implements ViewSuccessListener.ResultCallback {
         if (payResultResponse == null || payResultResponse.payResult == null || TextUtils.isEmpty(payResultResponse.payResult.result) || "0".equals(payResultResponse.payResult.result)) {
             presenter.payView.showMessage("支付失败");
         } else if ("1".equals(payResultResponse.payResult.result)) {//支付成功
-            b_2.a(presenter.payView.getContext(), "支付页面之确认支付");
+            MobclickAgent.onEvent(presenter.payView.getContext(), "支付页面之确认支付");
             presenter.payView.onPaySuccess();
         } else if ("2".equals(payResultResponse.payResult.result)) {//余额不足
             presenter.payView.showMessage("余额不足");

@@ -27,7 +27,7 @@ class PayResultListener implements ViewSuccessListener.ResultCallback {
         if (payInfoData == null || payInfoData.payResult == null || TextUtils.isEmpty(payInfoData.payResult.result) || "0".equals(payInfoData.payResult.result)) {
             this.presenter.view.showMessage("\u652f\u4ed8\u5931\u8d25");
         } else if ("1".equals(payInfoData.payResult.result)) {
-            com.umeng.analytics.b_2.a(this.presenter.view.getContext(), "\u652f\u4ed8\u9875\u9762\u4e4b\u786e\u8ba4\u652f\u4ed8");
+            com.umeng.analytics.MobclickAgent.onEvent(this.presenter.view.getContext(), "\u652f\u4ed8\u9875\u9762\u4e4b\u786e\u8ba4\u652f\u4ed8");
             // "3" ends in the same onPaySuccess as "1", but without the event call above.
             this.presenter.view.onPaySuccess();
         } else if ("2".equals(payInfoData.payResult.result)) {
@@ -39,12 +39,12 @@ class PayResultListener implements ViewSuccessListener.ResultCallback {
             if (TextUtils.isEmpty(payInfoData.payResult.ext)) {
                 // Without ext there is nothing to hand to a pay channel, so the complaints phone
                 // number from the system config is shown instead.
-                this.presenter.view.showMessage("\u652f\u4ed8\u51fa\u9519,\u8bf7\u8054\u7cfb\u5ba2\u670d" + this.presenter.orderStore.getSystemConfig().telephoneComplaints);
-            } else if ("alipay_app".equals(this.presenter.orderId)) {
-                // The channel is picked by comparing presenter.orderId to the channel keys; any
-                // other value does nothing.
+                this.presenter.view.showMessage("\u652f\u4ed8\u51fa\u9519,\u8bf7\u8054\u7cfb\u5ba2\u670d" + this.presenter.orderStore.getConfig().telephoneComplaints);
+            } else if ("alipay_app".equals(this.presenter.lawyerId)) {
+                // The channel is picked by comparing presenter.lawyerId (the pay channel that
+                // filterShops stored) to the channel keys; any other value does nothing.
                 AlipayPayer.getInstance().pay(payInfoData.payResult.ext, 3, this.presenter.view);
-            } else if ("wxpay_app".equals(this.presenter.orderId)) {
+            } else if ("wxpay_app".equals(this.presenter.lawyerId)) {
                 WeChatPayHelper.getInstance().sendPayRequest(payInfoData.payResult.ext, 3, this.presenter.view);
             }
         }

@@ -30,7 +30,7 @@ class PayResultWithConfirm implements ViewSuccessListener.ResultCallback {
                 "0".equals(orderAndPay.payResult.result)) {
             mediationPresenter2.view.showToast("支付失败");
         } else if ("1".equals(orderAndPay.payResult.result)) {
-            com.umeng.analytics.b_2.a(mediationPresenter2.view.getContext(), "支付页面之确认支付");
+            com.umeng.analytics.MobclickAgent.onEvent(mediationPresenter2.view.getContext(), "支付页面之确认支付");
             mediationPresenter2.view.onPaySuccess();
         } else if ("2".equals(orderAndPay.payResult.result)) {
             mediationPresenter2.view.showToast("余额不足");
@@ -41,7 +41,7 @@ class PayResultWithConfirm implements ViewSuccessListener.ResultCallback {
             // Code "4" needs ext to hand off to a third-party payer. Without ext, the toast shows
             // the complaints phone number instead.
             if (TextUtils.isEmpty(orderAndPay.payResult.ext)) {
-                mediationPresenter2.view.showToast("支付出错,请联系客服" + mediationPresenter2.orderManager.getAppConfig().telephoneComplaints);
+                mediationPresenter2.view.showToast("支付出错,请联系客服" + mediationPresenter2.orderManager.getConfig().telephoneComplaints);
             } else {
                 // Any mediationNote other than these two values leaves the user with no feedback.
                 if ("alipay_app".equals(mediationPresenter2.mediationNote)) {

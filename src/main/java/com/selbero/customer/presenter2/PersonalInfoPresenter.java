@@ -41,12 +41,12 @@ public class PersonalInfoPresenter implements DataRepository {
     }
 
     @Override
-    public void onResume() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
@@ -59,7 +59,7 @@ public class PersonalInfoPresenter implements DataRepository {
      * 显示缓存的个人信息数据
      */
     @Override
-    public void onPause() {
+    public void resume() {
         // Cached info is shown only when it has a phone number and the user is logged in.
         // Otherwise the view is left as it is.
         APIPersonalInfo personalInfo = appState.getPersonalInfo();

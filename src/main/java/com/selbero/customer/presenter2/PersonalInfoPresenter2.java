@@ -37,7 +37,7 @@ public class PersonalInfoPresenter2 implements AddressPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PersonalInfoPresenter2 implements AddressPresenter {
     }
 
     @Override
-    public void onStop() {
+    public void pause() {
     }
 
     /**

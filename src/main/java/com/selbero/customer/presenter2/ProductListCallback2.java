@@ -17,7 +17,7 @@ class ProductListCallback2 implements ViewSuccessListener.ResultCallback {
 
   @Override
   public void onResult(ApiResponse response) {
-    // The indicator from setView is dismissed before parsing. The status code is not checked here.
+    // The indicator from attachView is dismissed before parsing. The status code is not checked here.
     presenter.view.dismissLoading();
     // parseAs fills response.data, which is cast on the next line.
     response.parseAs(FB_APIProductList.class);

@@ -8,9 +8,9 @@ import com.selbero.customer.entity.MainProductList;
 
 class ProductListResponseListener implements Response.Listener<ApiResponse>{
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    ProductListResponseListener(MainPagePresenter presenter){
+    ProductListResponseListener(HomePresenter2 presenter){
         this.presenter = presenter;
     }
 

@@ -26,12 +26,12 @@ public class ProductPresenter implements ProductListPresenter {
         this.repository = repository;
         this.userSession = userSession;
         this.orderManager = orderManager;
-        // The success listener is created once here, and setView later binds it to the screen.
+        // The success listener is created once here, and attachView later binds it to the screen.
         this.productLoader = new ViewSuccessListener<>(new ProductListCallback2(this));
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -40,7 +40,7 @@ public class ProductPresenter implements ProductListPresenter {
      * user to login and returns false.
      */
     private boolean checkLogin() {
-        boolean loginValid = repository.isLoginValid();
+        boolean loginValid = repository.isLoggedIn();
         if (!loginValid) {
             view.showMessage(view.getContext().getString(R.string.login_is_invalid));
             view.gotoLogin();
@@ -78,11 +78,11 @@ public class ProductPresenter implements ProductListPresenter {
     }
 
     /**
-     * setView must run before loadProducts or onProductInfo, since both dereference view. The
+     * attachView must run before loadProducts or onProductInfo, since both dereference view. The
      * loading shown here is dismissed by ProductListCallback2.
      */
     @Override
-    public void setView(ProductListView view) {
+    public void attachView(ProductListView view) {
         this.view = view;
         viewHolder.setView(view);
         view.showLoading("");
@@ -90,18 +90,18 @@ public class ProductPresenter implements ProductListPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 
     @Override
     public void loadProducts() {
-        repository.getProductList(productLoader, new ProductErrorListener(this));
+        repository.getServiceProducts(productLoader, new ProductErrorListener(this));
     }
     /**
      * Empties the shared mediation order form when the session manager holds one.

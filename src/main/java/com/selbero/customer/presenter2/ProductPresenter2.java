@@ -17,7 +17,7 @@ public class ProductPresenter2 implements ProductCardPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     /**
@@ -36,11 +36,11 @@ public class ProductPresenter2 implements ProductCardPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     /**

@@ -25,7 +25,7 @@ public class ServicePresenter implements FeedbackPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -33,18 +33,18 @@ public class ServicePresenter implements FeedbackPresenter {
      * Hands the view to the shared error listener so later failures can reach the screen.
      */
     @Override
-    public void setView(FeedbackView view) {
+    public void attachView(FeedbackView view) {
         this.view = view;
         viewHolder.setView(view);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 

@@ -68,9 +68,9 @@ public class SettingsPresenter implements HomePresenter {
 
 
     @Override
-    public void loadData(String cityCode) {
+    public void loadData(String version) {
         view.showProgressDialog(view.getViewContext().getString(R.string.loading));
         // Errors go through the shared subscriptions listener bound in attachView.
-        requestManager.loadHomeData(new UpgradeCallback(this), this.subscriptions, cityCode);
+        requestManager.checkUpgrade(new UpgradeCallback(this), this.subscriptions, version);
     }
 }

@@ -25,7 +25,7 @@ public class SettlementPresenter implements SettingsPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -33,18 +33,18 @@ public class SettlementPresenter implements SettingsPresenter {
      * Hands the view to the shared error listener so later failures can reach the screen.
      */
     @Override
-    public void setView(SettingsView view) {
+    public void attachView(SettingsView view) {
         this.view = view;
         viewHolder.setView(view);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 

@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class SilentErrorListener implements Response.ErrorListener {
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    SilentErrorListener(MainPagePresenter presenter){
+    SilentErrorListener(HomePresenter2 presenter){
         this.presenter = presenter;
 
     }

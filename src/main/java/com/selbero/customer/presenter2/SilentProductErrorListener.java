@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class SilentProductErrorListener implements Response.ErrorListener {
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    SilentProductErrorListener(MainPagePresenter presenter){
+    SilentProductErrorListener(HomePresenter2 presenter){
         this.presenter = presenter;
 
     }

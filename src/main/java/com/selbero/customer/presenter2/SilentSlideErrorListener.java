@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class SilentSlideErrorListener implements Response.ErrorListener {
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    SilentSlideErrorListener(MainPagePresenter presenter){
+    SilentSlideErrorListener(HomePresenter2 presenter){
         this.presenter = presenter;
 
     }

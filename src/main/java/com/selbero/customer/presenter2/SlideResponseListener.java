@@ -6,9 +6,9 @@ import com.selbero.customer.entity.APISlideInfoList;
 
 class SlideResponseListener implements Response.Listener<ApiResponse>{
 
-    final MainPagePresenter presenter;
+    final HomePresenter2 presenter;
 
-    SlideResponseListener(MainPagePresenter presenter){
+    SlideResponseListener(HomePresenter2 presenter){
         this.presenter = presenter;
     }
 

@@ -19,7 +19,7 @@ public class SubmitPresenter implements ArticlePresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
@@ -28,11 +28,11 @@ public class SubmitPresenter implements ArticlePresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     /**

@@ -32,7 +32,7 @@ public class TagsPresenter implements OrderDetailPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
@@ -42,11 +42,11 @@ public class TagsPresenter implements OrderDetailPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class AesDecryptor {
 		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec((keyString).getBytes(), "AES"),
 				createIvParams());
-		return new String(cipher.doFinal(f.a.a.a.a.a_2.a(data)), "UTF-8");
+		return new String(cipher.doFinal(org.apache.commons.codec.binary.Base64.decodeBase64(data)), "UTF-8");
 	}
 
 	private static AlgorithmParameterSpec createIvParams() {

@@ -47,7 +47,8 @@ public class AppInfoUtil {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
         String className = null;
-        if (runningTaskInfos != null) {
+        // An empty task list (no task of this app yet) gives null, like no list at all.
+        if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
             className = runningTaskInfos.get(0).topActivity.getClassName();
         }
         return className;
@@ -115,6 +116,23 @@ public class AppInfoUtil {
             if (info.topActivity.getPackageName().equals(getOwnPackageName(context))
                     && info.baseActivity.getPackageName().equals(getOwnPackageName(context))) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when some task of this app still exists (its base activity belongs to this package),
+     * whether it is in the foreground or not.
+     */
+    public static boolean isAppAlive(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
+        if (list != null) {
+            for (ActivityManager.RunningTaskInfo info : list) {
+                if (info.baseActivity != null && info.baseActivity.getPackageName().equals(getOwnPackageName(context))) {
+                    return true;
+                }
             }
         }
         return false;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,26 +26,26 @@ public class DialogUtil {
         return loadingDialog;
     }
 
-    public static void showFragment(android.support.v4.app.p fm, android.support.v4.app.i frag, String tag) {
+    public static void showFragment(android.support.v4.app.FragmentManager fm, android.support.v4.app.DialogFragment frag, String tag) {
         try {
-            y ft = fm.a();
-            Fragment prev = fm.a(tag);
+            FragmentTransaction ft = fm.beginTransaction();
+            Fragment prev = fm.findFragmentByTag(tag);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
-            ft.a(frag, tag);
-            ft.b();
+            ft.add(frag, tag);
+            ft.commit();
         } catch (Exception exception) {
 
         }
     }
 
-    public static void removeFragmentByTag(android.support.v4.app.p fm, String Tag) {
-        y ft = fm.a();
-        Fragment prev = fm.a(Tag);
+    public static void removeFragmentByTag(android.support.v4.app.FragmentManager fm, String Tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        Fragment prev = fm.findFragmentByTag(Tag);
         if (prev != null) {
-            ft.a(prev);
-            ft.b();
+            ft.remove(prev);
+            ft.commit();
         }
     }
 

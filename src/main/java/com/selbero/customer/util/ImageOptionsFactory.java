@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 public class ImageOptionsFactory {
 
-	public static com.b.a.b.c_2 buildImageOptions(int roundCornerRadius) {
-		com.b.a.b.c_2 options = new com.b.a.b.c_2.a_2().a(roundCornerRadius).b(roundCornerRadius)
-				.c(roundCornerRadius).a(true).c(true).b(true)
-				.a(com.b.a.b.a.d_2.EXACTLY_STRETCHED).a(Bitmap.Config.RGB_565).d(true).a();
+	public static com.nostra13.universalimageloader.core.DisplayImageOptions buildImageOptions(int roundCornerRadius) {
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(roundCornerRadius).showImageForEmptyUri(roundCornerRadius)
+				.showImageOnFail(roundCornerRadius).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).build();
 		return options;
 	}
 	
-	public static com.b.a.b.c_2 buildImageOptionsWithoutMemoryCache(int roundCornerRadius) {
-		com.b.a.b.c_2 options = new com.b.a.b.c_2.a_2().a(roundCornerRadius).b(roundCornerRadius)
-				.c(roundCornerRadius).a(true).c(false).b(true)
-				.a(com.b.a.b.a.d_2.EXACTLY_STRETCHED).a(Bitmap.Config.RGB_565).d(true).a();
+	public static com.nostra13.universalimageloader.core.DisplayImageOptions buildImageOptionsWithoutMemoryCache(int roundCornerRadius) {
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(roundCornerRadius).showImageForEmptyUri(roundCornerRadius)
+				.showImageOnFail(roundCornerRadius).cacheInMemory(true).cacheOnDisk(false).considerExifParams(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).build();
 		return options;
 	}
 

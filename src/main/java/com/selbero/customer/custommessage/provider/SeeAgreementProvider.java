@@ -119,7 +119,7 @@ public class SeeAgreementProvider extends IContainerItemProvider.MessageProvider
             Intent localIntent = new Intent("com.selbero.customer.clickrongmessage");
             localIntent.putExtra("rong_action", 1);
             localIntent.putExtra("orderId", content.getOrderId());
-            LocalBroadcastManager.getInstance(context).a(localIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
         }else {
             Toast.makeText(context, "orderId is null", Toast.LENGTH_SHORT).show();
         }

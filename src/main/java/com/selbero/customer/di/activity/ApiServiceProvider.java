@@ -1,12 +1,14 @@
 package com.selbero.customer.di.activity;
 
+import dagger.internal.Factory;
+
 import com.selbero.customer.api.ApiService;
 
 /**
  * Reads ApiService from builder.applicationComponent on every call and caches nothing. A null
  * result throws NullPointerException here instead of reaching a presenter.
  */
-class ApiServiceProvider implements a.a.a_2 {
+class ApiServiceProvider implements Factory<ApiService> {
   final ActivityComponentImpl activityComponent;
 
   final ActivityComponentImpl.Builder builder;
@@ -16,17 +18,13 @@ class ApiServiceProvider implements a.a.a_2 {
     this.builder = builder;
   }
 
+  @Override
   public ApiService get() {
     ApiService _provided =
-        builder.applicationComponent.getApiService();
+        builder.applicationComponent.getChannelStore();
     if (_provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     return _provided;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 }

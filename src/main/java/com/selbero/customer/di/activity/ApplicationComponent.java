@@ -2,7 +2,7 @@ package com.selbero.customer.di.activity;
 
 import android.content.Context;
 
-import com.android.volley.q;
+import com.android.volley.RequestQueue;
 import com.selbero.customer.DaggerApplication;
 import com.selbero.customer.DaggerApplication_MembersInjector;
 import com.selbero.customer.api.ApiService;
@@ -42,7 +42,7 @@ public final class ApplicationComponent implements AppSubcomponent {
 
   private Provider<RequestSigner> preferencesProvider;
 
-  private Provider<q> volleyQueueProvider;
+  private Provider<RequestQueue> volleyQueueProvider;
 
   private Provider<AppSettings> settingsProvider;
 

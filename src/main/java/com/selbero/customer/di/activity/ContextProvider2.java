@@ -1,11 +1,13 @@
 package com.selbero.customer.di.activity;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * 从ApplicationComponent中获取Context
  */
-class ContextProvider2 implements c.a.a_2<Context> {
+class ContextProvider2 implements Provider<Context> {
     final ActivityComponent activityComponent;
     final ActivityComponent.Builder builder;
 
@@ -27,7 +29,7 @@ class ContextProvider2 implements c.a.a_2<Context> {
     }
 
     @Override
-    public Context b() {
+    public Context get() {
         return this.getContext();
     }
 }

@@ -1,12 +1,14 @@
 package com.selbero.customer.di.activity;
 
+import dagger.internal.Factory;
+
 import com.selbero.customer.util.AppSettings;
 
 /**
  * Supplies AppSettings from builder.applicationComponent on every call and caches nothing. A null
  * result throws NullPointerException here instead of reaching a presenter.
  */
-class NetworkProvider implements a.a.a_2 {
+class NetworkProvider implements Factory<AppSettings> {
   final ActivityComponentImpl activityComponent;
 
   final ActivityComponentImpl.Builder builder;
@@ -16,16 +18,12 @@ class NetworkProvider implements a.a.a_2 {
     this.builder = builder;
   }
 
+  @Override
   public AppSettings get() {
-    AppSettings _provided = builder.applicationComponent.getAppSettings();
+    AppSettings _provided = builder.applicationComponent.getStorage();
     if (_provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     return _provided;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 }

@@ -1,12 +1,14 @@
 package com.selbero.customer.di.activity;
 
+import dagger.internal.Factory;
+
 import com.selbero.customer.chat.ConversationManager;
 
 /**
  * Supplies the ConversationManager from builder.applicationComponent on every call and caches
  * nothing. A null result throws NullPointerException here instead of reaching a presenter.
  */
-class ServiceProvider implements a.a.a_2 {
+class ServiceProvider implements Factory<ConversationManager> {
   final ActivityComponentImpl activityComponent;
 
   final ActivityComponentImpl.Builder builder;
@@ -16,17 +18,13 @@ class ServiceProvider implements a.a.a_2 {
     this.builder = builder;
   }
 
+  @Override
   public ConversationManager get() {
     ConversationManager _provided =
-        builder.applicationComponent.getConversationManager();
+        builder.applicationComponent.getSessionHelper();
     if (_provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     return _provided;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 }

@@ -1,11 +1,13 @@
 package com.selbero.customer.di.activity;
 
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 
 /**
  * 提供Service
  */
-class ServiceProvider2 implements c.a.a_2<ApiService> {
+class ServiceProvider2 implements Provider<ApiService> {
     final ActivityComponent activityComponent;
     final ActivityComponent.Builder builder;
 
@@ -27,7 +29,7 @@ class ServiceProvider2 implements c.a.a_2<ApiService> {
     }
 
     @Override
-    public ApiService b() {
+    public ApiService get() {
         return this.getService();
     }
 }

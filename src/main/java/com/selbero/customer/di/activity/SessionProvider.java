@@ -1,12 +1,14 @@
 package com.selbero.customer.di.activity;
 
+import dagger.internal.Factory;
+
 import com.selbero.customer.presenter.SessionManager;
 
 /**
  * Reads SessionManager from builder.applicationComponent on every call and caches nothing. A null
  * result throws NullPointerException here instead of reaching a presenter.
  */
-class SessionProvider implements a.a.a_2 {
+class SessionProvider implements Factory<SessionManager> {
   final ActivityComponentImpl activityComponent;
 
   final ActivityComponentImpl.Builder builder;
@@ -16,17 +18,13 @@ class SessionProvider implements a.a.a_2 {
     this.builder = builder;
   }
 
+  @Override
   public SessionManager get() {
     SessionManager _provided =
-        builder.applicationComponent.getSessionManager();
+        builder.applicationComponent.getUserDataStore();
     if (_provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     return _provided;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 }

@@ -1,11 +1,13 @@
 package com.selbero.customer.di.activity;
 
+import javax.inject.Provider;
+
 import com.selbero.customer.chat.ConversationManager;
 
 /**
  * 提供ConversationManager
  */
-class SettingsProvider implements c.a.a_2<ConversationManager> {
+class SettingsProvider implements Provider<ConversationManager> {
     final ActivityComponent activityComponent;
     final ActivityComponent.Builder builder;
 
@@ -27,7 +29,7 @@ class SettingsProvider implements c.a.a_2<ConversationManager> {
     }
 
     @Override
-    public ConversationManager b() {
+    public ConversationManager get() {
         return this.getSettings();
     }
 }

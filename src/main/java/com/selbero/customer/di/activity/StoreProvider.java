@@ -1,11 +1,13 @@
 package com.selbero.customer.di.activity;
 
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.SessionManager;
 
 /**
  * 提供Store
  */
-class StoreProvider implements c.a.a_2<SessionManager> {
+class StoreProvider implements Provider<SessionManager> {
     final ActivityComponent activityComponent;
     final ActivityComponent.Builder builder;
 
@@ -27,7 +29,7 @@ class StoreProvider implements c.a.a_2<SessionManager> {
     }
 
     @Override
-    public SessionManager b() {
+    public SessionManager get() {
         return this.getStore();
     }
 }

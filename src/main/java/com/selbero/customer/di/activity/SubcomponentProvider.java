@@ -1,10 +1,10 @@
 package com.selbero.customer.di.activity;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 import com.selbero.customer.util.AppSettings;
 
 // Supplies AppSettings from the app component held by the builder.
-class SubcomponentProvider implements Factory {
+class SubcomponentProvider implements Factory<AppSettings> {
   final ActivityComponent component;
   final ActivityComponent.Builder subcomponent;
 
@@ -18,7 +18,7 @@ class SubcomponentProvider implements Factory {
    * the value is used.
    */
   public AppSettings provideModel() {
-    AppSettings model = subcomponent.appComponent.appSettings();
+    AppSettings model = subcomponent.applicationComponent.getStorage();
     if (model == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -26,7 +26,7 @@ class SubcomponentProvider implements Factory {
   }
 
   @Override
-  public Object get() {
+  public AppSettings get() {
     return provideModel();
   }
 }

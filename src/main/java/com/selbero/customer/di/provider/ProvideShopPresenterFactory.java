@@ -2,6 +2,7 @@ package com.selbero.customer.di.provider;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.selbero.customer.inject.provider.ProviderModule;
 import com.selbero.customer.presenter.ShopPresenter;
 import com.selbero.customer.presenter2.MediationPresenter;
 

@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.OrderDetailPresenter;
 import com.selbero.customer.presenter2.TagsPresenter;
 
 /**
  * activitySourceProvider supplies a TagsPresenter, which is passed straight to
- * provideOrderDetailPresenter. It is asked once on every b() call.
+ * provideOrderDetailPresenter. It is asked once on every get() call.
  */
-public final class ActivityFactory implements a.a.a_2<OrderDetailPresenter> {
+public final class ActivityFactory implements Factory<OrderDetailPresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<TagsPresenter> activitySourceProvider;
+  private final Provider<TagsPresenter> activitySourceProvider;
 
   public ActivityFactory(
-      ProviderModule module, c.a.a_2<TagsPresenter> activitySourceProvider) {
+      ProviderModule module, Provider<TagsPresenter> activitySourceProvider) {
     assert module != null;
     this.module = module;
     assert activitySourceProvider != null;
@@ -21,8 +24,8 @@ public final class ActivityFactory implements a.a.a_2<OrderDetailPresenter> {
   }
 
   @Override
-  public OrderDetailPresenter b() {
-    OrderDetailPresenter provided = module.provideOrderDetailPresenter(activitySourceProvider.b());
+  public OrderDetailPresenter get() {
+    OrderDetailPresenter provided = module.provideOrderDetailPresenter(activitySourceProvider.get());
     // A null from provideOrderDetailPresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class ActivityFactory implements a.a.a_2<OrderDetailPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<OrderDetailPresenter> create(
-      ProviderModule module, c.a.a_2<TagsPresenter> activitySourceProvider) {
+  public static Factory<OrderDetailPresenter> create(
+      ProviderModule module, Provider<TagsPresenter> activitySourceProvider) {
     return new ActivityFactory(module, activitySourceProvider);
   }
 }

@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.SearchPresenter;
 import com.selbero.customer.presenter2.CouponExchangePresenter;
 
 /**
  * contactSourceProvider supplies a CouponExchangePresenter, which is passed straight to
- * provideSearchPresenter. It is asked once on every b() call.
+ * provideSearchPresenter. It is asked once on every get() call.
  */
-public final class ContactFactory implements a.a.a_2<SearchPresenter> {
+public final class ContactFactory implements Factory<SearchPresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<CouponExchangePresenter> contactSourceProvider;
+  private final Provider<CouponExchangePresenter> contactSourceProvider;
 
   public ContactFactory(
-      ProviderModule module, c.a.a_2<CouponExchangePresenter> contactSourceProvider) {
+      ProviderModule module, Provider<CouponExchangePresenter> contactSourceProvider) {
     assert module != null;
     this.module = module;
     assert contactSourceProvider != null;
@@ -21,8 +24,8 @@ public final class ContactFactory implements a.a.a_2<SearchPresenter> {
   }
 
   @Override
-  public SearchPresenter b() {
-    SearchPresenter provided = module.provideSearchPresenter(contactSourceProvider.b());
+  public SearchPresenter get() {
+    SearchPresenter provided = module.provideSearchPresenter(contactSourceProvider.get());
     // A null from provideSearchPresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class ContactFactory implements a.a.a_2<SearchPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<SearchPresenter> create(
-      ProviderModule module, c.a.a_2<CouponExchangePresenter> contactSourceProvider) {
+  public static Factory<SearchPresenter> create(
+      ProviderModule module, Provider<CouponExchangePresenter> contactSourceProvider) {
     return new ContactFactory(module, contactSourceProvider);
   }
 }

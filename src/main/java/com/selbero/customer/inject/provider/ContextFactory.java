@@ -1,8 +1,10 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
-public final class ContextFactory implements a.a.a_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -11,7 +13,7 @@ public final class ContextFactory implements a.a.a_2<Context> {
   }
 
   @Override
-  public Context b() {
+  public Context get() {
     // Returns the module's stored instance, so every call yields the same Context object.
     Context provided = module.provideContext();
     // This is hit only when AppModule was built with a null application.
@@ -21,7 +23,7 @@ public final class ContextFactory implements a.a.a_2<Context> {
     return provided;
   }
 
-  public static a.a.a_2<Context> create(AppModule module) {
+  public static Factory<Context> create(AppModule module) {
     return new ContextFactory(module);
   }
 }

@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.ArticlePresenter;
 import com.selbero.customer.presenter2.SubmitPresenter;
 
 /**
  * featureSourceProvider supplies a SubmitPresenter, which is passed straight to
- * provideArticlePresenter. It is asked once on every b() call.
+ * provideArticlePresenter. It is asked once on every get() call.
  */
-public final class FeatureFactory implements a.a.a_2<ArticlePresenter> {
+public final class FeatureFactory implements Factory<ArticlePresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<SubmitPresenter> featureSourceProvider;
+  private final Provider<SubmitPresenter> featureSourceProvider;
 
   public FeatureFactory(
-      ProviderModule module, c.a.a_2<SubmitPresenter> featureSourceProvider) {
+      ProviderModule module, Provider<SubmitPresenter> featureSourceProvider) {
     assert module != null;
     this.module = module;
     assert featureSourceProvider != null;
@@ -21,8 +24,8 @@ public final class FeatureFactory implements a.a.a_2<ArticlePresenter> {
   }
 
   @Override
-  public ArticlePresenter b() {
-    ArticlePresenter provided = module.provideArticlePresenter(featureSourceProvider.b());
+  public ArticlePresenter get() {
+    ArticlePresenter provided = module.provideArticlePresenter(featureSourceProvider.get());
     // A null from provideArticlePresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class FeatureFactory implements a.a.a_2<ArticlePresenter> {
     return provided;
   }
 
-  public static a.a.a_2<ArticlePresenter> create(
-      ProviderModule module, c.a.a_2<SubmitPresenter> featureSourceProvider) {
+  public static Factory<ArticlePresenter> create(
+      ProviderModule module, Provider<SubmitPresenter> featureSourceProvider) {
     return new FeatureFactory(module, featureSourceProvider);
   }
 }

@@ -1,11 +1,13 @@
 package com.selbero.customer.inject.provider;
 
-import android.support.v4.app.l;
+import dagger.internal.Factory;
+
+import android.support.v4.app.FragmentActivity;
 
 /**
- * Takes no other providers; b() hands on whatever ProviderModule.getActivity() returns.
+ * Takes no other providers; get() hands on whatever ProviderModule.getActivity() returns.
  */
-public final class FragmentManagerFactory implements a.a.a_2<l> {
+public final class FragmentManagerFactory implements Factory<FragmentActivity> {
   private final ProviderModule module;
 
   public FragmentManagerFactory(ProviderModule module) {
@@ -14,8 +16,8 @@ public final class FragmentManagerFactory implements a.a.a_2<l> {
   }
 
   @Override
-  public l b() {
-    l provided = module.getActivity();
+  public FragmentActivity get() {
+    FragmentActivity provided = module.getActivity();
     // A null from getActivity() is rejected here rather than handed on to the caller.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -23,7 +25,7 @@ public final class FragmentManagerFactory implements a.a.a_2<l> {
     return provided;
   }
 
-  public static a.a.a_2<l> create(ProviderModule module) {
+  public static Factory<FragmentActivity> create(ProviderModule module) {
     return new FragmentManagerFactory(module);
   }
 }

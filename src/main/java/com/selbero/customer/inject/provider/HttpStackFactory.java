@@ -1,8 +1,10 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+
 import com.selbero.customer.api.RequestSigner;
 
-public final class HttpStackFactory implements a.a.a_2<RequestSigner> {
+public final class HttpStackFactory implements Factory<RequestSigner> {
   private final AppModule module;
 
   public HttpStackFactory(AppModule module) {
@@ -11,7 +13,7 @@ public final class HttpStackFactory implements a.a.a_2<RequestSigner> {
   }
 
   @Override
-  public RequestSigner b() {
+  public RequestSigner get() {
     // Takes no inputs, and each call returns a new DefaultRequestSigner from the module.
     RequestSigner provided = module.provideHttpStack();
     // With the module above this cannot trigger, since it always returns a new object.
@@ -21,7 +23,7 @@ public final class HttpStackFactory implements a.a.a_2<RequestSigner> {
     return provided;
   }
 
-  public static a.a.a_2<RequestSigner> create(AppModule module) {
+  public static Factory<RequestSigner> create(AppModule module) {
     return new HttpStackFactory(module);
   }
 }

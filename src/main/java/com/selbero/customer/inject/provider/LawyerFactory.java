@@ -1,20 +1,23 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.UserMessagePresenter;
-import com.selbero.customer.presenter.impl.MessagePresenter;
+import com.selbero.customer.presenter2.MessagePresenter;
 
 /**
- * lawyerSourceProvider supplies the impl MessagePresenter, a different type from
+ * lawyerSourceProvider supplies presenter2.MessagePresenter, a different type from
  * presenter.MessagePresenter used by SessionFactory. It is passed straight to
  * provideUserMessagePresenter.
  */
-public final class LawyerFactory implements a.a.a_2<UserMessagePresenter> {
+public final class LawyerFactory implements Factory<UserMessagePresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<MessagePresenter> lawyerSourceProvider;
+  private final Provider<MessagePresenter> lawyerSourceProvider;
 
   public LawyerFactory(
-      ProviderModule module, c.a.a_2<MessagePresenter> lawyerSourceProvider) {
+      ProviderModule module, Provider<MessagePresenter> lawyerSourceProvider) {
     assert module != null;
     this.module = module;
     assert lawyerSourceProvider != null;
@@ -22,8 +25,8 @@ public final class LawyerFactory implements a.a.a_2<UserMessagePresenter> {
   }
 
   @Override
-  public UserMessagePresenter b() {
-    UserMessagePresenter provided = module.provideUserMessagePresenter(lawyerSourceProvider.b());
+  public UserMessagePresenter get() {
+    UserMessagePresenter provided = module.provideUserMessagePresenter(lawyerSourceProvider.get());
     // A null from provideUserMessagePresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -31,8 +34,8 @@ public final class LawyerFactory implements a.a.a_2<UserMessagePresenter> {
     return provided;
   }
 
-  public static a.a.a_2<UserMessagePresenter> create(
-      ProviderModule module, c.a.a_2<MessagePresenter> lawyerSourceProvider) {
+  public static Factory<UserMessagePresenter> create(
+      ProviderModule module, Provider<MessagePresenter> lawyerSourceProvider) {
     return new LawyerFactory(module, lawyerSourceProvider);
   }
 }

@@ -1,5 +1,8 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -9,26 +12,26 @@ import com.selbero.customer.util.AppSettings;
 
 /**
  * Builds the ApiService from settings, signer, request queue and context. Through
- * requestQueueProvider, each b() call can also bring in a new RequestQueue along with the new
+ * requestQueueProvider, each get() call can also bring in a new RequestQueue along with the new
  * client.
  */
-public final class NetworkFactory implements a.a.a_2<ApiService> {
+public final class NetworkFactory implements Factory<ApiService> {
   private final AppModule module;
 
-  private final c.a.a_2<AppSettings> preferencesProvider;
+  private final Provider<AppSettings> preferencesProvider;
 
-  private final c.a.a_2<RequestSigner> stackProvider;
+  private final Provider<RequestSigner> stackProvider;
 
-  private final c.a.a_2<RequestQueue> requestQueueProvider;
+  private final Provider<RequestQueue> requestQueueProvider;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkFactory(
       AppModule module,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<RequestSigner> stackProvider,
-      c.a.a_2<RequestQueue> requestQueueProvider,
-      c.a.a_2<Context> contextProvider) {
+      Provider<AppSettings> preferencesProvider,
+      Provider<RequestSigner> stackProvider,
+      Provider<RequestQueue> requestQueueProvider,
+      Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -42,28 +45,28 @@ public final class NetworkFactory implements a.a.a_2<ApiService> {
   }
 
   @Override
-  public ApiService b() {
+  public ApiService get() {
     // Arguments follow provideNetworkClient's parameter order, with context last. Since Java
     // evaluates them left to right, the settings provider is called first and the context provider
     // last.
     ApiService provided =
         module.provideNetworkClient(
-            preferencesProvider.b(),
-            stackProvider.b(),
-            requestQueueProvider.b(),
-            contextProvider.b());
+            preferencesProvider.get(),
+            stackProvider.get(),
+            requestQueueProvider.get(),
+            contextProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<ApiService> create(
+  public static Factory<ApiService> create(
       AppModule module,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<RequestSigner> stackProvider,
-      c.a.a_2<RequestQueue> requestQueueProvider,
-      c.a.a_2<Context> contextProvider) {
+      Provider<AppSettings> preferencesProvider,
+      Provider<RequestSigner> stackProvider,
+      Provider<RequestQueue> requestQueueProvider,
+      Provider<Context> contextProvider) {
     return new NetworkFactory(
         module, preferencesProvider, stackProvider, requestQueueProvider, contextProvider);
   }

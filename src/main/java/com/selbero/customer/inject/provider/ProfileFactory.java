@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.LoginPresenter2;
 import com.selbero.customer.presenter2.LoginPresenterImpl;
 
 /**
  * profileSourceProvider supplies a LoginPresenterImpl, which is passed straight to
- * provideLoginPresenter. It is asked once on every b() call.
+ * provideLoginPresenter2. It is asked once on every get() call.
  */
-public final class ProfileFactory implements a.a.a_2<LoginPresenter2> {
+public final class ProfileFactory implements Factory<LoginPresenter2> {
   private final ProviderModule module;
 
-  private final c.a.a_2<LoginPresenterImpl> profileSourceProvider;
+  private final Provider<LoginPresenterImpl> profileSourceProvider;
 
   public ProfileFactory(
-      ProviderModule module, c.a.a_2<LoginPresenterImpl> profileSourceProvider) {
+      ProviderModule module, Provider<LoginPresenterImpl> profileSourceProvider) {
     assert module != null;
     this.module = module;
     assert profileSourceProvider != null;
@@ -21,17 +24,17 @@ public final class ProfileFactory implements a.a.a_2<LoginPresenter2> {
   }
 
   @Override
-  public LoginPresenter2 b() {
-    LoginPresenter2 provided = module.provideLoginPresenter(profileSourceProvider.b());
-    // A null from provideLoginPresenter is rejected here, so callers never receive null.
+  public LoginPresenter2 get() {
+    LoginPresenter2 provided = module.provideLoginPresenter2(profileSourceProvider.get());
+    // A null from provideLoginPresenter2 is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<LoginPresenter2> create(
-      ProviderModule module, c.a.a_2<LoginPresenterImpl> profileSourceProvider) {
+  public static Factory<LoginPresenter2> create(
+      ProviderModule module, Provider<LoginPresenterImpl> profileSourceProvider) {
     return new ProfileFactory(module, profileSourceProvider);
   }
 }

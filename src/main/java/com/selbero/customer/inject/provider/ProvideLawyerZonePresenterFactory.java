@@ -1,25 +1,25 @@
 package com.selbero.customer.inject.provider;
 
-import a.a.Factory;
-import c.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selbero.customer.presenter.LawyerZonePresenter;
-import com.selbero.customer.presenter.impl.LawyerZonePresenterImpl;
+import com.selbero.customer.presenter2.HomePresenter2;
 
 /**
- * Supplies LawyerZonePresenter from a LawyerZonePresenterImpl via ProviderModule.
+ * Supplies LawyerZonePresenter from a HomePresenter2 via ProviderModule.
  */
 public final class ProvideLawyerZonePresenterFactory implements Factory {
   private final ProviderModule module;
-  private final Provider<LawyerZonePresenterImpl> provider;
+  private final Provider<HomePresenter2> provider;
 
-  public ProvideLawyerZonePresenterFactory(ProviderModule module, Provider<LawyerZonePresenterImpl> provider) {
+  public ProvideLawyerZonePresenterFactory(ProviderModule module, Provider<HomePresenter2> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static Factory<LawyerZonePresenter> create(ProviderModule module, Provider<LawyerZonePresenterImpl> provider) {
+  public static Factory<LawyerZonePresenter> create(ProviderModule module, Provider<HomePresenter2> provider) {
     return new ProvideLawyerZonePresenterFactory(module, provider);
   }
 

@@ -1,7 +1,7 @@
 package com.selbero.customer.inject.provider;
 
-import a.a.Factory;
-import c.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selbero.customer.presenter.PaymentPresenter;
 import com.selbero.customer.presenter2.OrderSubmitPresenter2;
 

@@ -1,18 +1,18 @@
 package com.selbero.customer.inject.provider;
 
-import a.a.Factory;
-import c.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selbero.customer.presenter.ProductListPresenter;
-import com.selbero.customer.presenter.impl.ProductListPresenterImpl;
+import com.selbero.customer.presenter2.ProductPresenter;
 
 /**
- * Supplies ProductListPresenter from a ProductListPresenterImpl via ProviderModule.
+ * Supplies ProductListPresenter from a ProductPresenter via ProviderModule.
  */
 public final class ProvideProductListPresenterFactory implements Factory {
   private final ProviderModule module;
-  private final Provider<ProductListPresenterImpl> provider;
+  private final Provider<ProductPresenter> provider;
 
-  public ProvideProductListPresenterFactory(ProviderModule module, Provider<ProductListPresenterImpl> provider) {
+  public ProvideProductListPresenterFactory(ProviderModule module, Provider<ProductPresenter> provider) {
     // Run only with assertions enabled; otherwise nulls are stored and fail at the first provide
     // call.
     assert module != null;
@@ -21,7 +21,7 @@ public final class ProvideProductListPresenterFactory implements Factory {
     this.provider = provider;
   }
 
-  public static Factory<ProductListPresenter> create(ProviderModule module, Provider<ProductListPresenterImpl> provider) {
+  public static Factory<ProductListPresenter> create(ProviderModule module, Provider<ProductPresenter> provider) {
     return new ProvideProductListPresenterFactory(module, provider);
   }
 

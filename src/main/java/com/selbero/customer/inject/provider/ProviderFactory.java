@@ -1,24 +1,27 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.presenter.WelcomeBgManager;
 import com.selbero.customer.util.AppSettings;
 
 /**
  * Builds a WelcomeBgManager from settings and the API service only; no Context is needed.
- * networkProvider is asked on every b() call, so building an ApiService can happen on each call.
+ * networkProvider is asked on every get() call, so building an ApiService can happen on each call.
  */
-public final class ProviderFactory implements a.a.a_2<WelcomeBgManager> {
+public final class ProviderFactory implements Factory<WelcomeBgManager> {
   private final AppModule module;
 
-  private final c.a.a_2<AppSettings> preferencesProvider;
+  private final Provider<AppSettings> preferencesProvider;
 
-  private final c.a.a_2<ApiService> networkProvider;
+  private final Provider<ApiService> networkProvider;
 
   public ProviderFactory(
       AppModule module,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider) {
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -28,9 +31,9 @@ public final class ProviderFactory implements a.a.a_2<WelcomeBgManager> {
   }
 
   @Override
-  public WelcomeBgManager b() {
+  public WelcomeBgManager get() {
     WelcomeBgManager provided =
-        module.provideProviderService(preferencesProvider.b(), networkProvider.b());
+        module.provideProviderService(preferencesProvider.get(), networkProvider.get());
     // A null result becomes an exception here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -38,10 +41,10 @@ public final class ProviderFactory implements a.a.a_2<WelcomeBgManager> {
     return provided;
   }
 
-  public static a.a.a_2<WelcomeBgManager> create(
+  public static Factory<WelcomeBgManager> create(
       AppModule module,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider) {
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider) {
     return new ProviderFactory(module, preferencesProvider, networkProvider);
   }
 }

@@ -42,7 +42,6 @@ import com.selbero.customer.presenter.SwitchPresenter;
 import com.selbero.customer.presenter.UserCenterPresenter;
 import com.selbero.customer.presenter.UserMessagePresenter;
 import com.selbero.customer.presenter.VerifyCodePresenter;
-import com.selbero.customer.presenter.impl.AccountPresenterImpl;
 import com.selbero.customer.presenter2.AgreementPresenter;
 import com.selbero.customer.presenter2.BalancePresenter;
 import com.selbero.customer.presenter2.ContactPresenter;
@@ -50,11 +49,9 @@ import com.selbero.customer.presenter2.ConversationPresenterImpl;
 import com.selbero.customer.presenter2.CountdownPresenter;
 import com.selbero.customer.presenter2.CouponExchangePresenter;
 import com.selbero.customer.presenter2.CouponPresenter;
-import com.selbero.customer.presenter.impl.HomePresenterImpl;
 import com.selbero.customer.presenter2.LawyerChoicePresenter;
 import com.selbero.customer.presenter2.LawyerPresenter;
 import com.selbero.customer.presenter2.LawyerSelectPresenter;
-import com.selbero.customer.presenter.impl.LawyerZonePresenterImpl;
 import com.selbero.customer.presenter2.LoginPresenterImpl;
 import com.selbero.customer.presenter2.MediationDetailPresenter;
 import com.selbero.customer.presenter2.MediationPresenter;
@@ -73,17 +70,11 @@ import com.selbero.customer.presenter2.OrderSubmitPresenter2;
 import com.selbero.customer.presenter2.PayPresenter;
 import com.selbero.customer.presenter2.PersonalInfoPresenter;
 import com.selbero.customer.presenter2.PersonalInfoPresenter2;
-import com.selbero.customer.presenter.impl.PlaceOrderPresenterImpl;
-import com.selbero.customer.presenter.impl.ProductListPresenterImpl;
 import com.selbero.customer.presenter2.ProductPresenter2;
-import com.selbero.customer.presenter.impl.ProductPresenterImpl;
 import com.selbero.customer.presenter2.ServicePresenter;
 import com.selbero.customer.presenter2.SettlementPresenter;
 import com.selbero.customer.presenter2.SubmitPresenter;
-import com.selbero.customer.presenter.impl.SwitchPresenterImpl;
 import com.selbero.customer.presenter2.TagsPresenter;
-import com.selbero.customer.presenter.impl.UserCenterPresenterImpl;
-import com.selbero.customer.presenter.impl.UserMessagePresenterImpl;
 
 /**
  * Binds each presenter interface to the class passed in. Every provide method returns its argument
@@ -94,48 +85,48 @@ public class ProviderModule {
     /**
      * Set once in the constructor and never reassigned.
      */
-    private final android.support.v4.app.l activity;
+    private final android.support.v4.app.FragmentActivity activity;
 
     /**
      * Takes the activity as given; a null value is stored without any check.
      */
-    public ProviderModule(android.support.v4.app.l activity) {
+    public ProviderModule(android.support.v4.app.FragmentActivity activity) {
         this.activity = activity;
     }
     /**
      * Returns the same reference given to the constructor.
      */
-    android.support.v4.app.l getActivity(){return activity;}
+    public android.support.v4.app.FragmentActivity getActivity(){return activity;}
 
     /**
      * If impl is null, null is returned; the provide factories turn that into a
      * NullPointerException rather than passing it on.
      */
-    ModifyInfoPresenter provideModifyInfoPresenter(ContactPresenter impl) {
+    public ModifyInfoPresenter provideModifyInfoPresenter(ContactPresenter impl) {
         return impl;
     }
 
-    ProductDetailPresenter provideProductDetailPresenter(AgreementPresenter impl) {
+    public ProductDetailPresenter provideProductDetailPresenter(AgreementPresenter impl) {
         return impl;
     }
 
-    VerifyCodePresenter provideVerifyCodePresenter(CountdownPresenter impl) {
+    public VerifyCodePresenter provideVerifyCodePresenter(CountdownPresenter impl) {
         return impl;
     }
 
-    LawyerDetailPresenter provideLawyerDetailPresenter(LawyerChoicePresenter impl) {
+    public LawyerDetailPresenter provideLawyerDetailPresenter(LawyerChoicePresenter impl) {
         return impl;
     }
 
-    AboutPresenter provideAboutPresenter(OrderStatusPresenter3 impl) {
+    public AboutPresenter provideAboutPresenter(OrderStatusPresenter3 impl) {
         return impl;
     }
 
-    RegisterPresenter provideRegisterPresenter(OrderSubmitPresenter impl) {
+    public RegisterPresenter provideRegisterPresenter(OrderSubmitPresenter impl) {
         return impl;
     }
 
-    FeedbackPresenter provideFeedbackPresenter(ServicePresenter impl) {
+    public FeedbackPresenter provideFeedbackPresenter(ServicePresenter impl) {
         return impl;
     }
 
@@ -143,27 +134,27 @@ public class ProviderModule {
      * Lifetime and sharing of the returned object follow whatever supplied impl; this module
      * creates nothing.
      */
-    ProductListPresenter provideProductListPresenter(ProductListPresenterImpl impl) {
+    public ProductListPresenter provideProductListPresenter(com.selbero.customer.presenter2.ProductPresenter impl) {
         return impl;
     }
 
-    LawyerListPresenter provideLawyerListPresenter(LawyerPresenter impl) {
+    public LawyerListPresenter provideLawyerListPresenter(LawyerPresenter impl) {
         return impl;
     }
 
-    SettingsPresenter provideSettingsPresenter(SettlementPresenter impl) {
+    public SettingsPresenter provideSettingsPresenter(SettlementPresenter impl) {
         return impl;
     }
 
-    ChangePasswordPresenter provideChangePasswordPresenter(OrderDetailPresenter3 impl) {
+    public ChangePasswordPresenter provideChangePasswordPresenter(OrderDetailPresenter3 impl) {
         return impl;
     }
 
-    CommentPresenter provideCommentPresenter(MediationPresenter2 impl) {
+    public CommentPresenter provideCommentPresenter(MediationPresenter2 impl) {
         return impl;
     }
 
-    OrderListPresenter provideOrderListPresenter(OrderStatusPresenter4 impl) {
+    public OrderListPresenter provideOrderListPresenter(OrderStatusPresenter4 impl) {
         return impl;
     }
 
@@ -171,7 +162,7 @@ public class ProviderModule {
      * PaymentPresenter and PaymentPresenter2 are separate types with separate backing classes
      * here.
      */
-    PaymentPresenter providePaymentPresenter(OrderSubmitPresenter2 impl) {
+    public PaymentPresenter providePaymentPresenter(OrderSubmitPresenter2 impl) {
         return impl;
     }
 
@@ -179,19 +170,19 @@ public class ProviderModule {
      * LoginPresenter and LoginPresenter2 are separate bindings with separate backing classes, so
      * changing one leaves the other as is.
      */
-    LoginPresenter provideLoginPresenter(OrderStatusPollingPresenter impl) {
+    public LoginPresenter provideLoginPresenter(OrderStatusPollingPresenter impl) {
         return impl;
     }
 
-    LocationPresenter provideLocationPresenter(OrderPayPresenter2 impl) {
+    public LocationPresenter provideLocationPresenter(OrderPayPresenter2 impl) {
         return impl;
     }
 
-    LawyerOrderPresenter provideLawyerOrderPresenter(LawyerSelectPresenter impl) {
+    public LawyerOrderPresenter provideLawyerOrderPresenter(LawyerSelectPresenter impl) {
         return impl;
     }
 
-    SwitchPresenter provideSwitchPresenter(SwitchPresenterImpl impl) {
+    public SwitchPresenter provideSwitchPresenter(com.selbero.customer.presenter2.HomePresenter impl) {
         return impl;
     }
 
@@ -199,27 +190,27 @@ public class ProviderModule {
      * HomePresenter and HomePresenter2 are bound independently; each has its own provide method
      * and backing class.
      */
-    HomePresenter provideHomePresenter(HomePresenterImpl impl) {
+    public HomePresenter provideHomePresenter(com.selbero.customer.presenter2.SettingsPresenter impl) {
         return impl;
     }
 
-    UserCenterPresenter provideUserCenterPresenter(UserCenterPresenterImpl impl) {
+    public UserCenterPresenter provideUserCenterPresenter(com.selbero.customer.presenter2.LawyerListPresenter impl) {
         return impl;
     }
 
-    ProductCardPresenter provideProductCardPresenter(ProductPresenter2 impl) {
+    public ProductCardPresenter provideProductCardPresenter(ProductPresenter2 impl) {
         return impl;
     }
 
-    OrderDetailPresenter provideOrderDetailPresenter(TagsPresenter impl) {
+    public OrderDetailPresenter provideOrderDetailPresenter(TagsPresenter impl) {
         return impl;
     }
 
-    ArticlePresenter provideArticlePresenter(SubmitPresenter impl) {
+    public ArticlePresenter provideArticlePresenter(SubmitPresenter impl) {
         return impl;
     }
 
-    LawyerZonePresenter provideLawyerZonePresenter(LawyerZonePresenterImpl impl) {
+    public LawyerZonePresenter provideLawyerZonePresenter(com.selbero.customer.presenter2.HomePresenter2 impl) {
         return impl;
     }
 
@@ -227,11 +218,11 @@ public class ProviderModule {
      * This LoginPresenterImpl comes from presenter2, not presenter.impl; the import decides which
      * class is bound.
      */
-    LoginPresenter2 provideLoginPresenter2(LoginPresenterImpl impl) {
+    public LoginPresenter2 provideLoginPresenter2(LoginPresenterImpl impl) {
         return impl;
     }
 
-    ConversationPresenter provideConversationPresenter(ConversationPresenterImpl impl) {
+    public ConversationPresenter provideConversationPresenter(ConversationPresenterImpl impl) {
         return impl;
     }
 
@@ -239,62 +230,62 @@ public class ProviderModule {
      * MessagePresenter, MessageDetailPresenter and UserMessagePresenter each have their own method
      * and backing class.
      */
-    MessagePresenter provideMessagePresenter(OrderStatusPresenter impl) {
+    public MessagePresenter provideMessagePresenter(OrderStatusPresenter impl) {
         return impl;
     }
 
-    MessageDetailPresenter provideMessageDetailPresenter(MediationDetailPresenter impl) {
+    public MessageDetailPresenter provideMessageDetailPresenter(MediationDetailPresenter impl) {
         return impl;
     }
 
-    PhonePresenter providePhonePresenter(OrderStatusPresenter2 impl) {
+    public PhonePresenter providePhonePresenter(OrderStatusPresenter2 impl) {
         return impl;
     }
 
-    AccountPresenter provideAccountPresenter(AccountPresenterImpl impl) {
+    public AccountPresenter provideAccountPresenter(com.selbero.customer.presenter2.OrderDetailPresenter impl) {
         return impl;
     }
 
-    PaymentPresenter2 providePaymentPresenter2(BalancePresenter impl) {
+    public PaymentPresenter2 providePaymentPresenter2(BalancePresenter impl) {
         return impl;
     }
 
-    BlankPresenter provideBlankPresenter(CouponPresenter impl) {
+    public BlankPresenter provideBlankPresenter(CouponPresenter impl) {
         return impl;
     }
 
-    SearchPresenter provideSearchPresenter(CouponExchangePresenter impl) {
+    public SearchPresenter provideSearchPresenter(CouponExchangePresenter impl) {
         return impl;
     }
 
-    UserMessagePresenter provideUserMessagePresenter(UserMessagePresenterImpl impl) {
+    public UserMessagePresenter provideUserMessagePresenter(com.selbero.customer.presenter2.MessagePresenter impl) {
         return impl;
     }
 
-    PlaceOrderPresenter providePlaceOrderPresenter(PlaceOrderPresenterImpl impl) {
+    public PlaceOrderPresenter providePlaceOrderPresenter(com.selbero.customer.presenter2.OrderListPresenter impl) {
         return impl;
     }
 
-    HomePresenter2 provideHomePresenter2(OrderDetailPresenter2 impl) {
+    public HomePresenter2 provideHomePresenter2(OrderDetailPresenter2 impl) {
         return impl;
     }
 
-    ShopPresenter provideShopPresenter(MediationPresenter impl) {
+    public ShopPresenter provideShopPresenter(MediationPresenter impl) {
         return impl;
     }
 
-    OrderPresenter provideOrderPresenter(OrderPayPresenter impl) {
+    public OrderPresenter provideOrderPresenter(OrderPayPresenter impl) {
         return impl;
     }
 
     /**
      * DataRepository is bound the same way as the presenters: the argument comes back as is.
      */
-    DataRepository provideDataRepository(PersonalInfoPresenter impl) {
+    public DataRepository provideDataRepository(PersonalInfoPresenter impl) {
         return impl;
     }
 
-    AddressPresenter provideAddressPresenter(PersonalInfoPresenter2 impl) {
+    public AddressPresenter provideAddressPresenter(PersonalInfoPresenter2 impl) {
         return impl;
     }
 
@@ -302,11 +293,11 @@ public class ProviderModule {
      * ProductPresenter, ProductListPresenter, ProductDetailPresenter and ProductCardPresenter are
      * four distinct bindings, each backed by a different class here.
      */
-    ProductPresenter provideProductPresenter(ProductPresenterImpl impl) {
+    public ProductPresenter provideProductPresenter(com.selbero.customer.presenter2.OrderPresenter impl) {
         return impl;
     }
 
-    RechargePresenter provideRechargePresenter(PayPresenter impl) {
+    public RechargePresenter provideRechargePresenter(PayPresenter impl) {
         return impl;
     }
 }

@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
 
 /**
- * Each b() call asks the module again, so every call yields a separate RequestQueue. Sharing one
+ * Each get() call asks the module again, so every call yields a separate RequestQueue. Sharing one
  * queue needs caching by the caller.
  */
-public final class RequestQueueFactory implements a.a.a_2<RequestQueue> {
+public final class RequestQueueFactory implements Factory<RequestQueue> {
   private final AppModule module;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RequestQueueFactory(AppModule module, c.a.a_2<Context> contextProvider) {
+  public RequestQueueFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -21,8 +24,8 @@ public final class RequestQueueFactory implements a.a.a_2<RequestQueue> {
   }
 
   @Override
-  public RequestQueue b() {
-    RequestQueue provided = module.provideRequestQueue(contextProvider.b());
+  public RequestQueue get() {
+    RequestQueue provided = module.provideRequestQueue(contextProvider.get());
     // Turns a null from the module into an immediate exception rather than a later failure.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,7 +33,7 @@ public final class RequestQueueFactory implements a.a.a_2<RequestQueue> {
     return provided;
   }
 
-  public static a.a.a_2<RequestQueue> create(AppModule module, c.a.a_2<Context> contextProvider) {
+  public static Factory<RequestQueue> create(AppModule module, Provider<Context> contextProvider) {
     return new RequestQueueFactory(module, contextProvider);
   }
 }

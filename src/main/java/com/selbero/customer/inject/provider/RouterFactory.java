@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.UserCenterPresenter;
 import com.selbero.customer.presenter2.LawyerListPresenter;
 
 /**
  * routerSourceProvider supplies a LawyerListPresenter, which is passed straight to
- * provideUserCenterPresenter. It is asked once on every b() call.
+ * provideUserCenterPresenter. It is asked once on every get() call.
  */
-public final class RouterFactory implements a.a.a_2<UserCenterPresenter> {
+public final class RouterFactory implements Factory<UserCenterPresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<LawyerListPresenter> routerSourceProvider;
+  private final Provider<LawyerListPresenter> routerSourceProvider;
 
   public RouterFactory(
-      ProviderModule module, c.a.a_2<LawyerListPresenter> routerSourceProvider) {
+      ProviderModule module, Provider<LawyerListPresenter> routerSourceProvider) {
     assert module != null;
     this.module = module;
     assert routerSourceProvider != null;
@@ -21,8 +24,8 @@ public final class RouterFactory implements a.a.a_2<UserCenterPresenter> {
   }
 
   @Override
-  public UserCenterPresenter b() {
-    UserCenterPresenter provided = module.provideUserCenterPresenter(routerSourceProvider.b());
+  public UserCenterPresenter get() {
+    UserCenterPresenter provided = module.provideUserCenterPresenter(routerSourceProvider.get());
     // A null from provideUserCenterPresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class RouterFactory implements a.a.a_2<UserCenterPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<UserCenterPresenter> create(
-      ProviderModule module, c.a.a_2<LawyerListPresenter> routerSourceProvider) {
+  public static Factory<UserCenterPresenter> create(
+      ProviderModule module, Provider<LawyerListPresenter> routerSourceProvider) {
     return new RouterFactory(module, routerSourceProvider);
   }
 }

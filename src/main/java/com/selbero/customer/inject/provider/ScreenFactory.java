@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.ProductCardPresenter;
 import com.selbero.customer.presenter2.ProductPresenter2;
 
 /**
  * screenSourceProvider supplies a ProductPresenter2, which is passed straight to
- * provideProductCardPresenter. It is asked once on every b() call.
+ * provideProductCardPresenter. It is asked once on every get() call.
  */
-public final class ScreenFactory implements a.a.a_2<ProductCardPresenter> {
+public final class ScreenFactory implements Factory<ProductCardPresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<ProductPresenter2> screenSourceProvider;
+  private final Provider<ProductPresenter2> screenSourceProvider;
 
   public ScreenFactory(
-      ProviderModule module, c.a.a_2<ProductPresenter2> screenSourceProvider) {
+      ProviderModule module, Provider<ProductPresenter2> screenSourceProvider) {
     assert module != null;
     this.module = module;
     assert screenSourceProvider != null;
@@ -21,8 +24,8 @@ public final class ScreenFactory implements a.a.a_2<ProductCardPresenter> {
   }
 
   @Override
-  public ProductCardPresenter b() {
-    ProductCardPresenter provided = module.provideProductCardPresenter(screenSourceProvider.b());
+  public ProductCardPresenter get() {
+    ProductCardPresenter provided = module.provideProductCardPresenter(screenSourceProvider.get());
     // A null from provideProductCardPresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class ScreenFactory implements a.a.a_2<ProductCardPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<ProductCardPresenter> create(
-      ProviderModule module, c.a.a_2<ProductPresenter2> screenSourceProvider) {
+  public static Factory<ProductCardPresenter> create(
+      ProviderModule module, Provider<ProductPresenter2> screenSourceProvider) {
     return new ScreenFactory(module, screenSourceProvider);
   }
 }

@@ -1,5 +1,8 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selbero.customer.api.ApiService;
@@ -8,28 +11,28 @@ import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.util.AppSettings;
 
 /**
- * Builds a SessionManager from four providers, asking each of them once on every b() call. Each
+ * Builds a SessionManager from four providers, asking each of them once on every get() call. Each
  * call also brings in whatever serviceManagerProvider returns.
  */
-public final class ServiceFactory implements a.a.a_2<SessionManager> {
+public final class ServiceFactory implements Factory<SessionManager> {
   private final AppModule module;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c.a.a_2<AppSettings> preferencesProvider;
+  private final Provider<AppSettings> preferencesProvider;
 
-  private final c.a.a_2<ApiService> networkProvider;
+  private final Provider<ApiService> networkProvider;
 
-  private final c.a.a_2<ConversationManager> serviceManagerProvider;
+  private final Provider<ConversationManager> serviceManagerProvider;
 
   public ServiceFactory(
       AppModule module,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider,
-      c.a.a_2<ConversationManager> serviceManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider,
+      Provider<ConversationManager> serviceManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
-    // fails later with a NullPointerException inside b().
+    // fails later with a NullPointerException inside get().
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -43,28 +46,28 @@ public final class ServiceFactory implements a.a.a_2<SessionManager> {
   }
 
   @Override
-  public SessionManager b() {
+  public SessionManager get() {
     // Arguments are evaluated left to right, so the providers are called in this order. The order
     // must match provideInteractor's parameters: context, settings, API service, conversation
     // manager.
     SessionManager provided =
         module.provideInteractor(
-            contextProvider.b(),
-            preferencesProvider.b(),
-            networkProvider.b(),
-            serviceManagerProvider.b());
+            contextProvider.get(),
+            preferencesProvider.get(),
+            networkProvider.get(),
+            serviceManagerProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<SessionManager> create(
+  public static Factory<SessionManager> create(
       AppModule module,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider,
-      c.a.a_2<ConversationManager> serviceManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider,
+      Provider<ConversationManager> serviceManagerProvider) {
     return new ServiceFactory(
         module, contextProvider, preferencesProvider, networkProvider, serviceManagerProvider);
   }

@@ -1,5 +1,8 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selbero.customer.api.ApiService;
@@ -9,25 +12,25 @@ import com.selbero.customer.util.AppSettings;
 
 /**
  * Builds a ConversationManager from context, settings, the API service and the database helper. If
- * any of these providers led back to a ConversationManager, b() would recurse without end.
+ * any of these providers led back to a ConversationManager, get() would recurse without end.
  */
-public final class ServiceManagerFactory implements a.a.a_2<ConversationManager> {
+public final class ServiceManagerFactory implements Factory<ConversationManager> {
   private final AppModule module;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c.a.a_2<AppSettings> preferencesProvider;
+  private final Provider<AppSettings> preferencesProvider;
 
-  private final c.a.a_2<ApiService> networkProvider;
+  private final Provider<ApiService> networkProvider;
 
-  private final c.a.a_2<DatabaseHelper> storageProvider;
+  private final Provider<DatabaseHelper> storageProvider;
 
   public ServiceManagerFactory(
       AppModule module,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider,
-      c.a.a_2<DatabaseHelper> storageProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider,
+      Provider<DatabaseHelper> storageProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -41,15 +44,15 @@ public final class ServiceManagerFactory implements a.a.a_2<ConversationManager>
   }
 
   @Override
-  public ConversationManager b() {
+  public ConversationManager get() {
     // Arguments are evaluated left to right and must stay in provideServiceManager's order:
     // context, settings, API service, database helper.
     ConversationManager provided =
         module.provideServiceManager(
-            contextProvider.b(),
-            preferencesProvider.b(),
-            networkProvider.b(),
-            storageProvider.b());
+            contextProvider.get(),
+            preferencesProvider.get(),
+            networkProvider.get(),
+            storageProvider.get());
     // A null result becomes an exception here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -57,12 +60,12 @@ public final class ServiceManagerFactory implements a.a.a_2<ConversationManager>
     return provided;
   }
 
-  public static a.a.a_2<ConversationManager> create(
+  public static Factory<ConversationManager> create(
       AppModule module,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<AppSettings> preferencesProvider,
-      c.a.a_2<ApiService> networkProvider,
-      c.a.a_2<DatabaseHelper> storageProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<ApiService> networkProvider,
+      Provider<DatabaseHelper> storageProvider) {
     return new ServiceManagerFactory(
         module, contextProvider, preferencesProvider, networkProvider, storageProvider);
   }

@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.MessagePresenter;
 import com.selbero.customer.presenter2.OrderStatusPresenter;
 
 /**
  * sessionSourceProvider supplies an OrderStatusPresenter, which is passed straight to
- * provideMessagePresenter. It is asked once on every b() call.
+ * provideMessagePresenter. It is asked once on every get() call.
  */
-public final class SessionFactory implements a.a.a_2<MessagePresenter> {
+public final class SessionFactory implements Factory<MessagePresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<OrderStatusPresenter> sessionSourceProvider;
+  private final Provider<OrderStatusPresenter> sessionSourceProvider;
 
   public SessionFactory(
-      ProviderModule module, c.a.a_2<OrderStatusPresenter> sessionSourceProvider) {
+      ProviderModule module, Provider<OrderStatusPresenter> sessionSourceProvider) {
     assert module != null;
     this.module = module;
     assert sessionSourceProvider != null;
@@ -21,8 +24,8 @@ public final class SessionFactory implements a.a.a_2<MessagePresenter> {
   }
 
   @Override
-  public MessagePresenter b() {
-    MessagePresenter provided = module.provideMessagePresenter(sessionSourceProvider.b());
+  public MessagePresenter get() {
+    MessagePresenter provided = module.provideMessagePresenter(sessionSourceProvider.get());
     // A null from provideMessagePresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class SessionFactory implements a.a.a_2<MessagePresenter> {
     return provided;
   }
 
-  public static a.a.a_2<MessagePresenter> create(
-      ProviderModule module, c.a.a_2<OrderStatusPresenter> sessionSourceProvider) {
+  public static Factory<MessagePresenter> create(
+      ProviderModule module, Provider<OrderStatusPresenter> sessionSourceProvider) {
     return new SessionFactory(module, sessionSourceProvider);
   }
 }

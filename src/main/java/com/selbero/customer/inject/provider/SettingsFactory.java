@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selbero.customer.presenter.MessageDetailPresenter;
 import com.selbero.customer.presenter2.MediationDetailPresenter;
 
 /**
  * settingsSourceProvider supplies a MediationDetailPresenter, which is passed straight to
- * provideMessageDetailPresenter. It is asked once on every b() call.
+ * provideMessageDetailPresenter. It is asked once on every get() call.
  */
-public final class SettingsFactory implements a.a.a_2<MessageDetailPresenter> {
+public final class SettingsFactory implements Factory<MessageDetailPresenter> {
   private final ProviderModule module;
 
-  private final c.a.a_2<MediationDetailPresenter> settingsSourceProvider;
+  private final Provider<MediationDetailPresenter> settingsSourceProvider;
 
   public SettingsFactory(
-      ProviderModule module, c.a.a_2<MediationDetailPresenter> settingsSourceProvider) {
+      ProviderModule module, Provider<MediationDetailPresenter> settingsSourceProvider) {
     assert module != null;
     this.module = module;
     assert settingsSourceProvider != null;
@@ -21,8 +24,8 @@ public final class SettingsFactory implements a.a.a_2<MessageDetailPresenter> {
   }
 
   @Override
-  public MessageDetailPresenter b() {
-    MessageDetailPresenter provided = module.provideMessageDetailPresenter(settingsSourceProvider.b());
+  public MessageDetailPresenter get() {
+    MessageDetailPresenter provided = module.provideMessageDetailPresenter(settingsSourceProvider.get());
     // A null from provideMessageDetailPresenter is rejected here, so callers never receive null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -30,8 +33,8 @@ public final class SettingsFactory implements a.a.a_2<MessageDetailPresenter> {
     return provided;
   }
 
-  public static a.a.a_2<MessageDetailPresenter> create(
-      ProviderModule module, c.a.a_2<MediationDetailPresenter> settingsSourceProvider) {
+  public static Factory<MessageDetailPresenter> create(
+      ProviderModule module, Provider<MediationDetailPresenter> settingsSourceProvider) {
     return new SettingsFactory(module, settingsSourceProvider);
   }
 }

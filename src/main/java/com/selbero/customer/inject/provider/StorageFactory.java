@@ -1,19 +1,22 @@
 package com.selbero.customer.inject.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selbero.customer.database.DatabaseHelper;
 
 /**
- * Each b() call builds a new DatabaseHelper through the module. If the app needs one shared
+ * Each get() call builds a new DatabaseHelper through the module. If the app needs one shared
  * helper, the caller must keep it.
  */
-public final class StorageFactory implements a.a.a_2<DatabaseHelper> {
+public final class StorageFactory implements Factory<DatabaseHelper> {
   private final AppModule module;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public StorageFactory(AppModule module, c.a.a_2<Context> contextProvider) {
+  public StorageFactory(AppModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -21,16 +24,16 @@ public final class StorageFactory implements a.a.a_2<DatabaseHelper> {
   }
 
   @Override
-  public DatabaseHelper b() {
+  public DatabaseHelper get() {
     // contextProvider is asked first, so a failure there stops the call before the module runs.
-    DatabaseHelper provided = module.provideStorage(contextProvider.b());
+    DatabaseHelper provided = module.provideStorage(contextProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static a.a.a_2<DatabaseHelper> create(AppModule module, c.a.a_2<Context> contextProvider) {
+  public static Factory<DatabaseHelper> create(AppModule module, Provider<Context> contextProvider) {
     return new StorageFactory(module, contextProvider);
   }
 }

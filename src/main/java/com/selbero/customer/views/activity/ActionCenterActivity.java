@@ -13,11 +13,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.gson.reflect.TypeToken;
 import com.selbero.customer.R;
 import com.selbero.customer.entity.UserAction;
 import com.selbero.customer.entity.UserActionList;
-import com.selbero.customer.utils.ImageOptionsUtil;
+import com.selbero.customer.util.ImageOptionsFactory;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
             // the action list must be empty.
             seenActionIds.clear();
         }
-        preferences.saveObject("com.selbero.customeruser_action", seenActionIds);
+        appSettings.saveObject("com.selbero.customeruser_action", seenActionIds);
     }
 
     private boolean isActionSeen(String actionId) {
@@ -88,7 +87,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
             seenActionIds.add(actionId);
         }
         // Each mark rewrites the whole list under the same preferences key that onCreate reads.
-        preferences.saveObject("com.selbero.customeruser_action", seenActionIds);
+        appSettings.saveObject("com.selbero.customeruser_action", seenActionIds);
     }
 
     @Override
@@ -112,7 +111,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
         // When isForceShow is set, only actions whose isForcePopup is "1" are shown.
         forcePopupOnly = getIntent().getBooleanExtra("isForceShow", false);
         // The seen-id helpers treat a null list as nothing seen.
-        seenActionIds = (ArrayList<String>) (ArrayList<?>) preferences.getObject("com.selbero.customeruser_action", new TypeToken<ArrayList<String>>(){}.getType());
+        seenActionIds = (ArrayList<String>) appSettings.getObject("com.selbero.customeruser_action");
 
         populateActions();
 
@@ -130,7 +129,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
         // intent.
         setIntent(intent);
         forcePopupOnly = getIntent().getBooleanExtra("isForceShow", false);
-        seenActionIds = (ArrayList<String>) (ArrayList<?>) preferences.getObject("com.selbero.customeruser_action", new TypeToken<ArrayList<String>>(){}.getType());
+        seenActionIds = (ArrayList<String>) appSettings.getObject("com.selbero.customeruser_action");
         populateActions();
     }
 
@@ -175,7 +174,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
     public void populateActions() {
 
         LayoutInflater inflater = LayoutInflater.from(ActionCenterActivity.this);
-        UserActionList l = userInfo.getActionList();
+        UserActionList l = sessionManager.getUserActions();
         actions = new ArrayList<UserAction>();
         // In force mode, actions is a filtered copy; otherwise it is the same list object as
         // activityList.
@@ -207,7 +206,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
                 badge.setVisibility(View.VISIBLE);
             }
             ImageView actionImage = (ImageView) view.findViewById(R.id.view_action_image);
-            ImageLoader.getInstance().displayImage(actions.get(j).activityImage, actionImage, ImageOptionsUtil.getDisplayOptions(R.drawable.default_activity_image));
+            ImageLoader.getInstance().displayImage(actions.get(j).activityImage, actionImage, ImageOptionsFactory.buildImageOptions(R.drawable.default_activity_image));
             actionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -216,7 +215,7 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         // The user's token is appended to the action url as a "?token=" query
                         // parameter.
-                        intent.putExtra("webUrl", actions.get(i).activityUrl + "?token=" + userInfo.getToken());
+                        intent.putExtra("webUrl", actions.get(i).activityUrl + "?token=" + sessionManager.getUserToken());
                         startActivity(intent);
                     }
 

@@ -8,7 +8,7 @@ import com.selbero.customer.entity.H5ResponseRequestAPi;
 /**
  * Turns an API reply into handler messages for the request the page made.
  */
-class ApiResponseListener implements com.android.volley.r.b_2<ApiResponse> {
+class ApiResponseListener implements com.android.volley.Response.Listener<ApiResponse> {
     private final ArticleDetailActivity activity;
     private final H5ResponseRequestAPi request;
 
@@ -18,7 +18,7 @@ class ApiResponseListener implements com.android.volley.r.b_2<ApiResponse> {
     }
 
     @Override
-    public void a(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         // Only status code 1 counts as success. Any other code goes to the failure branch.
         if (response.status.code == 1) {
             Message message = Message.obtain();

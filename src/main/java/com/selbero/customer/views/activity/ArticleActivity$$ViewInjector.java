@@ -36,7 +36,7 @@ public class ArticleActivity$$ViewInjector
         paramArticleActivity.clickAgainWebView();
       }
     });
-    paramFinder.findRequiredView(paramObject, 2131558694, "method 'finishThis'").setOnClickListener(new DebouncingOnClickListener()
+    paramFinder.<View>findRequiredView(paramObject, 2131558694, "method 'finishThis'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramView)

@@ -63,8 +63,8 @@ public class ArticleActivity extends BaseActivity {
 
         // Keep the stored url unchanged so a retry does not append the token again
         String fullUrl = url;
-        if(userInfo.isLogin()) {
-            fullUrl = url + "?token=" + userInfo.getToken();
+        if(sessionManager.isLoggedIn()) {
+            fullUrl = url + "?token=" + sessionManager.getUserToken();
         }
         webView.loadUrl(fullUrl);
 
@@ -105,7 +105,7 @@ public class ArticleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         titleView.setText("  加载中...");
 
@@ -120,7 +120,7 @@ public class ArticleActivity extends BaseActivity {
         url = getIntent().getStringExtra("webUrl");
 
         if (TextUtils.isEmpty(url)) {
-            showToast("加载失败 url is null");
+            showToastShort("加载失败 url is null");
             finish();
         } else {
 
@@ -140,11 +140,11 @@ public class ArticleActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (baseHandler.hasMessages(MESSAGE_WHAT_JUMP)) {
-            baseHandler.removeMessages(MESSAGE_WHAT_JUMP);
+        if (handler.hasMessages(MESSAGE_WHAT_JUMP)) {
+            handler.removeMessages(MESSAGE_WHAT_JUMP);
         }
-        if (baseHandler.hasMessages(MESSAGE_WHAT_META)) {
-            baseHandler.removeMessages(MESSAGE_WHAT_META);
+        if (handler.hasMessages(MESSAGE_WHAT_META)) {
+            handler.removeMessages(MESSAGE_WHAT_META);
         }
     }
 
@@ -156,7 +156,7 @@ public class ArticleActivity extends BaseActivity {
         url = getIntent().getStringExtra("webUrl");
 
         if (TextUtils.isEmpty(url)) {
-            showToast("加载失败 url is null");
+            showToastShort("加载失败 url is null");
             finish();
         } else {
             reset();
@@ -233,7 +233,7 @@ public class ArticleActivity extends BaseActivity {
                             ArticleActivity.this.handler.sendEmptyMessage(MESSAGE_WHAT_JUMP);
                         }
                     } catch (Exception e) {
-                        showToastRes(R.string.js_convert_error);
+                        showToast(R.string.js_convert_error);
                     }
                 }
             });

@@ -47,10 +47,10 @@ class ArticleDetailHandler extends Handler {
                 activity.mRightText.setVisibility(View.GONE);
             }
             break;
-        // open the web url in a new article page
+        // open the url the page reported (UrlMetaHandler) in a new article page
         case 2:
             intent = new Intent(activity, ArticleDetailActivity.class);
-            intent.putExtra("webUrl", activity.webUrl);
+            intent.putExtra("webUrl", activity.url);
             activity.startActivity(intent);
             break;
         // pass the request result to the web page

@@ -16,7 +16,7 @@ class BackButtonListener implements WVJBWebViewClient.JsCallback {
     @Override
     public void onResult(String data) {
         if (data.equals("true"))
-            activity.bridge.callHandler("ACTION_BACK_BUTTON_CALL");
+            activity.webViewBridge.callHandler("ACTION_BACK_BUTTON_CALL");
         else {
             // Only the exact string "true" hands the back press to the page. Anything else walks
             // WebView history first, then closes.

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -16,7 +18,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.chat.ConversationManager;
 import com.selbero.customer.database.DatabaseHelper;
-import com.selbero.customer.di.Provider;
+import com.selbero.customer.di.HasComponent;
 import com.selbero.customer.di.activity.ActivityComponent;
 import com.selbero.customer.di.activity.ActivityComponentImpl;
 import com.selbero.customer.di.activity.AppComponent;
@@ -27,11 +29,12 @@ import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.presenter.WelcomeBgManager;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.util.DialogUtil;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base for screens that share injection, a loading dialog with a timeout, and local broadcasts.
  */
-public abstract class BaseActivity extends android.support.v4.app.l implements Handler.Callback, Provider {
+public abstract class BaseActivity extends FragmentActivity implements Handler.Callback, HasComponent<FragmentInjector> {
     public SessionManager sessionManager;
     protected DatabaseHelper dbHelper;
     protected AppSettings appSettings;
@@ -163,7 +166,7 @@ public abstract class BaseActivity extends android.support.v4.app.l implements H
         // initViews runs before intentFilter is passed on, so actions a subclass adds there are
         // included.
         initViews();
-        android.support.v4.a.d_2.a(this).a(activityReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(activityReceiver, intentFilter);
 
         //如果是在welcomeactivity或guideactivity，不检查，否则都是应用被清理过，需要启动起来再开始
         if (!TextUtils.isEmpty(getLocalClassName()) && !getLocalClassName().endsWith("WelcomeActivity") && !getLocalClassName().endsWith("GuideActivity") && (sessionManager == null || sessionManager.getIndexCards() == null)) {
@@ -179,13 +182,13 @@ public abstract class BaseActivity extends android.support.v4.app.l implements H
         // Also cancels the pending timeout message.
         dismissLoadingDialog();
         if (activityReceiver != null)
-            android.support.v4.a.d_2.a(this).a(activityReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(activityReceiver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     /**
@@ -203,7 +206,7 @@ public abstract class BaseActivity extends android.support.v4.app.l implements H
     }
 
     @Override
-    public Object get2() {
+    public FragmentInjector getComponent() {
         return getPresenterComponent();
     }
 
@@ -214,6 +217,6 @@ public abstract class BaseActivity extends android.support.v4.app.l implements H
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 }

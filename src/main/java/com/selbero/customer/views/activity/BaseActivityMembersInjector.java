@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-    private final MembersInjector<android.support.v4.app.l> superMembersInjector;
+    private final MembersInjector<android.support.v4.app.FragmentActivity> superMembersInjector;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<DatabaseHelper> databaseHelperProvider;
     private final Provider<AppSettings> appSettingsProvider;
@@ -20,7 +20,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
     private final Provider<ConversationManager> conversationManagerProvider;
     private final Provider<WelcomeBgManager> welcomeBgManagerProvider;
 
-    public BaseActivityMembersInjector(MembersInjector<android.support.v4.app.l> superMembersInjector,
+    public BaseActivityMembersInjector(MembersInjector<android.support.v4.app.FragmentActivity> superMembersInjector,
                                        Provider<SessionManager> sessionManagerProvider,
                                        Provider<DatabaseHelper> databaseHelperProvider,
                                        Provider<AppSettings> appSettingsProvider,
@@ -45,7 +45,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
         this.welcomeBgManagerProvider = welcomeBgManagerProvider;
     }
 
-    public static MembersInjector<BaseActivity> create(MembersInjector<android.support.v4.app.l> superMembersInjector,
+    public static MembersInjector<BaseActivity> create(MembersInjector<android.support.v4.app.FragmentActivity> superMembersInjector,
                                                        Provider<SessionManager> sessionManagerProvider,
                                                        Provider<DatabaseHelper> databaseHelperProvider,
                                                        Provider<AppSettings> appSettingsProvider,

@@ -50,26 +50,26 @@ public class DomainListActivity extends BaseActivity implements DomainView {
         setContentView(R.layout.activity_domain_list);
         ButterKnife.bind(this);
         mTitle.setText("咨询分类");
-        presenter = PresenterFactory.getProductCardPresenter();
+        presenter = activityComponent.getProductCardPresenter();
         presenter.attachView(this);
 
-        products = sessionManager.getAllSimpleProducts();
+        products = sessionManager.getProducts();
         // Defaults to 10 when the caller passes no discount. It is forwarded unchanged to
         // QuickSubmitOrderActivity.
         discount = getIntent().getIntExtra("intent_key_order_discount", 10);
-        ArrayList<APIConfig.Tag> productTags = sessionManager.getApiConfig().productTags;
+        ArrayList<APIConfig.Tag> productTags = sessionManager.getConfig().productTags;
         // With no products or no tags, only a toast appears and the list gets no adapter.
         if (null == products || productTags == null || productTags.size() == 0) {
-            showError("allSimpleProductLis  productTags is null");
+            showMessage("allSimpleProductLis  productTags is null");
         } else {
             // The quick-find button stays visible only when a fast-find productId exists, because
             // clickBottomBtn reads that productId.
-            if (sessionManager == null || sessionManager.getFastFindConfig() == null || sessionManager.getFastFindConfig().getFastFindLawyer() == null
-                    || TextUtils.isEmpty(sessionManager.getFastFindConfig().getFastFindLawyer().productId)) {
+            if (sessionManager == null || sessionManager.getIndexCards() == null || sessionManager.getIndexCards().getFastFindLawyer() == null
+                    || TextUtils.isEmpty(sessionManager.getIndexCards().getFastFindLawyer().productId)) {
                 mBtnFastLawyer.setVisibility(View.GONE);
             }
 
-            adapter = new DomainListAdapter(this, presenter, userManager);
+            adapter = new DomainListAdapter(this, presenter, apiService);
             tagInfos = new ArrayList<>();
             // 按标签归类产品，一个产品可属于多个以 "#/#" 分隔的标签
             for (int i = 0; i < productTags.size(); i++) {
@@ -111,21 +111,21 @@ public class DomainListActivity extends BaseActivity implements DomainView {
     @Override
     protected void initViews() {
         super.initViews();
-        // Registers the pay-cancel action so onBroadcast receives it. A cancelled payment then
+        // Registers the pay-cancel action so onBroadcastReceived receives it. A cancelled payment then
         // closes this list.
-        PayReceiverFilter.addAction("com.selbero.customer.pay_cancel");
+        intentFilter.addAction("com.selbero.customer.pay_cancel");
     }
 
     @Override
-    protected void onBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         if ("com.selbero.customer.pay_cancel".equals(intent.getAction())) {
             finish();
         }
     }
 
     @Override
-    public void onProductSelected(SimpleProduct simpleProduct) {
-        com.umeng.analytics.MobclickAgent.onEvent(getHostContext(), "咨询分类之各子产品按钮", simpleProduct.title);
+    public void showProduct(SimpleProduct simpleProduct) {
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "咨询分类之各子产品按钮", simpleProduct.title);
         Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
         // Caller 0 and the current discount are passed on to the submit page.
         intent.putExtra("in_submit_activity_caller", 0);
@@ -135,7 +135,7 @@ public class DomainListActivity extends BaseActivity implements DomainView {
 
     @OnClick(R.id.title_left_btn)
     void leftBtnClick() {
-        com.umeng.analytics.MobclickAgent.onEvent(getHostContext(), "订单管理之返回");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "订单管理之返回");
         finish();
     }
 
@@ -143,14 +143,14 @@ public class DomainListActivity extends BaseActivity implements DomainView {
     void clickBottomBtn() {
         // Requires login. Otherwise the login page opens and nothing else happens.
         if (onRefresh()) {
-            com.umeng.analytics.MobclickAgent.onEvent(getHostContext(), "不清楚分类问律师");
+            com.umeng.analytics.MobclickAgent.onEvent(getContext(), "不清楚分类问律师");
             SimpleProduct simpleProduct = new SimpleProduct();
             // Builds the quick-find product with type "0" from the fast-find config and stores it
             // in the order info before the submit page opens.
             simpleProduct.productType = "0";
-            simpleProduct.productId = sessionManager.getFastFindConfig().getFastFindLawyer().productId;
-            simpleProduct.title = sessionManager.getFastFindConfig().getFastFindLawyer().title;
-            sessionManager.getOrderInfo().setSimpleProduct(simpleProduct);
+            simpleProduct.productId = sessionManager.getIndexCards().getFastFindLawyer().productId;
+            simpleProduct.title = sessionManager.getIndexCards().getFastFindLawyer().title;
+            sessionManager.getOrderForm().setSimpleProduct(simpleProduct);
             Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
             intent.putExtra("in_submit_activity_caller", 0);
             intent.putExtra("intent_key_order_discount", discount);
@@ -159,35 +159,35 @@ public class DomainListActivity extends BaseActivity implements DomainView {
     }
 
     @Override
-    public void onRefresh2() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onNotice(String msg) {
+    public void showLoading(String msg) {
 
     }
 
     @Override
-    public void showError(String errMsg) {
+    public void showMessage(String errMsg) {
         showToastShort(errMsg);
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this;
     }
 
     @Override
-    public void gotoLogin() {
+    public void dismissLoading() {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
     // 已登录返回 true，否则跳转登录页
     private boolean onRefresh() {
-        if (userManager.isLogin()) {
+        if (apiService.isLoggedIn()) {
             return true;
         } else {
-            gotoLogin();
+            dismissLoading();
             return false;
         }
     }

@@ -1,6 +1,6 @@
 package com.selbero.customer.views.activity;
 
-class EmptyErrorListener implements com.android.volley.r.a_2 {
+class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
     private final ArticleDetailActivity activity;
 
     EmptyErrorListener(ArticleDetailActivity activity) {
@@ -11,7 +11,7 @@ class EmptyErrorListener implements com.android.volley.r.a_2 {
      * The body is empty, so the error is dropped with no retry or message.
      */
     @Override
-    public void a(com.android.volley.w volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
 
     }
 }

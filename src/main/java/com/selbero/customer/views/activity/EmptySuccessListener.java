@@ -2,7 +2,7 @@ package com.selbero.customer.views.activity;
 
 import com.selbero.customer.api.ApiResponse;
 
-class EmptySuccessListener implements com.android.volley.r.b_2<ApiResponse> {
+class EmptySuccessListener implements com.android.volley.Response.Listener<ApiResponse> {
     private final ArticleDetailActivity activity;
 
     EmptySuccessListener(ArticleDetailActivity activity) {
@@ -13,7 +13,7 @@ class EmptySuccessListener implements com.android.volley.r.b_2<ApiResponse> {
      * The body is empty, so the response is dropped and nothing reaches the page.
      */
     @Override
-    public void a(ApiResponse apiResponse) {
+    public void onResponse(ApiResponse apiResponse) {
 
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.selbero.customer.R;
-import com.selbero.customer.utils.ValueUtil;
+import com.selbero.customer.util.PriceUtils;
 
 /**
  * 评价内容填写
@@ -35,8 +35,8 @@ public class EvaluateContentActivity extends BaseActivity{
 
     void commitEvaluate() {
         String text = contentEdit.getText().toString();
-        if(!TextUtils.isEmpty(text) && !ValueUtil.isLegalText(text)) {
-            showToast("评价内容不能包含特殊字符");
+        if(!TextUtils.isEmpty(text) && !PriceUtils.isValidText(text)) {
+            showToastShort("评价内容不能包含特殊字符");
             return;
         }
 
@@ -52,7 +52,7 @@ public class EvaluateContentActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate_content);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         evaluateContent = getIntent().getStringExtra("intent_key_evaluate_content");
 

@@ -22,7 +22,7 @@ import com.selbero.customer.util.LevelIconHelper;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.views.EvaluateView2;
 import com.selbero.customer.views.adapter.EvaluateLawyerAdapter;
-import com.selbero.customer.views.customview.RoundImageView;
+import com.github.siyamed.shapeimageview.CircularImageView;
 import com.selbero.customer.views.customview.ScrollGridView;
 import com.selbero.customer.views.customview.ViewCustomRatingEvaluate;
 import com.selbero.customer.views.fragment.CommonDialogFragment;
@@ -50,7 +50,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     @Bind(R.id.evaluateLawyer_stepImg)
     ImageView mStepImg;//评价步骤图
     @Bind(R.id.evaluateLawyer_lawyerImg)
-    RoundImageView mLawyerImg;//律师头像
+    CircularImageView mLawyerImg;//律师头像
     @Bind(R.id.evaluateLawyer_lawyerName)
     TextView mLawyerName;//律师名字
     @Bind(R.id.evaluateLawyer_lawyerLevel)
@@ -97,7 +97,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         
         // The presenter must exist before the adapter is built, since the adapter is handed this
         // instance.
-        presenter = PresenterFactory.getOrderDetailPresenter();
+        presenter = activityComponent.getOrderDetailPresenter();
         presenter.attachView(this);
         
         mMiddleText.setText("评价律师");
@@ -129,7 +129,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
             
             // Runs after the header and rating bars are filled; the result arrives later through
             // showTags.
-            presenter.loadEvaluateTags(); // 获取evaluate tag
+            presenter.loadTags(); // 获取evaluate tag
         }
         
     }
@@ -137,7 +137,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     
     private void onRefresh(){
         mLawyerName.setText(lawyerInfo.real_name);
-        com.b.a.b.d_2.a().a(lawyerInfo.photoPic, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.photoPic, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
         int levelType = 0;
         if (!TextUtils.isEmpty(lawyerInfo.level)) {
             levelType = Integer.parseInt(lawyerInfo.level);
@@ -196,8 +196,8 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     private void fillRatingBars() {
         // With no config or an empty list, both bars keep their layout state and no rating info is
         // set.
-        if (SessionManager.getApiConfig() != null && SessionManager.getApiConfig().lawyerServicePj != null && SessionManager.getApiConfig().lawyerServicePj.size() != 0) {
-            ArrayList<APIConfig.EvaluateItem> lawyerServicePj = SessionManager.getApiConfig().lawyerServicePj;
+        if (sessionManager.getConfig() != null && sessionManager.getConfig().lawyerServicePj != null && sessionManager.getConfig().lawyerServicePj.size() != 0) {
+            ArrayList<APIConfig.EvaluateItem> lawyerServicePj = sessionManager.getConfig().lawyerServicePj;
             if (lawyerServicePj.size() == 1) {
                 mEvaluateRatingBar1.setVisibility(View.VISIBLE);
                 mEvaluateRatingBar2.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     }
     
     @Override
-    public void goToPayment(int payType) {
+    public void setTagSelected(int payType) {
         // Coming from serving takes precedence over payType. The forwarded extras are product type
         // 1 and caller 1, and prepaid orders go to the tip screen instead of payment.
         if (isFromServing) {
@@ -238,7 +238,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         if(payType == 2){
             Intent intent = new Intent("com.selbero.customer.updateorderstatus");
             intent.putExtra("updateordercode", 3);
-            android.support.v4.a.d_2.a(this).a(intent);
+            android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             finish();
         }else if (payType == 1) {
             Intent intent = new Intent(EvaluateLawyerActivity.this, PayOrderActivity.class);
@@ -259,7 +259,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         if(tags == null || tags.size() == 0){
             mGridViewLayout.setVisibility(View.GONE);
         }else{
-            com.umeng.analytics.b_2.a(getContext(), "评价页面之律师印象");
+            com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之律师印象");
             mGridViewLayout.setVisibility(View.VISIBLE);
             adapter.setTagsAndChecked(tags, checkedStates);
             adapter.notifyDataSetChanged();
@@ -268,18 +268,23 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     }
 
     @Override
-    public void showMessage(String msg) {
-        // The message is shown as a loading dialog; dismissLoading closes it.
+    public void showLoading(String msg) {
+        // The message is shown as a loading dialog; hideLoading closes it.
         showLoadingDialog(msg);
     }
 
     @Override
-    public void showError(String error) {
+    public void showToast(String error) {
         showToastShort(error);
     }
 
     @Override
-    public void showTagLimitTip() {
+    public void showMessage(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void showTagLimitReached() {
         CommonDialogFragment frag = CommonDialogFragment.newInstance();
         frag.setTitle("温馨提示");
         frag.setContent("最多给律师3个标签");
@@ -291,7 +296,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     
     @OnClick(R.id.title_left_btn)
     void finishThis(){
-        com.umeng.analytics.b_2.a(getContext(), "咨询评价页面之返回退出");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "咨询评价页面之返回退出");
         finish();
     }
     
@@ -305,20 +310,20 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         
         String advice = mFeedBackEditText.getText().toString();
         if(!TextUtils.isEmpty(advice))//提交详细评价
-            com.umeng.analytics.b_2.a(getContext(), "评价页面之详细评价");
+            com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之详细评价");
 
         // A rating of 0 means the bar was left untouched, and submission stops there.
         if (mEvaluateRatingBar1.getRatingNum() == 0) {
             showToastShort("请评价律师的服务态度");
             return;
         }
-        com.umeng.analytics.b_2.a(getContext(), "评价页面之服务态度");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之服务态度");
 
         if (mEvaluateRatingBar2.getRatingNum() == 0) {
             showToastShort("请评价律师的专业知识");
             return;
         }
-        com.umeng.analytics.b_2.a(getContext(), "评价页面之专业水平");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之专业水平");
         String professionRating = "";
         String serviceRating = "";
         String weiXinShareFlag = "0";
@@ -335,15 +340,15 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         } else if (mEvaluateRatingBar2.isProfessionGrade()) {
             professionRating = "" + mEvaluateRatingBar2.getRatingNum();
         }
-        com.umeng.analytics.b_2.a(getContext(), "评价页面之提交评价");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之提交评价");
         
         // The fourth argument is always empty and the share flag is always "0".
-        presenter.evaluateLawyer(productType, orderId, lawyerInfo.id, "", serviceRating, professionRating,
+        presenter.submitTags(productType, orderId, lawyerInfo.id, "", serviceRating, professionRating,
                 advice, weiXinShareFlag);
     }
     
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -356,7 +361,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     public void onBackPressed() {
         // Back is swallowed entirely when entered from serving.
         if(!isFromServing){
-            com.umeng.analytics.b_2.a(getContext(), "咨询评价页面之返回退出");
+            com.umeng.analytics.MobclickAgent.onEvent(getContext(), "咨询评价页面之返回退出");
             finish();
         }
     }

@@ -15,10 +15,10 @@ class GoBackListener implements WVJBWebViewClient.JsCallback {
     @Override
     public void onResult(String data) {
         if (data.equals("true")) {
-            // With no meta, or on any answer other than "true", it always goes back. It closes
+            // With no article meta, or on any answer other than "true", it always goes back. It closes
             // only when left_mode is "2" or "4".
-            if (activity.meta != null)
-                if ("2".equals(activity.meta.left_mode) || "4".equals(activity.meta.left_mode))
+            if (activity.article != null)
+                if ("2".equals(activity.article.left_mode) || "4".equals(activity.article.left_mode))
                     activity.closePage();
                 else
                     activity.webView.goBack();

@@ -22,7 +22,7 @@ class LoginExpiredHandler implements WVJBWebViewClient.BridgeHandler {
         // The session is logged out before LoginActivity opens, so the login screen starts signed
         // out.
         holder.activity.sessionManager.logout2();
-        com.umeng.analytics.b_2.a(holder.activity, "webView中登入无效");
+        com.umeng.analytics.MobclickAgent.onEvent(holder.activity, "webView中登入无效");
         Intent intent = new Intent(holder.activity, LoginActivity.class);
         // SINGLE_TOP reuses a LoginActivity already on top rather than stacking a second one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -15,15 +15,15 @@ class MetaHandler implements WVJBWebViewClient.BridgeHandler {
     }
 
     /**
-     * Replaces the activity's meta with the parsed object and then posts message 1.
+     * Replaces the activity's article (the page meta) with the parsed object and then posts message 1.
      */
     @Override
     public void handle(Object data, WVJBWebViewClient.BridgeResponseCallback rcb) {
-        // On malformed JSON only the stack trace is printed. The old meta stays and no message is
+        // On malformed JSON only the stack trace is printed. The old article stays and no message is
         // sent.
         try {
             JSONObject json = new JSONObject(data.toString());
-            holder.activity.meta = new H5Meta(json);
+            holder.activity.article = new H5Meta(json);
             holder.activity.handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -70,13 +70,13 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
 
     @OnClick(R.id.title_left_btn)
     void leftBtnClick() {
-        com.umeng.analytics.b_2.a(getContext(), "支付页面之暂不支付");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "支付页面之暂不支付");
         goToMainActivity();
     }
 
     @Override
     public void onBackPressed() {
-        com.umeng.analytics.b_2.a(getContext(), "支付页面之暂不支付");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "支付页面之暂不支付");
         goToMainActivity();
     }
 
@@ -88,13 +88,13 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
     }
 
     @Override
-    protected void onPayBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         // Only a WeChat result tagged "3", a mediation order, closes this page. The same action
         // with any other extra is ignored here.
         if ("com.selbero.customer.wxpaysuccess".equals(intent.getAction())
                 //判断是否是调解订单支付请求
                 && "3".equals(intent.getStringExtra("com.selbero.customer.wxpaysuccess"))) {
-            finishWithSuccess();
+            onPaySuccess();
         }
     }
 
@@ -141,17 +141,17 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
         if (isNeedSelectPayType) {
             // payFlag empty or "0" hides every method. "1" shows Alipay only and checks it. "2"
             // shows both with none checked. Any other value leaves the group as laid out.
-            if (TextUtils.isEmpty(sessionManager.getAppConfig().payFlag) || "0".equals(sessionManager.getAppConfig().payFlag)) {
+            if (TextUtils.isEmpty(sessionManager.getConfig().payFlag) || "0".equals(sessionManager.getConfig().payFlag)) {
                 //隐藏所有支付方式
                 mRadioGroup.setVisibility(View.GONE);
-            } else if ("1".equals(sessionManager.getAppConfig().payFlag)) {
+            } else if ("1".equals(sessionManager.getConfig().payFlag)) {
                 //显示支付宝一种支付方式
                 mRadioGroup.setVisibility(View.VISIBLE);
                 mPayLine.setVisibility(View.GONE);
                 mPayWX.setVisibility(View.GONE);
                 // Checking fires onCheckedChanged, which sets payType to Alipay.
                 mPayZFB.setChecked(true);
-            } else if ("2".equals(sessionManager.getAppConfig().payFlag)) {
+            } else if ("2".equals(sessionManager.getConfig().payFlag)) {
                 //显示支付宝和微信两种支付方式
                 mRadioGroup.setVisibility(View.VISIBLE);
                 mPayLine.setVisibility(View.VISIBLE);
@@ -164,12 +164,12 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
         showToastShort(message);
     }
 
@@ -187,14 +187,29 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
     }
 
     @Override
-    public void finishWithSuccess() {
+    public void onPaySuccess() {
         // 100 is the result code handed back to the caller after a paid order.
         setResult(100);
         finish();
     }
 
     @Override
-    public void showLoading() {
+    public void onMediationPaySuccess() {
+        onPaySuccess();
+    }
+
+    @Override
+    public void onPayFailed() {
+        showLoadFailed();
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -205,8 +220,8 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
 
     @Override
     protected void initViews() {
-        // onPayBroadcast only acts on this action.
-        PayReceiverFilter.addAction("com.selbero.customer.wxpaysuccess");
+        // onBroadcastReceived only acts on this action.
+        intentFilter.addAction("com.selbero.customer.wxpaysuccess");
     }
 
     @Override
@@ -228,7 +243,7 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
         setContentView(R.layout.activity_pay_order);
         ButterKnife.bind(this);
         mTitle.setText("支付");
-        presenter = PresenterFactory.getShopPresenter();
+        presenter = activityComponent.getShopPresenter();
         // Attached before onRefresh sends the first request.
         presenter.attachView(this);
         // Set before any setChecked call, so the checked button always updates payType.

@@ -106,7 +106,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     private double accountBalance;
     private double realPrice;
     /**
-     * Written only by refreshPayInfo. It is true only when a personal account cannot cover the
+     * Written only by showPayChannel. It is true only when a personal account cannot cover the
      * whole total.
      */
     boolean needThirdPartyPay;
@@ -118,7 +118,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
      */
     private double rewardAmount = 0.00;
     /**
-     * Stays "" unless a radio button is checked or refreshPayInfo picks a default. In that case
+     * Stays "" unless a radio button is checked or showPayChannel picks a default. In that case
      * submit sends an empty channel.
      */
     private String payChannel = "";
@@ -220,7 +220,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     /**
-     * Request id 1 is the order-timeout dialog raised in onRefresh.
+     * Request id 1 is the order-timeout dialog raised in showAuthRequired.
      */
     @Override
     public void onConfirm(int requestId, int position)
@@ -236,7 +236,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    protected void onPayBroadcast(Context context, Intent intent)
+    protected void onBroadcastReceived(Context context, Intent intent)
     {
         // Only the WeChat success action with extra value "1" counts as a success. Any other value
         // is ignored. The action is registered in initViews.
@@ -257,10 +257,10 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         // overwritten below.
         if ("1".equals(accountType))
         {
-            MobclickAgent.onEvent(getActivityContext(), "支付页面之选择企业账号");
+            MobclickAgent.onEvent(getContext(), "支付页面之选择企业账号");
         } else
         {
-            MobclickAgent.onEvent(getActivityContext(), "支付页面之选择个人账户");
+            MobclickAgent.onEvent(getContext(), "支付页面之选择个人账户");
         }
         // An enterprise account must cover price plus reward by itself, so it is refused when
         // short. A personal account may be short, because the rest goes to a third-party channel.
@@ -273,25 +273,25 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             accountType = account.type;
             accountId = account.accId;
             syncSelectedAccount();
-            refreshPayInfo(payInfo);
+            showPayChannel(payInfo);
         } else
         {
             accountType = account.type;
             accountId = account.accId;
             syncSelectedAccount();
-            refreshPayInfo(payInfo);
+            showPayChannel(payInfo);
         }
     }
 
     @Override
-    public void onRewardTagSelected(APIConfig.Tag tag)
+    public void onTagSelected(APIConfig.Tag tag)
     {
         accountSelected = true;
         // A null tag means the reward was deselected, so the reward drops to 0.
         if (tag == null)
         {
             rewardAmount = 0.00;
-            refreshPayInfo(payInfo);
+            showPayChannel(payInfo);
         } else
         {
             //打赏自定义
@@ -301,11 +301,11 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
                 mRewardEditTExt.setVisibility(View.VISIBLE);
             } else
             {
-                MobclickAgent.onEvent(getActivityContext(), "打赏律师");
+                MobclickAgent.onEvent(getContext(), "打赏律师");
                 mRewardGridView.setVisibility(View.VISIBLE);
                 mRewardEditTExt.setVisibility(View.GONE);
                 rewardAmount = Integer.parseInt(tag.code);
-                refreshPayInfo(payInfo);
+                showPayChannel(payInfo);
             }
             // This also runs after switching to custom entry, so it checks the previous reward
             // amount.
@@ -317,7 +317,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onOrderStatusLoaded(APIOrderStatus status)
+    public void showOrderStatus(APIOrderStatus status)
     {
         // Both the order id and the payment id are required. Otherwise the user is sent to the
         // main screen.
@@ -333,7 +333,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onAccountListLoaded(APIUAccountList accountList)
+    public void showAccounts(APIUAccountList accountList)
     {
         // An empty or missing account list closes the screen, because later steps read
         // accountList.accounts without checks.
@@ -372,11 +372,11 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         } else if (TextUtils.isEmpty(mRewardEditTExt.getText().toString()))
         {
             rewardAmount = 0.00;
-            refreshPayInfo(payInfo);
+            showPayChannel(payInfo);
         } else
         {
             rewardAmount = Integer.parseInt(mRewardEditTExt.getText().toString());
-            refreshPayInfo(payInfo);
+            showPayChannel(payInfo);
         }
     }
 
@@ -414,7 +414,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         if (payInfo != null && !TextUtils.isEmpty(payInfo.isPrePay) && payInfo.isPrePay.equals("0"))
         {
             Intent intent = new Intent("com.selbero.customer.pay_cancel");
-            LocalBroadcastManager.getInstance(getActivityContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         }
         finish();
     }
@@ -438,17 +438,17 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         ButterKnife.bind(this);
         mTitle.setText("支付");
 
-        payPresenter = PresenterFactory.getOrderPresenter();
+        payPresenter = activityComponent.getOrderPresenter();
         this.payPresenter.attachView(this);
 
         mOrderPrice.setVisibility(View.VISIBLE);
 
         rewardAdapter = new PayRewardLawyerAdapter(this);
-        rewardAdapter.setOnTagSelectedListener(this);
+        rewardAdapter.setPrimaryListener(this);
         mRewardGridView.setAdapter(rewardAdapter);
         mRadioGroup.setOnCheckedChangeListener(this);
 
-        AppConfigManager.setCurrentPage(1);
+        sessionManager.setCurrentPage(1);
 
         articleUrl = getIntent().getStringExtra("articleUrl");
         // callerType selects the destination in onPaySuccess. 0 falls through to the main screen.
@@ -493,7 +493,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onPayInfoLoaded(APIUPayInfo.PayInfo payInfo)
+    public void showPayInfo(APIUPayInfo.PayInfo payInfo)
     {
         this.payInfo = payInfo;
         mAllLayout.setVisibility(View.VISIBLE);
@@ -510,7 +510,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onRewardTagsLoaded(ArrayList<APIConfig.Tag> tags)
+    public void showRewardOptions(ArrayList<APIConfig.Tag> tags)
     {
         rewardAdapter.setTags(tags, -1);
     }
@@ -521,7 +521,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onRefresh()
+    public void showAuthRequired()
     {
         CommonDialogFragment dialog = CommonDialogFragment.newInstance();
         dialog.setTitle("温馨提示");
@@ -539,7 +539,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onFbOrderStatusLoaded(FB_OrderStatus status)
+    public void showOrderStatus(FB_OrderStatus status)
     {
         if (status != null && !TextUtils.isEmpty(status.payId))
         {
@@ -554,7 +554,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void showErrorMessage(String content)
+    public void showLoading(String content)
     {
         showLoadingDialog(content);
     }
@@ -565,7 +565,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
      * shows -90 and 0.00 is due.
      */
     @Override
-    public void refreshPayInfo(APIUPayInfo.PayInfo data)
+    public void showPayChannel(APIUPayInfo.PayInfo data)
     {
         if (data == null)
             return;
@@ -579,7 +579,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             syncSelectedAccount();
         } else
         {
-            // Assumes onAccountListLoaded has already stored a non-empty list.
+            // Assumes showAccounts has already stored a non-empty list.
             if (accountList.accounts.size() == 1)
             {
                 mRightBtn.setVisibility(View.GONE);
@@ -627,17 +627,17 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             // payFlag sets the channels: empty or "0" means none, "1" means Alipay only
             // (pre-checked), and "2" means both with Alipay as the default. Any other value leaves
             // the group as it was.
-            if (TextUtils.isEmpty(AppConfigManager.getConfig().payFlag) || "0".equals(AppConfigManager.getConfig().payFlag))
+            if (TextUtils.isEmpty(sessionManager.getConfig().payFlag) || "0".equals(sessionManager.getConfig().payFlag))
             {
                 mRadioGroup.setVisibility(View.GONE);
-            } else if ("1".equals(AppConfigManager.getConfig().payFlag))
+            } else if ("1".equals(sessionManager.getConfig().payFlag))
             {
                 mRadioGroup.setVisibility(View.VISIBLE);
                 mPayLine.setVisibility(View.GONE);
                 mPayWX.setVisibility(View.GONE);
                 mPayZFB.setChecked(true);
                 payChannel = "alipay_app";
-            } else if ("2".equals(AppConfigManager.getConfig().payFlag))
+            } else if ("2".equals(sessionManager.getConfig().payFlag))
             {
                 mRadioGroup.setVisibility(View.VISIBLE);
                 mPayLine.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void showLoadFailed()
+    public void showLoadError()
     {
         mAllLayout.setVisibility(View.GONE);
         mPayCommitLayout.setVisibility(View.GONE);
@@ -667,9 +667,27 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public void onRetry()
+    public void hideLoading()
     {
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void showPayError()
+    {
+        showLoadError();
+    }
+
+    @Override
+    public void showError(String msg)
+    {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void onOrderPaySuccess()
+    {
+        onPaySuccess();
     }
 
     @Override
@@ -717,7 +735,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     }
 
     @Override
-    public Context getActivityContext()
+    public Context getContext()
     {
         return this;
     }
@@ -726,7 +744,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     protected void initViews()
     {
         super.initViews();
-        // Registers the WeChat success action that onPayBroadcast checks for.
+        // Registers the WeChat success action that onBroadcastReceived checks for.
         intentFilter.addAction("com.selbero.customer.wxpaysuccess");
     }
 

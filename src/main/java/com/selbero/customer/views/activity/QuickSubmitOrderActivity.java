@@ -43,9 +43,9 @@ import com.selbero.customer.views.OrderCallback;
 import com.selbero.customer.views.activity.order.MyOrderListActivity;
 import com.selbero.customer.views.activity.service.ServiceWriteInfoActivity;
 import com.selbero.customer.views.customview.ViewCustomEditText;
-import com.selbero.customer.views.fragment.ConfirmDialogFragment;
-import com.selbero.customer.views.fragment.PhoneChoiceDialogFragment;
-import com.selbero.customer.views.fragment.SingleChoiceDialogFragment;
+import com.selbero.customer.views.fragment.ChooseDialogFragment;
+import com.selbero.customer.views.fragment.CommonDialogFragment;
+import com.selbero.customer.views.fragment.SinglePickerFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
@@ -56,8 +56,8 @@ import java.util.ArrayList;
  * Slot 3 is face consultation, shown only when the config's auction product id is non-empty and
  * not "0". It is submitted through ServiceWriteInfoActivity instead of the presenter.
  */
-public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoiceDialogFragment.SingleSelectListener,
-        PhoneChoiceDialogFragment.OnItemChosenListener, ConfirmDialogFragment.OnDialogActionListener, OrderCallback {
+public class QuickSubmitOrderActivity extends BaseActivity implements SinglePickerFragment.SingleSelectListener,
+        ChooseDialogFragment.OnItemChosenListener, CommonDialogFragment.OnDialogActionListener, OrderCallback {
     private ArrayList<String> mNames = new ArrayList<String>();
     private int mCalller = 0;
     private Coupon mCurrentCoupon;
@@ -86,7 +86,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_submit_order);
         ButterKnife.bind(this);
-        mOrderController = PresenterFactory.getProductPresenter();
+        mOrderController = activityComponent.getProductPresenter();
         mOrderController.attachView(this);
         // All three slot layouts reuse the same child ids, so every lookup is scoped to its slot
         // container. An activity-wide findViewById would return only the first match. Per slot,
@@ -127,17 +127,17 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
         }
         // Decides in requestLawyerProducts whether slot 3 appears, and becomes the product id sent
         // when slot 3 is submitted.
-        auctionProductid = AppConfigManager.getAppConfig().auctionProduct;
+        auctionProductid = sessionManager.getConfig().auctionProduct;
 
-        if (AppConfigManager.getUserSetting() != null) {
+        if (sessionManager.getPersonalInfo() != null) {
             DialectUtil.getDialectName(this,
-                    AppConfigManager.getUserSetting().favoriteLanguage, AppConfigManager.getAppConfig().dialectsTips);
-            AppConfigManager.getOrderForm().setDialect(AppConfigManager.getUserSetting().favoriteLanguage);
+                    sessionManager.getPersonalInfo().favoriteLanguage, sessionManager.getConfig().dialectsTips);
+            sessionManager.getOrderForm().setDialect(sessionManager.getPersonalInfo().favoriteLanguage);
         }
         // Clears coupon state left on the shared order form before products load, so
-        // onProductsLoaded reads only a list set after this point.
-        AppConfigManager.getOrderForm().setCouponList(null);
-        AppConfigManager.getOrderForm().setCoupon(null);
+        // showProducts reads only a list set after this point.
+        sessionManager.getOrderForm().setCouponList(null);
+        sessionManager.getOrderForm().setCoupon(null);
         requestLawyerProducts();
     }
 
@@ -147,15 +147,15 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    protected void initReceiver() {
-        super.initReceiver();
-        // Must match the action string tested in onPayCancelBroadcast, or cancelling payment will
+    protected void initViews() {
+        super.initViews();
+        // Must match the action string tested in onBroadcastReceived, or cancelling payment will
         // not close this screen.
-        PayReceiverFilter.addAction("com.selbero.customer.pay_cancel");
+        intentFilter.addAction("com.selbero.customer.pay_cancel");
     }
 
     @Override
-    protected void onPayCancelBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.selbero.customer.pay_cancel".equals(action)) {// 去付款时，界面按下取消
             finish();
@@ -186,20 +186,20 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showLoading(String info) {
         showLoadingDialog(info);
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         showToastShort(error);
     }
 
     @Override
-    public void onOrderCreated(String orderId) {
+    public void showOrderCreated(String orderId) {
         // The article is linked only when both the url extra and the order id are non-empty.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(orderId)) {
-            mOrderController.bindArticle(orderId, url);
+            mOrderController.loadProduct(orderId, url);
         }
         Intent intent = new Intent(this, WaitingOrderActivity.class);
         intent.putExtra("orderId", orderId);
@@ -207,7 +207,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    public void onOrderSubmitted(APISubmitOrder orderInfo) {
+    public void showPayOrder(APISubmitOrder orderInfo) {
         // 订单提交成功，跳转到支付界面
         StringCache.getInstance().put(orderInfo.id, orderInfo.payId);
         Intent intent = new Intent(QuickSubmitOrderActivity.this,
@@ -236,7 +236,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
             } else {
                 MobclickAgent.onEvent(getContext(), "咨询单之提交订单", "见面咨询");
                 FB_Product product = new FB_Product();
-                product.id = AppConfigManager.getAppConfig().auctionProduct;
+                product.id = sessionManager.getConfig().auctionProduct;
                 product.bussName = "见面咨询";
                 Intent intent = new Intent(QuickSubmitOrderActivity.this,
                         ServiceWriteInfoActivity.class);
@@ -256,27 +256,27 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
                 }
                 MobclickAgent.onEvent(getContext(), "提交订单之为别人下单");
                 showToastLong("您在为他人下单,请及时提醒接听电话");
-                AppConfigManager.getOrderForm().setPhone(
+                sessionManager.getOrderForm().setPhone(
                         mPeoplePhone.getEditText());
-                AppConfigManager.getOrderForm().setProxyFlag("1"); // 帮其他人下单
+                sessionManager.getOrderForm().setProxyFlag("1"); // 帮其他人下单
             } else {
-                AppConfigManager.getOrderForm().setProxyFlag("0");
-                AppConfigManager.getOrderForm().setPhone(
-                        AppConfigManager.getUser().getUserPhone());
+                sessionManager.getOrderForm().setProxyFlag("0");
+                sessionManager.getOrderForm().setPhone(
+                        sessionManager.getLoginUser().getUserPhone());
             }
             // The phone, proxy flag and contract id are written before the agreement check. They
             // stay on the shared form even when the user has not agreed and nothing is submitted.
-            AppConfigManager.getOrderForm().setContractId(contractId);
+            sessionManager.getOrderForm().setContractId(contractId);
             if (!mLawyerServiceCheckBox.isChecked()) {
                 showToastShort("您是否同意安澜法务服务协议");
             }else {
-                mOrderController.submitOrder(mCurrentProduct, mCurrentCoupon);
+                mOrderController.showProductWithCoupon(mCurrentProduct, mCurrentCoupon);
             }
         }
     }
 
     private void requestLawyerProducts() {
-        OrderForm orderForm = AppConfigManager.getOrderForm();
+        OrderForm orderForm = sessionManager.getOrderForm();
         // Without a simple product there is nothing to request. The screen shows an error and
         // closes, and the return stops further view setup.
         if (orderForm == null || orderForm.getSimpleProduct() == null) {
@@ -292,7 +292,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
             mSpecialType3.setText("见面咨询");
             mSpecialIcon9.setImageResource(R.mipmap.product_type3);
         }
-        // Everything is hidden until the request ends. showProductDetails or showLoadFailed then
+        // Everything is hidden until the request ends. showProductDetails or showLoadError then
         // reveals the matching parts.
         mBottomLayout.setVisibility(View.GONE);
         mServiceLawyerAgrement.setVisibility(View.GONE);
@@ -300,27 +300,27 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
         mLoadingFailLayout.setVisibility(View.GONE);
         mProductTypesLayout.setVisibility(View.GONE);
         mLawyerDescInfoLayout.setVisibility(View.GONE);
-        mOrderController.setRequestKey("productId");
-        mOrderController.requestProducts();
+        mOrderController.showProduct("productId");
+        mOrderController.loadProducts();
     }
 
     @Override
-    public void onProductsLoaded(ArrayList<Product> products) {
+    public void showProducts(ArrayList<Product> products) {
         mProducts = products;
         // Null or empty shows the failure layout. Tapping it calls requestLawyerProducts again.
         if (mProducts == null || mProducts.size() == 0) {
-            showLoadFailed();
+            showLoadError();
         } else {
-            mCoupons = AppConfigManager.getOrderForm()
+            mCoupons = sessionManager.getOrderForm()
                     .getCouponList();
             // Order type comes from the first product only. 0 selects the normal step image,
             // anything else the forced one.
-            AppConfigManager.getOrderForm()
+            sessionManager.getOrderForm()
                     .setOrderType(PriceUtils.toInt(products.get(0).forcePushProduct));
             // The first product is preselected, matching slot 1 being checked in
             // showProductDetails.
             mCurrentProduct = mProducts.get(0);
-            if (AppConfigManager.getOrderForm()
+            if (sessionManager.getOrderForm()
                     .getOrderType() == 0) {
                 mStepImg.setImageResource(R.mipmap.step_submit);
             } else {
@@ -332,7 +332,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -363,7 +363,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
                 mSpecialType1.setText(mProducts.get(0).productName);
                 String specialIconUrl1 = products.get(0).midPic;
                 if (!TextUtils.isEmpty(specialIconUrl1)) {
-                    ImageLoader.getInstance().displayImage(specialIconUrl1, mSpecialIcon3, ImageOptionsFactory.create(R.mipmap.product_type0));
+                    ImageLoader.getInstance().displayImage(specialIconUrl1, mSpecialIcon3, ImageOptionsFactory.buildImageOptions(R.mipmap.product_type0));
                 }
                 break;
             case 2:
@@ -380,8 +380,8 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
                 // Both pictures load only when product 1's URL is non-empty. Each uses
                 // product_type0 as its placeholder.
                 if (!TextUtils.isEmpty(specialIconUrl)) {
-                    ImageLoader.getInstance().displayImage(specialIconUrl, mSpecialIcon6, ImageOptionsFactory.create(R.mipmap.product_type0));
-                    ImageLoader.getInstance().displayImage(specialIconUrl2, mSpecialIcon3, ImageOptionsFactory.create(R.mipmap.product_type0));
+                    ImageLoader.getInstance().displayImage(specialIconUrl, mSpecialIcon6, ImageOptionsFactory.buildImageOptions(R.mipmap.product_type0));
+                    ImageLoader.getInstance().displayImage(specialIconUrl2, mSpecialIcon3, ImageOptionsFactory.buildImageOptions(R.mipmap.product_type0));
                 }
                 break;
         }
@@ -480,7 +480,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
 
     @Override
     public void onConfirm(int caller, int which) {
-        // Caller ids are the second argument passed to setListener. 2 comes from the unpaid-order
+        // Caller ids are the second argument passed to setListenerWithRequestId. 2 comes from the unpaid-order
         // dialog. 3, from the submit-failure dialog, has no case, so confirming only closes it.
         switch (caller) {
             case 2:
@@ -543,22 +543,22 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    public void onUnpaidOrderFound(APISubmitOrder orderInfo) {
+    public void showOrderExists(APISubmitOrder orderInfo) {
         MobclickAgent.onEvent(getContext(),"咨询单之提交订单",mCurrentProduct.productName);
         StringCache.getInstance().put(orderInfo.id, orderInfo.payId);
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance();
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance();
         dialog.setTitle("温馨提示");
-        dialog.setMessage("你有订单未支付，不能下单");
+        dialog.setContent("你有订单未支付，不能下单");
         dialog.setCancelText("取消");
-        dialog.setConfirmText("去支付");
+        dialog.setOkText("去支付");
         // Caller 2 makes onConfirm open the order list when "去支付" is pressed.
-        dialog.setListener(this, 2);
-        DialogUtil.showDialog(getSupportFragmentManager(), dialog,
-                ConfirmDialogFragment.TAG);
+        dialog.setListenerWithRequestId(this, 2);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog,
+                CommonDialogFragment.TAG15);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoadError() {
         mBottomLayout.setVisibility(View.GONE);
         mProdectPrice.setVisibility(View.GONE);
         mServiceLawyerAgrement.setVisibility(View.GONE);
@@ -568,20 +568,20 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     }
 
     @Override
-    public void onSubmitFailed(String message) {
+    public void showSubmitError(String message) {
         String msg = message;
         if (TextUtils.isEmpty(msg)) {
             msg = "下单失败";
         }
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance();
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance();
         dialog.setTitle("温馨提示");
-        dialog.setMessage(msg);
+        dialog.setContent(msg);
         dialog.hideCancelButton();
-        dialog.setConfirmText("确定");
+        dialog.setOkText("确定");
         // Caller 3 has no case in onConfirm, so this dialog only informs.
-        dialog.setListener(this, 3);
-        DialogUtil.showDialog(getSupportFragmentManager(), dialog,
-                ConfirmDialogFragment.TAG);
+        dialog.setListenerWithRequestId(this, 3);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog,
+                CommonDialogFragment.TAG15);
     }
 
     /**
@@ -610,12 +610,12 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
      * @param phones
      */
     private void chooseFromPhones(String name, ArrayList<String> phones) {
-        PhoneChoiceDialogFragment dialog = PhoneChoiceDialogFragment.newInstance();
-        dialog.setTitle("", name);
+        ChooseDialogFragment dialog = ChooseDialogFragment.newInstance();
+        dialog.setTitles("", name);
         dialog.setItems(phones);
         dialog.setListener(this);
-        DialogUtil.showDialog(getSupportFragmentManager(), dialog,
-                PhoneChoiceDialogFragment.TAG);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog,
+                ChooseDialogFragment.TAG14);
     }
 
     @OnClick(R.id.submit_order_nameAddressBook)
@@ -736,7 +736,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
     public void onRefresh() {
         // With no coupons there is nothing to choose, and only a toast appears.
         if (mCoupons == null || mCoupons.size() == 0) {
-            showError("暂无优惠券");
+            showMessage("暂无优惠券");
         } else {
             String chosenCouponName = "不使用优惠券";
             // The chooser preselects by name, using "不使用优惠券" when nothing or the empty marker is
@@ -756,11 +756,11 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SingleChoi
             for (int i = 0; i < mCoupons.size(); i++) {
                 mNames.add(mCoupons.get(i).ticketName);
             }
-            SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.newInstance();
+            SinglePickerFragment dialog = SinglePickerFragment.newInstance();
             dialog.setListener(this, 0);
-            dialog.setData(chosenCouponName, mNames);
-            DialogUtil.showDialog(getSupportFragmentManager(),
-                    dialog, SingleChoiceDialogFragment.TAG);
+            dialog.setItems(chosenCouponName, mNames);
+            DialogUtil.showFragment(getSupportFragmentManager(),
+                    dialog, SinglePickerFragment.TAG8);
         }
     }
 

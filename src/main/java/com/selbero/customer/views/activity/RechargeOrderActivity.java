@@ -66,18 +66,18 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    protected void onPayBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         // Only a WeChat result tagged "5" counts as a recharge payment. Other extras fall through.
         if ("com.selbero.customer.wxpaysuccess".equals(intent.getAction())
                 //判断是否是充值订单支付请求
                 && "5".equals(intent.getStringExtra("com.selbero.customer.wxpaysuccess"))) {
-            showPaySuccessDialog();
+            onRechargePaySuccess();
         }
     }
 
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
@@ -97,10 +97,10 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
         mNeedPayPrice.setText(PriceUtils.formatPrice(rechargeInfo.payPrice));
 
         //预付费支付提交支付方式
-        if (TextUtils.isEmpty(sessionManager.getAppConfig().payFlag) || "0".equals(sessionManager.getAppConfig().payFlag)) {
+        if (TextUtils.isEmpty(sessionManager.getConfig().payFlag) || "0".equals(sessionManager.getConfig().payFlag)) {
             //隐藏所有支付方式 不能支付 提示不能支付
             mRadioGroup.setVisibility(View.GONE);
-        } else if ("1".equals(sessionManager.getAppConfig().payFlag)) {
+        } else if ("1".equals(sessionManager.getConfig().payFlag)) {
             //显示支付宝一种支付方式
             mRadioGroup.setVisibility(View.VISIBLE);
             mPayLine.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
             // Fires onCheckedChanged, so payType becomes Alipay. This works because onCreate sets
             // the listener before calling onRefresh.
             mPayZFB.setChecked(true);
-        } else if ("2".equals(sessionManager.getAppConfig().payFlag)) {
+        } else if ("2".equals(sessionManager.getConfig().payFlag)) {
             //显示支付宝和微信两种支付方式
             mRadioGroup.setVisibility(View.VISIBLE);
             mPayLine.setVisibility(View.VISIBLE);
@@ -118,12 +118,12 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
 
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
         showToastShort(message);
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -133,8 +133,8 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    public void showPaySuccessDialog() {
-        com.umeng.analytics.b_2.a(getContext(), "预付费之支付成功");
+    public void onRechargePaySuccess() {
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "预付费之支付成功");
         CommonDialogFragment reminderDialogFragment = CommonDialogFragment.newInstance();
         reminderDialogFragment.setTitle("温馨提示提示");
         reminderDialogFragment.setContent("您已成功充值,请去下单");
@@ -146,19 +146,19 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
 
     @Override
     protected void initViews() {
-        PayReceiverFilter.addAction("com.selbero.customer.wxpaysuccess");
+        intentFilter.addAction("com.selbero.customer.wxpaysuccess");
     }
 
     @OnClick(R.id.title_left_btn)
     void leftBtnClick() {
-        com.umeng.analytics.b_2.a(getContext(), "预付费之支付失败");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "预付费之支付失败");
         finish();
     }
 
     @Override
     public void onBackPressed() {
         finish();
-        com.umeng.analytics.b_2.a(getContext(), "预付费之支付失败");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "预付费之支付失败");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
         ButterKnife.bind(this);
         rechargeInfo = (APISubmitRechargeInfo) getIntent().getSerializableExtra("rechargeInfo");
         mTitle.setText("充值");
-        presenter = PresenterFactory.getRechargePresenter();
+        presenter = activityComponent.getRechargePresenter();
         presenter.attachView(this);
         // Must come before onRefresh, which may check the Alipay button.
         mRadioGroup.setOnCheckedChangeListener(this);

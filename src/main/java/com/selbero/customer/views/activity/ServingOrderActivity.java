@@ -88,7 +88,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
             }
             break;
             case 30: {
-                if(SessionManager.getCurrentOrder().getOrderType() == 0){
+                if(sessionManager.getOrderForm().getOrderType() == 0){
 					mStepImg.setImageResource(R.mipmap.step_serving);
 				} else {
 					mStepImg.setImageResource(R.mipmap.step_force_serving);
@@ -129,7 +129,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
             	intent.putExtra("is_prepay_order_key", true);
             }
             // Sent as text, e.g. order type 0 becomes "0".
-            intent.putExtra("intent_key_isforce", SessionManager.getCurrentOrder().getOrderType()+"");
+            intent.putExtra("intent_key_isforce", sessionManager.getOrderForm().getOrderType()+"");
             startActivity(intent);
             finish();
     	} else if(!askedFinishCall){
@@ -140,12 +140,12 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
     private void exitToMain() {
         // Clears the current order before leaving, unlike status 44, which navigates without
         // clearing.
-        SessionManager.getCurrentOrder().clear();
+        sessionManager.getOrderForm().clear();
         Intent activityIntent = new Intent(this, MainActivity.class);
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(activityIntent);
-        com.umeng.analytics.b_2.a(currentContext(), "服务页面之页面返回");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "服务页面之页面返回");
         finish();
     }
 
@@ -227,7 +227,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         mTitle.setText("服务中");
         mLeftBtn.setVisibility(View.GONE);
         
-        orderPresenter = PresenterFactory.getLoginPresenter();
+        orderPresenter = activityComponent.getLoginPresenter();
         orderPresenter.attachView(this);
         
         orderId = getIntent().getStringExtra("orderId");
@@ -240,7 +240,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         AnimationDrawable ad = (AnimationDrawable) mPhoneAnimImg.getBackground();
         ad.start();
         
-        if(SessionManager.getCurrentOrder().getOrderType() == 0){
+        if(sessionManager.getOrderForm().getOrderType() == 0){
 			mStepImg.setImageResource(R.mipmap.step_serving);
 		} else {
 			mStepImg.setImageResource(R.mipmap.step_force_serving);
@@ -248,7 +248,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         
         if(lawyerInfo != null && !TextUtils.isEmpty(lawyerInfo.real_name)){
         	mLawyerWaitPhoneLawyerName.setText(lawyerInfo.real_name);
-			com.b.a.b.d_2.a().a(lawyerInfo.photoPic,
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.photoPic,
 					mLawyerWaitPhoneLawyerImg, ImageOptionsFactory
 					.buildImageOptions(R.mipmap.img_lawyer_default1));
         }
@@ -263,7 +263,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 		if (phoneStateReceiver != null) {
             this.unregisterReceiver(phoneStateReceiver);
         }
-        orderPresenter.detachView();
+        orderPresenter.destroy();
 	}
 
 	@Override
@@ -277,12 +277,12 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 	@Override
     protected void initViews() {
         super.initViews();
-        // Adds the action that onOrderStatusPush checks for.
-        PayReceiverFilter.addAction("com.selbero.customer.order_status");
+        // Adds the action that onBroadcastReceived checks for.
+        intentFilter.addAction("com.selbero.customer.order_status");
     }
     
     @Override
-    protected void onOrderStatusPush(Context context, Intent pushIntent) {
+    protected void onBroadcastReceived(Context context, Intent pushIntent) {
         String action = pushIntent.getAction();
         if ("com.selbero.customer.order_status".equals(action)) {
             APIOrderStatus apiOrderStatus = (APIOrderStatus) pushIntent.getSerializableExtra("push_data");
@@ -303,7 +303,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
     }
     
     @Override
-	public void onOrderStatusChanged(APIOrderStatus apiOrderStatus) {
+	public void showOrderStatus(APIOrderStatus apiOrderStatus) {
 	   if (apiOrderStatus != null && apiOrderStatus.id.equals(orderId)) {
 		   int orderStatus = 0;
            if (!TextUtils.isEmpty(apiOrderStatus.status)) {
@@ -316,7 +316,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 	}
     
     @Override
-	public void onPhoneStateChanged(boolean canDrawOver) {
+	public void onOrderInfoResult(boolean canDrawOver) {
 		// Only a false value reacts, by showing the restore-call dialog.
 		if (!canDrawOver) {
             showRestoreCallDialog();
@@ -324,7 +324,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 	}
     
     @Override
-    public void onIntentAction(int dialogAction, int requestId) {
+    public void onConfirm(int dialogAction, int requestId) {
         // 0: 重新下单对话框, 1: 通话结束对话框
         switch (dialogAction) {
             case 0: {
@@ -332,7 +332,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
             }
             break;
             case 1:{
-            	com.umeng.analytics.b_2.a(currentContext(), "服务页面之打完了");
+            	com.umeng.analytics.MobclickAgent.onEvent(getContext(), "服务页面之打完了");
             	callFinished = true;
             	goToEvaluate();
             }
@@ -349,36 +349,41 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
             }
             break;
             case 1:{
-            	com.umeng.analytics.b_2.a(currentContext(), "服务页面之没打完");
+            	com.umeng.analytics.MobclickAgent.onEvent(getContext(), "服务页面之没打完");
             	// Set even on "not finished". Since askedFinishCall is already true, a later 40 or
             	// 41 opens evaluation directly.
             	callFinished = true;
-            	com.umeng.analytics.b_2.a(currentContext(), "服务页面之恢复通话");
-            	orderPresenter.restoreCall(orderId);
+            	com.umeng.analytics.MobclickAgent.onEvent(getContext(), "服务页面之恢复通话");
+            	orderPresenter.loadOrderInfo(orderId);
             }
             break;
         }
     }
 
 	@Override
-	public void showToast(String msg) {
-		// Progress messages from the presenter appear as the loading dialog, and reloadData closes
+	public void showLoading(String msg) {
+		// Progress messages from the presenter appear as the loading dialog, and hideLoading closes
 		// it.
 		showLoadingDialog(msg);
 	}
 
 	@Override
-	public void showError(String msg) {
+	public void showToast(String msg) {
 		showToastShort(msg);
 	}
 
 	@Override
-	public void reloadData() {
+	public void showMessage(String msg) {
+		showToastShort(msg);
+	}
+
+	@Override
+	public void hideLoading() {
 		dismissLoadingDialog();
 	}
 
 	@Override
-	public Context currentContext() {
+	public Context getContext() {
 		return this;
 	}
 

@@ -44,7 +44,7 @@ public class TestListViewActivity extends BaseActivity implements AdapterView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swipe_listview);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         titleText.setText("listview测试");
         rightButton.setVisibility(View.GONE);
 
@@ -112,10 +112,10 @@ public class TestListViewActivity extends BaseActivity implements AdapterView.On
         // item.
         switch (index) {
             case 0:
-                showShortMessage("删除=" + position);
+                showToastShort("删除=" + position);
                 break;
             case 1:
-                showShortMessage("已读=" + position);
+                showToastShort("已读=" + position);
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class TestListViewActivity extends BaseActivity implements AdapterView.On
     }
 
     /**
-     * Bound to the back view by the view injector.
+     * Bound to the back view by the view binder.
      */
     void finishThis() {
         finish();

@@ -76,7 +76,7 @@ public class TestShareActivity extends BaseActivity{
 			QqShareHelper.shareToQzone(this, "http://www.baidu.com", "我是title", "我是Content", "http://img3.cache.netease.com/photo/0005/2013-03-07/8PBKS8G400BV0005.jpg");
 			break;
 		case 5:
-			WeiboShareHelper.getInstance().createAndRegisterApi(this);
+			WeiboShareHelper.getInstance().initApi(this);
 			WeiboShareHelper.getInstance().shareToWeibo(this, "http://www.baidu.com", "我是title", "我是Content", "http://img1.imgtn.bdimg.com/it/u=340687543,266396640&fm=21&gp=0.jpg");
 			break;
 

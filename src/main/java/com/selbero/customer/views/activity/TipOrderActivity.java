@@ -87,16 +87,16 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
     private String payId;
     /**
      * With no payId yet, the order is requested first. Once payId is known, from the cache or from
-     * onPayStatus, both status and pay info are fetched for it.
+     * showOrderStatus, both the account list and pay info are fetched for it.
      */
     private void onRefresh() {
         mLoadFailLayout.setVisibility(View.GONE);
 
         if (TextUtils.isEmpty(payId)) {
-            payPresenter.requestOrder(orderId);
+            payPresenter.loadOrderStatus(orderId);
         } else {
-            payPresenter.requestPayStatus(payId);
-            payPresenter.requestPayInfo(payId);
+            payPresenter.loadAccountList(payId);
+            payPresenter.loadPayInfo(payId);
         }
     }
     /** 刷新窗口的账户余额*/
@@ -128,7 +128,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 	}
 	
 	@Override
-	protected void onReceive(Context context, Intent intent) {
+	protected void onBroadcastReceived(Context context, Intent intent) {
 		if ("com.selbero.customer.wxpaysuccess".equals(intent.getAction())) {
 			String result = intent.getStringExtra("com.selbero.customer.wxpaysuccess");
 			// Only a result of "1" counts as success. Any other value leaves the screen open.
@@ -143,17 +143,17 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		setContentView(R.layout.activity_tip_order);
         ButterKnife.bind(this);
 
-        payPresenter = presenterFactory.getLocationPresenter();
+        payPresenter = activityComponent.getLocationPresenter();
         payPresenter.attachView(this);
 
         mLeftBtn.setVisibility(View.VISIBLE);
 
 	    rewardAdapter = new PayRewardLawyerAdapter(this);
-	    rewardAdapter.setListener(this);
+	    rewardAdapter.setSecondaryListener(this);
 	    mRewardGridView.setAdapter(rewardAdapter);
 	    mRadioGroup.setOnCheckedChangeListener(this);
 	    
-		SessionManager.setStatus(1);
+		sessionManager.setCurrentPage(1);
 		
 		isPrepayOrder = getIntent().getBooleanExtra("is_prepay_order_key", false);
 		orderId = getIntent().getStringExtra("orderId");
@@ -166,7 +166,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
         } else {
 		    onRefresh();
             mRewardEditTExt.addTextChangedListener(this);
-            payPresenter.requestAccountList();
+            payPresenter.showRewardOptions();
         }
 	}
 	@OnClick(R.id.title_left_btn)
@@ -199,7 +199,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		} else {
 			// payType stays empty unless showPayInfo or the radio group has set it, for example
 			// when the balance covers the whole reward.
-			payPresenter.submitPay(orderId, rewardAmount, accountId, accountType, payId, payType);
+			payPresenter.pay(orderId, rewardAmount, accountId, accountType, payId, payType);
 		}
 	}
 	public void showConfirmDialog(String msg) {
@@ -229,7 +229,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onLoadFailed() {
         mAllLayout.setVisibility(View.GONE);
         mPayCommitLayout.setVisibility(View.GONE);
 
@@ -237,12 +237,12 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 	
@@ -275,16 +275,16 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 			// checks it, and "2" shows both with Alipay as payType. Any other value leaves the
 			// group's visibility as it was.
 			if (useBalance) { 
-				if (TextUtils.isEmpty(SessionManager.getConfig().payFlag)
-						|| "0".equals(SessionManager.getConfig().payFlag)) {
+				if (TextUtils.isEmpty(sessionManager.getConfig().payFlag)
+						|| "0".equals(sessionManager.getConfig().payFlag)) {
 					mRadioGroup.setVisibility(View.GONE);
-				} else if ("1".equals(SessionManager.getConfig().payFlag)) {
+				} else if ("1".equals(sessionManager.getConfig().payFlag)) {
 					mRadioGroup.setVisibility(View.VISIBLE);
 					mPayLine.setVisibility(View.GONE);
 					mPayWX.setVisibility(View.GONE);
 					mPayZFB.setChecked(true);
 					payType = "alipay_app";
-				} else if ("2".equals(SessionManager.getConfig().payFlag)) {
+				} else if ("2".equals(sessionManager.getConfig().payFlag)) {
 					mRadioGroup.setVisibility(View.VISIBLE);
 					mPayLine.setVisibility(View.VISIBLE);
 					mPayWX.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		}
 	}
 	@Override
-	public void onAccountList(APIUAccountList accountInfo) {
+	public void showAccountList(APIUAccountList accountInfo) {
 		// A missing or empty account list closes the screen, since there is no account to charge.
 		if (accountInfo != null&& accountInfo.accounts!=null && accountInfo.accounts.size()!=0) {
 			this.accountList = accountInfo;
@@ -310,7 +310,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		}
 	}
 	@Override
-	public void onPayInfo(APIUPayInfo.PayInfo payInfo) {
+	public void setPayInfo(APIUPayInfo.PayInfo payInfo) {
 		// Stores pay info and shows the layouts without recomputing amounts. The totals are drawn
 		// by showPayInfo.
 		this.payInfo = payInfo;
@@ -318,7 +318,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
         mPayCommitLayout.setVisibility(View.VISIBLE);
 	}
 	@Override
-	public void onPayStatus(APIOrderStatus status) {
+	public void showOrderStatus(APIOrderStatus status) {
 		// Both the status id and the payId must be present. The payId is kept, and the refresh
 		// then takes the fetch-by-payId branch.
 		if (status != null && !TextUtils.isEmpty(status.id) && !TextUtils.isEmpty(status.payId)) {
@@ -330,11 +330,11 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		}
 	}
 	@Override
-	public void onRewardTags(ArrayList<APIConfig.Tag> list) {
+	public void setRewardOptions(ArrayList<APIConfig.Tag> list) {
 		rewardAdapter.setTags(list, -1);
 	}
 	@Override
-	public void onRewardSelected(APIConfig.Tag tag) {
+	public void onTagSelected(APIConfig.Tag tag) {
 		// A null tag clears the reward and redraws the totals.
 		if (tag==null) {
 			rewardAmount = 0;
@@ -346,7 +346,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 				mRewardGridView.setVisibility(View.GONE);
 				mRewardEditTExt.setVisibility(View.VISIBLE);
 			}else {
-				com.umeng.analytics.b_2.a(getContext(), "打赏律师");
+				com.umeng.analytics.MobclickAgent.onEvent(getContext(), "打赏律师");
 				mRewardGridView.setVisibility(View.VISIBLE);
 				mRewardEditTExt.setVisibility(View.GONE);
 				rewardAmount = Integer.parseInt(tag.code);
@@ -374,6 +374,10 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		default:
 			break;
 		}
+	}
+	@Override
+	public void onLocationPaySuccess() {
+		onPaySuccess();
 	}
 	@Override
 	public void onPaySuccess() {
@@ -423,8 +427,8 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 	@Override
 	protected void initViews(){
 		super.initViews();
-		// Adds the WeChat pay action to the base class's receiver filter so that onReceive gets
-		// it.
-		payReceiverFilter.addAction("com.selbero.customer.wxpaysuccess");
+		// Adds the WeChat pay action to the base class's receiver filter so that onBroadcastReceived
+		// gets it.
+		intentFilter.addAction("com.selbero.customer.wxpaysuccess");
 	}
 }

@@ -13,10 +13,10 @@ public class WebViewActivity$$ViewInjector
 {
   public static void inject(Finder finder, final WebViewActivity target, Object source)
   {
-    target.middleText = ((TextView)finder.a(source, 2131558695, "field 'mMiddleText'"));
-    target.webView = ((WebView)finder.a(source, 2131558631, "field 'webView'"));
-    target.progressBar = ((ProgressBar)finder.a(source, 2131558632, "field 'mProgressBar'"));
-    View view = finder.a(source, 2131558768, "field 'mLoadFailLayout' and method 'clickAgainWebView'");
+    target.middleText = ((TextView)finder.findRequiredView(source, 2131558695, "field 'mMiddleText'"));
+    target.webView = ((WebView)finder.findRequiredView(source, 2131558631, "field 'webView'"));
+    target.progressBar = ((ProgressBar)finder.findRequiredView(source, 2131558632, "field 'mProgressBar'"));
+    View view = finder.findRequiredView(source, 2131558768, "field 'mLoadFailLayout' and method 'clickAgainWebView'");
     target.loadFailLayout = ((RelativeLayout)view);
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -26,7 +26,7 @@ public class WebViewActivity$$ViewInjector
         target.reloadPage();
       }
     });
-    finder.a(source, 2131558694, "method 'finishThis'").setOnClickListener(new DebouncingOnClickListener()
+    finder.<View>findRequiredView(source, 2131558694, "method 'finishThis'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

@@ -15,9 +15,10 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.selbero.customer.R;
+import com.selbero.customer.chat.ShareHelper;
+import com.selbero.customer.chat.WeiboShareHelper;
 import com.selbero.customer.entity.ShareInfo;
-import com.selbero.customer.helper.ShareHelper;
-import com.selbero.customer.helper.WeiBoShareHelper;
 import com.selbero.customer.views.WVJBWebViewClient;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
@@ -68,7 +69,7 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
                     try {
                         JSONObject jsonObject = new JSONObject(data.toString());
                         ShareInfo shareInfo = new ShareInfo(jsonObject);
-                        ShareHelper.share(activity, shareInfo);
+                        ShareHelper.getInstance().share(activity, shareInfo);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -113,16 +114,16 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
     @Override
     public void onResponse(BaseResponse baseResponse) {
         // 0: shared, 1: cancelled, 2: failed
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:
-                Toast.makeText(this, 2131427369, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.share_success, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(this, 2131427367, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.share_canceled, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 Toast.makeText(this,
-                        getString(2131427368) + "Error Message: " + baseResponse.c,
+                        getString(R.string.share_failed) + "Error Message: " + baseResponse.errMsg,
                         Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -148,8 +149,8 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968605);
-        ButterKnife.inject(this);
+        setContentView(R.layout.activity_webview);
+        ButterKnife.bind(this);
 
         url = getIntent().getStringExtra("webUrl");
         middleText.setText("  加载中...");
@@ -163,11 +164,11 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setBlockNetworkImage(true);
         if (TextUtils.isEmpty(url)) {
-            toastMessage("加载失败");
+            showToastShort("加载失败");
         } else {
-            WeiBoShareHelper.getInstance(this).handleWeiboResponse(this.getIntent(), this);
+            WeiboShareHelper.getInstance().initApi(this).handleWeiboResponse(this.getIntent(), this);
             if (savedInstanceState != null) {
-                WeiBoShareHelper.getInstance(this).handleWeiboResponse(this.getIntent(), this);
+                WeiboShareHelper.getInstance().initApi(this).handleWeiboResponse(this.getIntent(), this);
             }
             loadWebPage();
         }
@@ -177,6 +178,6 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         this.setIntent(intent);
-        WeiBoShareHelper.getInstance(this).handleWeiboResponse(intent, this);
+        WeiboShareHelper.getInstance().initApi(this).handleWeiboResponse(intent, this);
     }
 }

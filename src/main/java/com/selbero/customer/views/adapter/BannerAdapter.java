@@ -47,7 +47,7 @@ public class BannerAdapter extends PagerAdapter {
 				tag.setText(slides.get(i).figure);
 				title.setText(slides.get(i).title);
 
-				com.b.a.b.d_2.a().a(slides.get(i).image, image, ImageOptionsFactory.buildImageOptions(R.mipmap.main_card));
+				com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(slides.get(i).image, image, ImageOptionsFactory.buildImageOptions(R.mipmap.main_card));
 				image.setOnClickListener(new BannerClickListener(this, slides, i));
 				views.add(v);
 

@@ -22,7 +22,7 @@ class BannerClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.umeng.analytics.b_2.a(adapter.context, "首页点击轮播图");
+        com.umeng.analytics.MobclickAgent.onEvent(adapter.context, "首页点击轮播图");
         adapter.listener.onSlideClick((SlideInfo) slides.get(position));
     }
 }

@@ -65,7 +65,7 @@ public class DomainGridAdapter extends BaseAdapter {
         }
         holder.mProductName.setText(products.get(position).title);
         // load the product picture with the default placeholder
-        com.b.a.b.d_2.a().a(products.get(position).picUrl, holder.mProductImg,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(products.get(position).picUrl, holder.mProductImg,
                 ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
 
         return view;

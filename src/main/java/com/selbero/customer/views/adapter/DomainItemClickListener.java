@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
  /**
   * Handles row clicks on a domain list. The clicked product is forwarded only while
-  * helper.isReady() holds.
+  * helper.isLoggedIn() holds.
   */
  class DomainItemClickListener implements  android.widget.AdapterView.OnItemClickListener{
 
@@ -26,10 +26,10 @@ import java.util.ArrayList;
        {
            // Index i is the clicked row, so items must line up with the rows, and each entry must
            // be a SimpleProduct.
-           if (adapter.helper.isReady())
-               adapter.callback.onProductClick((SimpleProduct)items.get(i));
+           if (adapter.helper.isLoggedIn())
+               adapter.callback.onProductLoaded((SimpleProduct)items.get(i));
            else
-               adapter.callback.onProductUnavailable();
+               adapter.callback.hideLoading();
        }
 
        final DomainListAdapter adapter;

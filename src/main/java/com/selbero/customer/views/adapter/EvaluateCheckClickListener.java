@@ -3,7 +3,7 @@ package com.selbero.customer.views.adapter;
 import android.view.View;
 
  /**
-  * Keeps the row position fixed at creation and passes it to callback.onCheckClicked when clicked.
+  * Keeps the row position fixed at creation and passes it to callback.toggleTag when clicked.
   */
  class EvaluateCheckClickListener implements android.view.View.OnClickListener
    {
@@ -18,7 +18,7 @@ import android.view.View;
     @Override
     public void onClick(View view)
        {
-           adapter.callback.onCheckClicked(position);
+           adapter.callback.toggleTag(position);
        }
 
        final EvaluateLawyerAdapter adapter;

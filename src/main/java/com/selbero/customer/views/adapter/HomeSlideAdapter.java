@@ -1,8 +1,8 @@
 package com.selbero.customer.views.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.selbero.customer.R;
 import com.selbero.customer.views.fragment.GuideFragment;
@@ -10,7 +10,7 @@ import com.selbero.customer.views.fragment.GuideFragment;
 /**
  * Pager adapter that builds one GuideFragment per page.
  */
-public class HomeSlideAdapter extends v {
+public class HomeSlideAdapter extends FragmentPagerAdapter {
 	private int pageCount;
 
 	protected static final int[] PAGE_ICONS = { R.mipmap.main_logo, R.mipmap.main_logo,
@@ -18,7 +18,7 @@ public class HomeSlideAdapter extends v {
 
 	protected static final String[] PAGE_TITLES = { "1", "2", "3" };
 
-	public HomeSlideAdapter(p fm) {
+	public HomeSlideAdapter(FragmentManager fm) {
 		super(fm);
 		// The page count follows PAGE_TITLES, so adding a title adds a guide page.
 		this.pageCount = PAGE_TITLES.length;

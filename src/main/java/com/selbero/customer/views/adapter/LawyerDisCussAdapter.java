@@ -69,7 +69,7 @@ public class LawyerDisCussAdapter extends BaseAdapter {
             viewHolder.mLawyerDisTitle.setText(replie.title);
         }
         if(!TextUtils.isEmpty(replie.avatar)){
-            com.b.a.b.d_2.a().a(replie.avatar, viewHolder.mLawyerDisHead, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(replie.avatar, viewHolder.mLawyerDisHead, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
         }
         if(!TextUtils.isEmpty(replie.replyContent)){
             viewHolder.mLawyerDisDes.setText(replie.replyContent);

@@ -108,7 +108,7 @@ public class MainGridViewAdapter extends BaseAdapter {
         holder.mProductTitle.setText(products.get(position).title);
         holder.mProductSubTitle.setText(products.get(position).subTitle);
 
-        com.b.a.b.d_2.a().a(
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
                 products.get(position).picSmallUrl,
                 holder.mProductImg,
                 ImageOptionsFactory.buildImageOptions(R.drawable.bg_white_round));

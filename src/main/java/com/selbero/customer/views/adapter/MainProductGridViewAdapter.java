@@ -103,7 +103,7 @@ public class MainProductGridViewAdapter extends BaseAdapter {
         // The title is set on every bind, so a recycled cell shows the current item.
         holder.mProductTitle.setText(products.get(position).title);
 
-        com.b.a.b.d_2.a().a(
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
                 products.get(position).picUrl,
                 holder.mProductImg,
                 ImageOptionsFactory.buildImageOptions(R.drawable.bg_white_round));

@@ -195,9 +195,9 @@ public class MessageCenterAdapter extends BaseAdapter {
             // CMS rows use their own default head image, and all other rows use the product
             // default.
             if (name.equals("GLUser:CMSNtf")) {
-                com.b.a.b.d_2.a().a(imageUrl, holder.mHeadIv, ImageOptionsFactory.buildImageOptions(R.mipmap.default_cms_head));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, holder.mHeadIv, ImageOptionsFactory.buildImageOptions(R.mipmap.default_cms_head));
             } else {
-                com.b.a.b.d_2.a().a(imageUrl, holder.mHeadIv, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, holder.mHeadIv, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
             }
             holder.mTitleTv.setText(titleBuilder.toString());
             // The time view is cleared when the received time is 0, so a recycled row shows no

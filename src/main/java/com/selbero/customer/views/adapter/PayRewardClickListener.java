@@ -21,11 +21,11 @@ class PayRewardClickListener implements View.OnClickListener {
         // item becomes selected and dispatches its tag.
         if (position == adapter.selectedIndex) {
             adapter.selectedIndex = -1;
-            adapter.dispatchTag(null);
+            PayRewardLawyerAdapter.dispatchTag(adapter, null);
 
         } else {
             adapter.selectedIndex = position;
-            adapter.dispatchTag((APIConfig.Tag) adapter.tags.get(position));
+            PayRewardLawyerAdapter.dispatchTag(adapter, (APIConfig.Tag) adapter.tags.get(position));
         }
 
         adapter.notifyDataSetChanged();

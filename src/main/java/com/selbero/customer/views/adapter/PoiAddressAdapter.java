@@ -66,13 +66,13 @@ public class PoiAddressAdapter extends BaseAdapter {
 		}else{
 			holder = (AddressViewHolder) convertView.getTag();
 		}
-		holder.addressText.setText(addresses.get(position).e());
+		holder.addressText.setText(addresses.get(position).getTitle());
 		// Visibility is set on both branches, because a recycled row may still carry the previous
 		// row's state.
-		if(TextUtils.isEmpty(addresses.get(position).f())) {
+		if(TextUtils.isEmpty(addresses.get(position).getSnippet())) {
 			holder.detailText.setVisibility(View.GONE);
 		} else {
-			holder.detailText.setText(addresses.get(position).f());
+			holder.detailText.setText(addresses.get(position).getSnippet());
 			holder.detailText.setVisibility(View.VISIBLE);
 		}
 		return convertView;

@@ -1,5 +1,6 @@
 package com.selbero.customer.views.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,18 @@ public class PriceDetailAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<String> items;
+
+	public PriceDetailAdapter(Context context) {
+		this.inflater = LayoutInflater.from(context);
+	}
+
+	/**
+	 * Keeps the caller's list; null shows no rows.
+	 */
+	public void setData(List<String> items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
 
 	@Override
 	public int getCount() {

@@ -72,7 +72,7 @@ public class ServiceChildListAdapter extends BaseAdapter {
 		// product's title.
 		holder.mTitle.setText(TextUtils.isEmpty(products.get(position).bussName) ? "暂无简介" : products.get(position).bussName);
 		holder.mContent.setText(products.get(position).aliasName);
-		com.b.a.b.d_2.a().a(products.get(position).imgUrl,
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(products.get(position).imgUrl,
 				holder.img, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
 		return convertView;
 	}

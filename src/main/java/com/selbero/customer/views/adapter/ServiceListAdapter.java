@@ -72,7 +72,7 @@ public class ServiceListAdapter extends BaseAdapter {
 		// empty bussName shows "暂无简介".
 		holder.mTitle.setText(TextUtils.isEmpty(containers.get(position).productDto.bussName) ? "暂无简介" : containers.get(position).productDto.bussName);
 		holder.mContent.setText(containers.get(position).productDto.aliasName);
-		com.b.a.b.d_2.a().a(containers.get(position).productDto.imgUrl,
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(containers.get(position).productDto.imgUrl,
 				holder.mImageView, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
 		return convertView;
 	}

@@ -17,6 +17,6 @@ class ServiceScheduleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Passes only the schedule's state, read from the adapter's list at click time.
-		adapter.callback.onStatusClick(((FB_Schedule) adapter.schedules.get(position)).state);
+		adapter.callback.handleOrderState(((FB_Schedule) adapter.schedules.get(position)).state);
 	}
 }

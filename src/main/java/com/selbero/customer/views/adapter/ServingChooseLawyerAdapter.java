@@ -88,7 +88,7 @@ public class ServingChooseLawyerAdapter extends BaseAdapter {
         viewHolder.mLawyerName.setText(lawyers.get(position).lawyerName);
 
         // 律师图片
-        com.b.a.b.d_2.a().a(lawyers.get(position).imageUrl, viewHolder.mLawyerImg,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyers.get(position).imageUrl, viewHolder.mLawyerImg,
                 ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
 
         // 律师等级

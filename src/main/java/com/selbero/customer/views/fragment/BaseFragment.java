@@ -13,7 +13,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
 import com.selbero.customer.R;
-import com.selbero.customer.di.ComponentProvider;
+import com.selbero.customer.di.HasComponent;
 import com.selbero.customer.chat.ConversationManager;
 import com.selbero.customer.api.ApiService;
 import com.selbero.customer.presenter.SessionManager;
@@ -29,9 +29,9 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
 
     protected Handler handler;
 
-    protected SessionManager apiClient;
+    protected SessionManager loginHelper;
     protected ConversationManager httpService;
-    protected AppSettings resourceLoader;
+    protected AppSettings sharedPrefs;
 
     protected Dialog progressDialog;
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
      * componentType, or this throws ClassCastException.
      */
     protected <C> C getComponent(Class<C> componentType) {
-        return componentType.cast(((ComponentProvider)getActivity()).getComponent());
+        return componentType.cast(((HasComponent<?>) getActivity()).getComponent());
     }
 
     protected void onBroadcastReceived(Context context, Intent intent) {

@@ -59,7 +59,7 @@ class CircleHandler extends Handler {
             case 2:
                 //打开详情界面
                 Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
-                intent.putExtra("webUrl", fragment.webUrl);
+                intent.putExtra("webUrl", fragment.articleUrl);
                 fragment.startActivity(intent);
                 break;
             case 3:

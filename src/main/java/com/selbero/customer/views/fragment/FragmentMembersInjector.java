@@ -56,14 +56,14 @@ public final class FragmentMembersInjector implements MembersInjector<BaseFragme
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // Superclass members go first. Then apiClient gets the SessionManager, httpService the
-            // ConversationManager, sessionHelper the ApiService, and resourceLoader the
+            // Superclass members go first. Then loginHelper gets the SessionManager, httpService the
+            // ConversationManager, sessionHelper the ApiService, and sharedPrefs the
             // AppSettings.
             this.fragmentProvider.injectMembers(instance);
-            instance.apiClient = dataProvider.get();
+            instance.loginHelper = dataProvider.get();
             instance.httpService = settingsProvider.get();
             instance.sessionHelper = apiProvider.get();
-            instance.resourceLoader = userProvider.get();
+            instance.sharedPrefs = userProvider.get();
         }
     }
 }

@@ -13,7 +13,7 @@ class GuideStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BaseActivity)fragment.getActivity()).getAppComponent().getPreferences()
+        ((BaseActivity)fragment.getActivity()).getAppComponent().getStorage()
                 .putBoolean("com.selbero.customerfirst_open_key_1.9.6", false);
         fragment.getActivity().setResult(100);
         fragment.getActivity().finish();

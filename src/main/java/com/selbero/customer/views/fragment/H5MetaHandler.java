@@ -26,7 +26,7 @@ class H5MetaHandler implements WVJBWebViewClient.BridgeHandler {
             jsonObject = new JSONObject(data.toString());
             // Stored before message 1 is posted, so whatever handles that message reads the new
             // value.
-            jsBridge.fragment.h5Meta = new H5Meta(jsonObject);
+            jsBridge.fragment.viewInfo = new H5Meta(jsonObject);
             jsBridge.fragment.handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -46,10 +46,10 @@ class H5OrderHandler implements WVJBWebViewClient.BridgeHandler {
                 if ("1".equals(h5ActionOrder.type)) {
                     // The shared submit order is cleared first so fields from an earlier order
                     // don't carry into this one.
-                    jsBridge.fragment.loginHelper.getSubmitOrder().clear();
+                    jsBridge.fragment.loginHelper.getOrderForm().clear();
                     SimpleProduct simpleProduct = new SimpleProduct();
                     simpleProduct.productId = h5ActionOrder.productid;
-                    jsBridge.fragment.loginHelper.getSubmitOrder().setSimpleProduct(simpleProduct);
+                    jsBridge.fragment.loginHelper.getOrderForm().setSimpleProduct(simpleProduct);
                     Intent intent =
                             new Intent(jsBridge.fragment.getActivity(), QuickSubmitOrderActivity.class);
                     intent.putExtra("in_submit_activity_caller", 0);

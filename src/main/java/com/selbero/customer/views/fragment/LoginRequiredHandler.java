@@ -22,8 +22,8 @@ class LoginRequiredHandler implements WVJBWebViewClient.BridgeHandler {
     @Override
     public void handle(Object data, WVJBWebViewClient.BridgeResponseCallback callback) {
         // The session is cleared before the login screen opens, so that screen starts logged out.
-        jsBridge.fragment.loginHelper.logout();
-        com.umeng.analytics.b_2.a(jsBridge.fragment.getHostContext(), "webView中登入无效");
+        jsBridge.fragment.loginHelper.logout2();
+        com.umeng.analytics.MobclickAgent.onEvent(jsBridge.fragment.getHostContext(), "webView中登入无效");
         Intent intent = new Intent(jsBridge.fragment.getHostContext(), LoginActivity.class);
         // With SINGLE_TOP, a repeat request while LoginActivity is already on top reuses it
         // instead of stacking another one.

@@ -142,7 +142,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     private float touchX = -1;
     private float touchY = -1;
     /**
-     * When true, showActivityDialog does nothing. onPause, onStop and refreshDailyState (when the
+     * When true, showActivityDialog does nothing. onPause, onStop and showActivities (when the
      * dialog has already been shown today) set it; requestActivityCenter clears it so a user tap
      * still opens the dialog.
      */
@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         if (buProcessor == null || dataModel == null) {
             return;
         }
-        MobclickAgent.onEvent(getHostContext(), "首页活动入口");
+        MobclickAgent.onEvent(getContext(), "首页活动入口");
         final FragmentManager manager = getActivity().getSupportFragmentManager();
         final ActionCenterFragment actionCenter = (ActionCenterFragment) manager.findFragmentByTag(ActionCenterFragment.TAG2);
         if (actionCenter == null) {
@@ -205,7 +205,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             return;
         }
         if (!ActionGuard.isBlocked()) {
-            MobclickAgent.onEvent(getHostContext(), "首页请求活动中心");
+            MobclickAgent.onEvent(getContext(), "首页请求活动中心");
             skipLoad = false;
             showActivity(false);
         }
@@ -247,10 +247,10 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
      * action.
      */
     private boolean ensureLoggedIn() {
-        if (userSession.callApi32()) {
+        if (userSession.isLoggedIn()) {
             return true;
         }
-        openLogin();
+        navigateToLogin();
         return false;
     }
 
@@ -272,7 +272,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
 
     /**
-     * Only toggles visibility; showHotConsult sets the grid's adapter.
+     * Only toggles visibility; showMiddleProducts sets the grid's adapter.
      */
     private void updateHotConsult() {
         if (buProcessor == null || buProcessor.getIndexCards() == null || buProcessor.getIndexCards().getMiddleProductList() == null
@@ -296,17 +296,17 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
 
     @Override
-    public void openMediation() {
+    public void showParentProduct() {
         startActivity(new Intent(getActivity(), MediationMainActivity.class));
     }
 
     @Override
-    public void openContractList() {
+    public void showUnsupportedProduct() {
         startActivity(new Intent(getActivity(), ContractListActivity.class));
     }
 
     @Override
-    public void openLogin() {
+    public void navigateToLogin() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
     }
 
@@ -415,7 +415,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             productList = products;
             mMiddleHtmlEntrance.setVisibility(View.VISIBLE);
 
-            HtmlEntranceAdapter adapter = new HtmlEntranceAdapter(getHostContext());
+            HtmlEntranceAdapter adapter = new HtmlEntranceAdapter(getContext());
             adapter.setRecommends(products.recommendList);
             mMiddleHtmlEntrance.setAdapter(adapter);
             ActionGuard.configure(mMiddleHtmlEntrance);
@@ -430,7 +430,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             productList = products;
 
             mProductGridView.setVisibility(View.VISIBLE);
-            productGridAdapter = new MainProductGridViewAdapter(getHostContext());
+            productGridAdapter = new MainProductGridViewAdapter(getContext());
             productGridAdapter.setProducts(products.middleProductList);
             mProductGridView.setAdapter(productGridAdapter);
         }
@@ -456,7 +456,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             mListView.setVisibility(View.VISIBLE);
             mListView.stopLoadMore();
             if(repliesList.replies.size()==0 || repliesList.replies == null){
-                showTip("没有更多数据了");
+                showToast("没有更多数据了");
                 mListView.postSetup();
                 return;
             }
@@ -489,7 +489,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
      * Unlike onSlideClick, this passes from_type 2.
      */
     @Override
-    public void openUrl(String url) {
+    public void openLink(String url) {
         if (TextUtils.isEmpty(url)) {
             showToast("url is null");
             return;
@@ -502,7 +502,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     }
 
     @Override
-    public void setMiddleTitles(String title1, String title2) {
+    public void setMiddleTitle(String title1, String title2) {
         if (!TextUtils.isEmpty(title1)) {
             mMiddleTitle1.setText(title1);
         }
@@ -512,7 +512,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     }
 
     @Override
-    public void showHotConsult(ArrayList<SimpleProduct> products) {
+    public void showMiddleProducts(ArrayList<SimpleProduct> products) {
         if (products != null && products.size() != 0) {
             simpleProducts = products;
             mGridView.setVisibility(View.VISIBLE);
@@ -529,15 +529,15 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     }
 
     @Override
-    public void openQuickSubmit() {
+    public void showSimpleProductDetail() {
         Intent intent = new Intent(getActivity(), QuickSubmitOrderActivity.class);
         intent.putExtra("in_submit_activity_caller", 0);
         startActivity(intent);
     }
 
     @Override
-    public void showMessage(String message) {
-        showLoading(message);
+    public void showLoading(String message) {
+        super.showLoading(message);
     }
 
     @Override
@@ -546,8 +546,13 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     }
 
     @Override
-    public void showTip(String tip) {
-        showToast(tip);
+    public void showToast(String tip) {
+        super.showToast(tip);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        super.showToast(message);
     }
 
     /**
@@ -575,7 +580,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         }
 
 
-        MobclickAgent.onEvent(getHostContext(), "首页热门咨询子产品", simpleProducts.get(position).title);
+        MobclickAgent.onEvent(getContext(), "首页热门咨询子产品", simpleProducts.get(position).title);
 
         this.presenter.showSimpleProduct(gridAdapter.getProduct(position));
 
@@ -602,7 +607,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
 
     @Override
-    public void updateActivityButton() {
+    public void updateActionBadge() {
         if (presenter.isLoggedIn()) {
             action_btn.setBackgroundResource(R.drawable.button_activity1);
         } else {
@@ -617,7 +622,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
      * may show again today. An empty activity list clears the fingerprint but not the date.
      */
     @Override
-    public void refreshDailyState() {
+    public void showActivities() {
         String hashCode = "";
 
         if (buProcessor != null && buProcessor.getUserActions() != null && buProcessor.getUserActions().activityList.size() != 0) {
@@ -653,12 +658,12 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     }
 
     @Override
-    public void onReload() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return getActivity();
     }
 
@@ -723,7 +728,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         //修改viewPage轮转速度
         try {
             Field mScroller = null;
-            mScroller = ViewPager.class.getDeclaredField("m");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(mTopViewPage.getContext(),
                     new AccelerateInterpolator());
@@ -769,15 +774,15 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             return;
         }
         MiddleProduct product = productGridAdapter.getProduct(position);
-        MobclickAgent.onEvent(getHostContext(), "首页点击各类非标产品", product.title);
+        MobclickAgent.onEvent(getContext(), "首页点击各类非标产品", product.title);
 
         if ("1".equals(product.productLevel)) {
-            Intent intent = new Intent(getHostContext(), ServiceChildListActivity.class);
+            Intent intent = new Intent(getContext(), ServiceChildListActivity.class);
             intent.putExtra(ServiceChildListActivity.productIdExtraKey, product.productId);
             startActivity(intent);
         } else if ("2".equals(product.productLevel)) {
             if (ensureLoggedIn() == true) {
-                Intent intent = new Intent(getHostContext(), ServiceWriteInfoActivity.class);
+                Intent intent = new Intent(getContext(), ServiceWriteInfoActivity.class);
                 intent.putExtra(ServiceWriteInfoActivity.EXTRA_PRODUCT_ID, product.productId);
                 startActivity(intent);
             }
@@ -795,10 +800,10 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         HashMap<String,String> hashMap = new HashMap<>();
         // The analytics label is 1-based, e.g. position 0 -> "场景化入口1".
         hashMap.put("type","场景化入口"+(position+1));
-        MobclickAgent.onEvent(getHostContext(), "首页产场景化入口集", hashMap);
+        MobclickAgent.onEvent(getContext(), "首页产场景化入口集", hashMap);
 
 
-        Intent webIntent = new Intent(getHostContext(), ArticleDetailActivity.class);
+        Intent webIntent = new Intent(getContext(), ArticleDetailActivity.class);
         // Reads productList at the same position as the adapter; both come from the same
         // recommendList.
         webIntent.putExtra("webUrl", productList.recommendList.get(position).targetUrl);
@@ -812,7 +817,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
             return;
         }
 
-        Intent webIntent = new Intent(getHostContext(), ArticleDetailActivity.class);
+        Intent webIntent = new Intent(getContext(), ArticleDetailActivity.class);
         // Reads the accumulated reply list at the clicked position.
         webIntent.putExtra("webUrl", replies.get((int) position).url);
         startActivity(webIntent);

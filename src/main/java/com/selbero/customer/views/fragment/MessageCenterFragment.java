@@ -127,7 +127,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
         }
         
         if(Conversation.ConversationType.GROUP == conversation.getConversationType()){
-        	((MainActivity) getActivity()).getImManager().openConversation(conversation);
+        	((MainActivity) getActivity()).getImManager().clearUnread(conversation);
         	// start Conversation GroupType
         	Uri uri = Uri.parse("rong://" + getActivity().getApplicationInfo().packageName).buildUpon()
     				.appendPath("conversation1").appendPath(Conversation.ConversationType.GROUP.getName().toLowerCase())
@@ -147,7 +147,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     		startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }else if(Conversation.ConversationType.PRIVATE == conversation.getConversationType() 
         && !conversation.getObjectName().equals("GLUser:CMSNtf")){
-        	((MainActivity) getActivity()).getImManager().openConversation(conversation);
+        	((MainActivity) getActivity()).getImManager().clearUnread(conversation);
 			// The sender id is split on "_", and only exactly two parts give a tag, e.g.
 			// "abc_3001" gives "3001". Any other shape gives an empty tag, and nothing beyond
 			// opening the conversation happens.
@@ -200,11 +200,11 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause that uses the same page name.
-        com.umeng.analytics.b_2.a("消息页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("消息页面");
         // The adapter is created on the first resume and then reused. Until then
         // updateConversations drops incoming data.
         if (adapter == null) {
-            adapter = new MessageCenterAdapter(getHostContext(),((MainActivity)getActivity()).infoProvider);
+            adapter = new MessageCenterAdapter(getContext(),((MainActivity)getActivity()).infoProvider);
             mListView.setAdapter(adapter);
             mListView.setEmptyView(mEmptyPrompt);
         }
@@ -219,7 +219,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.b_2.b("消息页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("消息页面");
     }
     
     private long lastClickTime;
@@ -228,7 +228,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
         // A click within one second of the last accepted click is ignored.
         if (System.currentTimeMillis() - lastClickTime > 1 * 1000) {
             lastClickTime = System.currentTimeMillis();
-            ((MainActivity)getActivity()).getImManager().markAllAsRead();
+            ((MainActivity)getActivity()).getImManager().refreshConversations();
         }
     }
 
@@ -252,29 +252,24 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void showTip(String msg) {
-        // showTip shows the loading dialog, while showLoading2 shows a toast.
-        showLoading(msg);
-    }
-
-    @Override
-    public void showLoading2(String msg) {
+    public void showMessage(String msg) {
+        // showMessage shows a toast, while showLoading shows the loading dialog.
         showToast(msg);
     }
 
     @Override
-    public void dismissDialog() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void openContractList() {
+    public void loadAccount() {
         Intent iit = new Intent(getActivity(), ContractListActivity.class);
         startActivity(iit);
     }
 
     @Override
-    public void openMediationMain(String parentProductId) {
+    public void showBalance(String parentProductId) {
         Intent iit = new Intent(getActivity(), MediationMainActivity.class);
         iit.putExtra("parentProductId", parentProductId);
         startActivity(iit);
@@ -282,7 +277,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void openMediationOrderDetail(String orderId) {
+    public void showAvatar(String orderId) {
         Intent iit = new Intent(getActivity(), MediationOrderDetailActivity.class);
         iit.putExtra("orderId", orderId);
         startActivity(iit);
@@ -291,9 +286,9 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 
 
     @Override
-    public void openOrderDetail(Bundle bundle) {
+    public void showAccountName(Bundle bundle) {
         // 友盟统计行为（订单列表之跳转到订单详情）
-        com.umeng.analytics.b_2.a(getHostContext(), "订单列表之跳转到订单详情");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "订单列表之跳转到订单详情");
         Intent iit = new Intent(getActivity(), MyOrderDetailActivity.class);
         iit.putExtra("bundle_data", bundle);
         startActivity(iit);
@@ -306,7 +301,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void openChooseLawyer(String orderId) {
+    public void updateAccount(String orderId) {
         Intent iit = new Intent(getActivity(), ServiceChooseLawyerActivity.class);
         // This screen always asks the chosen page to request a lawyer.
         iit.putExtra("isNeedRequestLawyer", true);
@@ -315,14 +310,14 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void openServiceOrderDetail(String orderId) {
+    public void loadAccountById(String orderId) {
         Intent iit = new Intent(getActivity(), ServiceOrderDetailActivity.class);
         iit.putExtra("orderId", orderId);
         startActivity(iit);
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         // This is the activity, so it is null while the fragment is detached.
         return getActivity();
     }

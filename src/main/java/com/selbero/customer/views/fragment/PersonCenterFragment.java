@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 /**
  * Personal center tab. Its click handlers pass every entry to the presenter, and the presenter
- * calls back through the PersonCenterView methods below (open*, show*, refreshMessages).
+ * calls back through the PersonCenterView methods below (show*, hideLoading).
  */
 public class PersonCenterFragment extends BaseFragment implements PersonCenterView {
 
@@ -82,7 +82,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_customer_info)
     void ToLoginActivity() {
-        presenter.onUserInfoClick();
+        presenter.openAddresses();
     }
 
     /**
@@ -91,7 +91,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     @OnClick(R.id.suggestion_feedback)
     void ToFeedBackActivity() {
         MobclickAgent.onEvent(getContext(), "个人中心之意见反馈");
-        presenter.onFeedbackClick();
+        presenter.openFavorites();
     }
 
     /*
@@ -109,7 +109,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     @OnClick(R.id.user_center_main_text_OrderLayout)
     void clickMyOrder() {
         MobclickAgent.onEvent(getContext(), "进入订单管理页面");
-        presenter.onMyOrderClick();
+        presenter.openOrders();
     }
 
     /**
@@ -117,7 +117,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_messageLayout)
     void clickMessage() {
-        presenter.onMessageClick();
+        presenter.openMessages();
     }
 
     /**
@@ -125,7 +125,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_couponLayout)
     void clickCoupon() {
-        presenter.onCouponClick();
+        presenter.openCoupons();
     }
 
     /**
@@ -133,7 +133,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_balanceLayout)
     void clickBanance() {
-        presenter.onBalanceClick();
+        presenter.openWallet();
     }
 
     /**
@@ -141,7 +141,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_pointsMallLayout)
     void clickPointsMall() {
-        presenter.onPointsMallClick();
+        presenter.openIntegral();
     }
 
     /**
@@ -149,7 +149,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_helpLayout)
     void clickHelp() {
-        presenter.onHelpClick();
+        presenter.openSettings();
     }
 
     /*
@@ -157,7 +157,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @OnClick(R.id.user_center_main_text_AboutLayout)
     void clickAbout() {
-        presenter.onAboutClick();
+        presenter.openAbout();
     }
 
     /**
@@ -175,7 +175,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         moveScrollView.setMoveImageView(moveImg);
         // Sets the visibility used before any data arrives. showPersonalInfo applies the same
         // login check again.
-        if (LoginHelper.isLoggedIn()) {// 已登陆
+        if (loginHelper.isLoggedIn()) {// 已登陆
             mTxtUserInfo.setVisibility(View.VISIBLE);
         } else {
             mTxtUserInfo.setVisibility(View.GONE);
@@ -190,18 +190,18 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         // The badge starts at zero. A count is only requested when logged in, so a logged-out user
         // never gets one.
         badgeView.setBadgeCount(0);
-        if (LoginHelper.isLoggedIn()) {
-            presenter.loadMessageCount();
+        if (loginHelper.isLoggedIn()) {
+            presenter.loadUnreadCount();
         }
 
         return mMainView;
     }
 
     @Override
-    public void openPersonalInfo() {
+    public void showAddresses() {
         // User info may still be loading. Until it is set, a toast is shown instead of opening the
-        // screen. openMyOrders, openCoupons and openBalance follow the same rule.
-        if (LoginHelper.getUserInfo() == null) {
+        // screen. showOrders, showCoupons and showWallet follow the same rule.
+        if (loginHelper.getPersonalInfo() == null) {
             showToast("用户信息获取中,请稍候");
             return;
         }
@@ -210,8 +210,8 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openMyOrders() {
-        if (LoginHelper.getUserInfo() == null) {
+    public void showOrders() {
+        if (loginHelper.getPersonalInfo() == null) {
             showToast("用户信息获取中,请稍候");
             return;
         }
@@ -219,8 +219,8 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openCoupons() {
-        if (LoginHelper.getUserInfo() == null) {
+    public void showCoupons() {
+        if (loginHelper.getPersonalInfo() == null) {
             showToast("用户信息获取中,请稍候");
             return;
         }
@@ -229,8 +229,8 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openBalance() {
-        if (LoginHelper.getUserInfo() == null) {
+    public void showWallet() {
+        if (loginHelper.getPersonalInfo() == null) {
             showToast("用户信息获取中,请稍候");
             return;
         }
@@ -239,7 +239,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openNotifications() {
+    public void showMessages() {
         MobclickAgent.onEvent(getContext(), "个人中心之通知中心");
         Intent intent = new Intent(getContext(), MyMessageNotificationActivity.class);
         // If the notification screen is already on top, it is reused instead of stacked.
@@ -248,7 +248,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openPointsMall(final String url) {
+    public void showIntegralPage(final String url) {
         MobclickAgent.onEvent(getContext(), "积分商城入口");
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
         // ArticleDetailActivity reads these extra keys, so the names must match there.
@@ -258,23 +258,23 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void openFeedback() {
+    public void showFavorites() {
         startActivity(new Intent(getContext(), FeedBackActivity.class));
     }
 
     @Override
-    public void openLoginActivity() {
+    public void showLoginRequired() {
         startActivity(new Intent(getContext(), LoginActivity.class));
     }
 
     @Override
-    public void openHelp() {
+    public void showSettings() {
         MobclickAgent.onEvent(getContext(), "个人中心之使用帮助");
         startActivity(new Intent(getContext(), HelpActivity.class));
     }
 
     @Override
-    public void openAbout() {
+    public void showAbout() {
         MobclickAgent.onEvent(getContext(), "个人中心之关于口袋律师");
         startActivity(new Intent(getContext(), AboutActivity.class));
     }
@@ -300,22 +300,25 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("个人中心页面");
-        // This only hides the badge. It is never shown again here; showMessageBadge does that when
+        // This only hides the badge. It is never shown again here; showUnreadCount does that when
         // the count is above zero.
-        if (!LoginHelper.isLoggedIn()) {//未登录隐藏小红点
+        if (!loginHelper.isLoggedIn()) {//未登录隐藏小红点
             badgeView.setVisibility(View.INVISIBLE);
         }
-        // The presenter is resumed on every resume, including the first.
+        // The presenter is resumed on every resume, including the first: it shows the cached
+        // personal info at once, then loadPersonalInfo fetches it again when logged in (or shows
+        // the not-logged-in tips), so a login or logout made on another screen shows here.
         presenter.resume();
+        presenter.loadPersonalInfo();
     }
 
     /**
      * 未登录时显示提示信息
      */
     @Override
-    public void showNoLoginTips(APIConfig config) {
-        // The tips are read from LoginHelper.getConfig(), not from the config argument.
-        ArrayList<APIConfig.PersonNoLogin> personNoLoginTips = LoginHelper.getConfig().personNoLoginTips;
+    public void showConfig(APIConfig config) {
+        // The tips are read from loginHelper.getConfig(), not from the config argument.
+        ArrayList<APIConfig.PersonNoLogin> personNoLoginTips = loginHelper.getConfig().personNoLoginTips;
         // 隐藏用户名
         mTxtUserName.setVisibility(View.GONE);
         mTxtUserPhone.setVisibility(View.GONE);
@@ -336,7 +339,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
      */
     @Override
     public void showPersonalInfo(APIPersonalInfo info) {
-        if (LoginHelper.isLoggedIn()) {
+        if (loginHelper.isLoggedIn()) {
             mTxtUserInfo.setVisibility(View.VISIBLE);
         } else {
             mTxtUserInfo.setVisibility(View.GONE);
@@ -361,7 +364,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void showMessageBadge(Integer msgCount) {
+    public void showUnreadCount(Integer msgCount) {
         // msgCount is unboxed here and must not be null. Counts above 99 are capped: 150 shows
         // "99+", 42 shows "42". Zero or less resets the count to 0.
         if (msgCount > 0) {
@@ -377,20 +380,25 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
     }
 
     @Override
-    public void refreshMessages() {
-        // This only closes the loading indicator opened by showMessage.
+    public void hideLoading() {
+        // This only closes the loading indicator opened by showLoading.
         dismissLoading();
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         // The text is shown in the loading indicator, not as a toast.
-        showLoading(message);
+        super.showLoading(message);
     }
 
     @Override
-    public void showError(String error) {
-        showToast(error);
+    public void showToast(String error) {
+        super.showToast(error);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        super.showToast(message);
     }
 
     @Override

@@ -19,9 +19,10 @@ import butterknife.OnClick;
 
 import com.selbero.customer.R;
 import com.selbero.customer.views.WVJBWebViewClient;
+import com.selbero.customer.views.activity.BaseActivity;
 
 /**
- * Tab that shows the lawyer home page from the web config in a WebView, with a retry layout.
+ * Tab that shows the lawyer home page from the session's index cards in a WebView, with a retry layout.
  */
 public class PocketPlayFragment extends BaseFragment {
     private WVJBWebViewClient bridgeClient;
@@ -52,7 +53,7 @@ public class PocketPlayFragment extends BaseFragment {
         ButterKnife.bind(this, mMainView);
         // Read every time the view is created. An empty URL shows a toast, but loading still goes
         // ahead.
-        homeUrl = LoginHelper.getWebConfig().getLawyerHomePageUrl();
+        homeUrl = ((BaseActivity) getActivity()).sessionManager.getIndexCards().getLawyerHomePageUrl();
 
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -62,6 +63,7 @@ public class PocketPlayFragment extends BaseFragment {
         if (TextUtils.isEmpty(homeUrl)) {
             showToast("加载失败");
         }
+        bridgeClient = new WVJBWebViewClient(webView);
         // Returning true consumes all touches on the progress overlay, so the WebView under it
         // gets none.
         mProgressBarFrameLayout.setOnTouchListener(new View.OnTouchListener() {

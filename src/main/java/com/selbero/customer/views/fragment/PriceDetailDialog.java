@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selbero.customer.R;
 import com.selbero.customer.entity.Order;
-import com.selbero.customer.utils.DialogFactory;
+import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.views.adapter.PriceDetailAdapter;
 
 public class PriceDetailDialog extends BaseDialogFragment {
@@ -31,14 +31,14 @@ public class PriceDetailDialog extends BaseDialogFragment {
     }
 
     /**
-     * Any exception thrown by a() is caught, and the dialog is then closed by tag.
+     * Any exception thrown by dismiss() is caught, and the dialog is then closed by tag.
      */
     public void showPriceDetail() {
         try {
-            a();
+            dismiss();
         } catch (Exception e) {
             // fall back to closing the dialog through the activity's fragment manager
-            DialogFactory.dismissDialog(h().f(), TAG);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 
@@ -68,7 +68,7 @@ public class PriceDetailDialog extends BaseDialogFragment {
             totalTimeText.setText(order.service_totaltime);
             couponPriceText.setText(order.cut_coupon_price + "元");
 
-            priceDetailAdapter = new PriceDetailAdapter(h());
+            priceDetailAdapter = new PriceDetailAdapter(getActivity());
             priceDetailAdapter.setData(order.priceDetail);
             priceListView.setAdapter(priceDetailAdapter);
         }

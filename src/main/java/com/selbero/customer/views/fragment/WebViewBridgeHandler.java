@@ -5,7 +5,7 @@ import com.selbero.customer.views.WVJBWebViewClient;
 /**
  * Bridge handler bound to a single CircleFragment instance.
  */
-class WebViewBridgeHandler implements WVJBWebViewClient.c_2 {
+class WebViewBridgeHandler implements WVJBWebViewClient.BridgeHandler {
     final CircleFragment fragment;
 
     WebViewBridgeHandler(CircleFragment fragment) {
@@ -13,6 +13,6 @@ class WebViewBridgeHandler implements WVJBWebViewClient.c_2 {
     }
 
     @Override
-    public void a(Object msg, WVJBWebViewClient.e_2 callback) {
+    public void handle(Object msg, WVJBWebViewClient.BridgeResponseCallback callback) {
     }
 }

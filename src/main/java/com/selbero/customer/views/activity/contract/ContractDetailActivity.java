@@ -105,13 +105,13 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         downLoadData.downLoadUrl = contract.downloadUrl;
         downLoadData.modifyTime = contract.modifytime;
 
-        // Order matters here. A cached or running download is checked before storage and the local
+        // Order matters here. A running or queued download is checked before storage and the local
         // file, so the button keeps following it instead of offering a new download.
-        if (DownloadStatusCache.isCached(downLoadData)) {
+        if (DownloadStatusCache.isDownloading(downLoadData)) {
             mLoadingLayout.setEnabled(false);
             mLoadingImg.setVisibility(View.VISIBLE);
             handler.sendEmptyMessage(1);
-        } else if (DownloadHelper.isDownloading(downLoadData)) {
+        } else if (DownloadHelper.isQueued(downLoadData)) {
             mLoadingLayout.setEnabled(false);
             mLoadingImg.setVisibility(View.VISIBLE);
             mLoadingText.setText("等待中...");
@@ -141,7 +141,7 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         boolean ret = false;
         long fileSize = FileUtils.getFileSize(downLoadData.localUrl + downLoadData.fileName);
         if (fileSize > 0L) {
-            DownLoadDataList downLoadDataList = (DownLoadDataList) cache.getAsObject("com.selbero.customerloaded_data");
+            DownLoadDataList downLoadDataList = (DownLoadDataList) appSettings.getAsObject("com.selbero.customerloaded_data");
             if (downLoadDataList == null || downLoadDataList.downLoadDatas == null || downLoadDataList.downLoadDatas.size() == 0) {
                 ret = true;
             } else {
@@ -184,10 +184,10 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         }
 
         // Clears earlier submit state so the new order carries only this contract's product.
-        configManager.getSubmitConfig().clear();
+        sessionManager.getOrderForm().clear();
         SimpleProduct product = new SimpleProduct();
         product.productId = contract.productId;
-        configManager.getSubmitConfig().setSimpleProduct(product);
+        sessionManager.getOrderForm().setSimpleProduct(product);
 
         Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
         intent.putExtra("in_submit_activity_caller", 1);
@@ -204,9 +204,9 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         finish();
     }
     /**
-     * There are three paths. It opens the finished file, or starts a background download and polls
-     * with message 1, or otherwise runs a DownloadTask that reports back through this activity's
-     * callbacks.
+     * There are three paths. It opens the finished file, or, while another file is downloading,
+     * queues this one and polls with message 1, or otherwise runs a DownloadTask that reports back
+     * through this activity's callbacks.
      */
     @OnClick(R.id.contract_detail_loadingBtn)
     void loadingBtnClick() {
@@ -215,12 +215,12 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         }
         if (canOpen) {
             onRefresh();
-        } else if (DownloadStatusCache.isStorageReady() && !DownloadStatusCache.isCached(downLoadData)) {
+        } else if (DownloadStatusCache.isDownloading() && !DownloadStatusCache.isDownloading(downLoadData)) {
             mLoadingText.setText("等待中...");
-            DownloadHelper.startDownload(downLoadData);
+            DownloadHelper.enqueue(downLoadData);
             handler.sendEmptyMessage(1);
         } else {
-            (new DownloadTask(this, downLoadData, this, cache)).execute();
+            (new DownloadTask(this, downLoadData, this, appSettings)).start();
         }
     }
 
@@ -257,12 +257,12 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
 
 
     /**
-     * Re-polls every 800 ms while this file is still downloading, and ignores records for other
+     * Re-polls every 800 ms while this file still waits in the queue, and ignores records for other
      * file names. Statuses 1 and 2 show progress and keep polling. Status 3 enables opening, and 4
      * offers a retry. Any other status stops polling.
      */
     final void updateDownloadState(DownLoadData downLoadData) {
-        if (DownloadHelper.isDownloading(this.downLoadData)) {
+        if (DownloadHelper.isQueued(this.downLoadData)) {
             handler.sendEmptyMessageDelayed(1, 800);
             return;
         }
@@ -308,13 +308,13 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
     }
 
     @Override
-    public void onDownloadProgress(DownLoadData downLoadData) {
+    public void onProgress(DownLoadData downLoadData) {
         mLoadingLayout.setEnabled(false);
         mLoadingText.setText("下载中" + PriceUtils.formatProgress(downLoadData.nowSize, downLoadData.allSize));
     }
 
     @Override
-    public void onDownloadFailed(DownLoadData downLoadData) {
+    public void onFailure(DownLoadData downLoadData) {
         mLoadingLayout.setEnabled(true);
         mLoadingText.setText("重新下载");
         mLoadingImg.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
     }
 
     @Override
-    public void onDownloadFinished(DownLoadData downLoadData) {
+    public void onSuccess(DownLoadData downLoadData) {
         mLoadingLayout.setEnabled(true);
         mLoadingText.setText("打开合同");
         mLoadingImg.setVisibility(View.GONE);

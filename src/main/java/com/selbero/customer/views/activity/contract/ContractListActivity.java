@@ -53,7 +53,7 @@ public class ContractListActivity extends BaseActivity implements ContractListVi
 
         // The view is attached before onRefresh so the presenter has somewhere to deliver the
         // results.
-        presenter = presenterFactory.createUserCenterPresenter();
+        presenter = activityComponent.getUserCenterPresenter();
         presenter.attachView(this);
 
         mMiddleText.setText("我的合同");
@@ -92,14 +92,24 @@ public class ContractListActivity extends BaseActivity implements ContractListVi
         finish();
     }
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showLoadFailed() {
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showContractsFailed() {
         mListView.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        showContractsFailed();
     }
     @Override
     public Context getContext() {
@@ -126,13 +136,13 @@ public class ContractListActivity extends BaseActivity implements ContractListVi
     }
 
     @Override
-    public void showInfo(String msg) {
-        // Opens the loading dialog that hideProgress later dismisses.
+    public void showLoading(String msg) {
+        // Opens the loading dialog that hideLoading later dismisses.
         showLoadingDialog(msg);
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
@@ -150,12 +160,12 @@ public class ContractListActivity extends BaseActivity implements ContractListVi
     }
 
     /**
-     * Hides the failure layout before asking the presenter again. showLoadFailed shows it once
-     * more if loading fails.
+     * Hides the failure layout before asking the presenter again. showContractsFailed shows it
+     * once more if loading fails.
      */
     private void onRefresh() {
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.loadContracts();
+        presenter.loadContractList();
     }
 
 }

@@ -36,10 +36,10 @@ class DetailHandler extends Handler {
     case 1:
       // Prefers the record for this file. Otherwise it falls back to the latest download status,
       // whose file name updateDownloadState checks before using.
-      if (DownloadRecords.findRecord(DownloadStatusCache.downloads, activity.downLoadData) != null) {
-        activity.updateDownloadState(DownloadRecords.findRecord(DownloadStatusCache.downloads, activity.downLoadData));
-      } else if (DownloadStatusCache.latest != null) {
-        activity.updateDownloadState(DownloadStatusCache.latest);
+      if (DownloadRecords.find(DownloadStatusCache.downloads, activity.downLoadData) != null) {
+        activity.updateDownloadState(DownloadRecords.find(DownloadStatusCache.downloads, activity.downLoadData));
+      } else if (DownloadStatusCache.currentDownload != null) {
+        activity.updateDownloadState(DownloadStatusCache.currentDownload);
       }
       break;
     default:

@@ -29,22 +29,22 @@ public class GuideActivity extends BaseActivity implements GuideView {
 	}
 
 	@Override
-	public void showToast(String info) {
+	public void showLoading(String info) {
 		showLoadingDialog(info);
 	}
 
 	@Override
-	public void showError(String info) {
+	public void showMessage(String info) {
 
 	}
 
 	@Override
-	public void reloadData() {
+	public void hideLoading() {
 		dismissLoadingDialog();
 	}
 
 	@Override
-	public Context getActivityContext() {
+	public Context getContext() {
 		return this;
 	}
 

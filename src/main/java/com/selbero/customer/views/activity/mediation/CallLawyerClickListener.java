@@ -15,7 +15,7 @@ class CallLawyerClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Uri uri = Uri.parse("tel:" + activity.configManager.getConfig()
+    Uri uri = Uri.parse("tel:" + activity.sessionManager.getConfig()
         .telephoneComplaints);
     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
     activity.startActivity(intent);

@@ -139,17 +139,17 @@ public class MediationMainActivity extends BaseActivity implements
      */
     private void onRefresh() {
         mLoadingFailLayout.setVisibility(View.GONE);
-        MediationOrderForm orderForm = appConfigManager.getMediationOrderForm();
+        MediationOrderForm orderForm = sessionManager.getMediationOrderForm();
         // Without a shared form or its parent product id there is nothing to request, so the
         // screen closes instead of showing an empty form.
         if (orderForm == null || TextUtils.isEmpty(orderForm.getParentProductId())) {
             showToast(R.string.error_net_data);
             finish();
         } else {
-            // The form stays hidden until onProductsLoaded shows it, or until showLoadError swaps
+            // The form stays hidden until showProducts shows it, or until showEmpty swaps
             // in the failure layout.
             mLayout.setVisibility(View.GONE);
-            presenter.requestProducts("productId");
+            presenter.showDescription("productId");
             presenter.markAllRead();
         }
     }
@@ -198,7 +198,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     /**
-     * Ok of the unpaid-order notice raised in onPayCheck.
+     * Ok of the unpaid-order notice raised in showPay.
      */
     @Override
     public void onConfirm(int key, int requestCode) {
@@ -323,7 +323,7 @@ public class MediationMainActivity extends BaseActivity implements
                 }
             }
         } else if (requestCode == 1001) {
-            // 1001 is the pay screen started in openPayOrder. Result code 100 switches the
+            // 1001 is the pay screen started in showTitle. Result code 100 switches the
             // presenter's loading state on; any other result switches it off.
             if (resultCode == 100) {
                 presenter.setLoading(true);
@@ -337,12 +337,12 @@ public class MediationMainActivity extends BaseActivity implements
     @Override
     protected void initViews() {
         super.initViews();
-        // These four actions are delivered to onBroadcast, which passes each action and its
+        // These four actions are delivered to onBroadcastReceived, which passes each action and its
         // push_data extra to the presenter.
-        localBroadcastHelper.addAction("com.selbero.customer.lawyer_info");
-        localBroadcastHelper.addAction("com.selbero.customer.pay_status");
-        localBroadcastHelper.addAction("com.selbero.customer.mediation_first_success");
-        localBroadcastHelper.addAction("com.selbero.customer.order_status");
+        intentFilter.addAction("com.selbero.customer.lawyer_info");
+        intentFilter.addAction("com.selbero.customer.pay_status");
+        intentFilter.addAction("com.selbero.customer.mediation_first_success");
+        intentFilter.addAction("com.selbero.customer.order_status");
     }
 
     @Override
@@ -353,7 +353,7 @@ public class MediationMainActivity extends BaseActivity implements
         mTitle.setText("律师代你说");
         // The presenter must be attached before onRefresh or the existing-order branch below,
         // since both call into it.
-        presenter = presenterFactory.getMessagePresenter();
+        presenter = activityComponent.getMessagePresenter();
         presenter.attachView(this);
         presenter.start();
         Intent startIntent = getIntent();
@@ -376,9 +376,9 @@ public class MediationMainActivity extends BaseActivity implements
         parentProductId = getIntent().getStringExtra("parentProductId");
         if (!TextUtils.isEmpty(parentProductId)) {
             // 清空单例对象
-            appConfigManager.getMediationOrderForm().clear();
+            sessionManager.getMediationOrderForm().clear();
             // 设置单例对象的parentProductId
-            appConfigManager.getMediationOrderForm().setParentProductId(parentProductId);
+            sessionManager.getMediationOrderForm().setParentProductId(parentProductId);
         }
         // 初始化界面数据
         mMyName.setEditTextHint("请输入自己的姓名");
@@ -420,7 +420,7 @@ public class MediationMainActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.pause();
     }
 
     @Override
@@ -436,12 +436,17 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         showLoadingDialog(message);
     }
 
     @Override
-    public void onDialogResult(int key, String res) {
+    public void showMessage(String message) {
+        showToastShort(message);
+    }
+
+    @Override
+    public void showStatus(int key, String res) {
         showDialog(key, res);
     }
 
@@ -514,33 +519,33 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String key = intent.getAction();
         Serializable message = intent.getSerializableExtra("push_data");
         presenter.showField(key, message);
     }
 
     @Override
-    public void showNotice(String content) {
+    public void showError(String content) {
         showToastShort(content);
     }
 
     @Override
-    public void openOrderDetail(String orderId) {
+    public void showOrder(String orderId) {
         Intent intent = new Intent(this, MediationOrderDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", orderId);
         intent.putExtra("in_mediation_detail", 3);
         startActivity(intent);
         // Once the next screen is started, the dialog is dismissed and dropped and this screen
-        // finishes; openWaitPhone does the same.
+        // finishes; showLawyer does the same.
         messageDialog.dismissSafely();
         messageDialog = null;
         finish();
     }
 
     @Override
-    public void openPayOrder(String orderId) {
+    public void showTitle(String orderId) {
         MobclickAgent.onEvent(getContext(), "律师代你说之填写个人信息");
         Intent payIntent = new Intent(this, PayOrderActivity.class);
         payIntent.putExtra("orderId", orderId);
@@ -550,7 +555,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void openWaitPhone(String orderId, LawyerInfo lawyerInfo) {
+    public void showLawyer(String orderId, LawyerInfo lawyerInfo) {
         Intent lawyerIntent = new Intent(this, MediationWaitPhoneActivity.class);
         lawyerIntent.putExtra("lawyerInfo", lawyerInfo);
         lawyerIntent.putExtra("orderId", orderId);
@@ -578,16 +583,16 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onProductsLoaded(APICouponList couponResult, APIProductList productsResult) {
+    public void showProducts(APICouponList couponResult, APIProductList productsResult) {
         mLayout.setVisibility(View.VISIBLE);
         // Only the first product is used, and its id goes into the shared form for the order.
         product = (Product) productsResult.getProductList().get(0);
-        appConfigManager.getMediationOrderForm().setProductId(product.productId);
+        sessionManager.getMediationOrderForm().setProductId(product.productId);
         if (couponResult != null && couponResult.couponList != null && couponResult.couponList.size() != 0) {
             coupons = couponResult.couponList;
             // The first coupon is preselected, so the price is shown with it applied by default.
@@ -610,7 +615,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPayCheck(APIOrderAndPay result) {
+    public void showPay(APIOrderAndPay result) {
         // A result without payId means no unpaid order is pending, so the form can be paid or
         // submitted. Otherwise a notice is shown whose ok leads to the order list through
         // onConfirm.
@@ -621,21 +626,21 @@ public class MediationMainActivity extends BaseActivity implements
             // argument here and true for a new order.
             if (order != null && !TextUtils.isEmpty(order.id)) {
                 // 已有调解订单，直接支付该订单
-                if (OrderMessageUtil.validateOrderForm(this, appConfigManager.getMediationOrderForm(),
+                if (OrderMessageUtil.validateOrderForm(this, sessionManager.getMediationOrderForm(),
                         mAgreementCheckBox, false)) {
-                    presenter.payOrder(order.id);
+                    presenter.showTitle(order.id);
                 }
             } else {
                 // Typed values are trimmed and copied into the shared form before validation,
                 // which checks that form rather than the views.
-                appConfigManager.getMediationOrderForm().setDisputeName(PriceUtils.trimText(mOtherName.getEditText()));
-                appConfigManager.getMediationOrderForm().setDisputePhone(PriceUtils.trimText(mOtherPhone.getEditText()));
-                appConfigManager.getMediationOrderForm().setUserName(PriceUtils.trimText(mMyName.getEditText()));
+                sessionManager.getMediationOrderForm().setDisputeName(PriceUtils.trimText(mOtherName.getEditText()));
+                sessionManager.getMediationOrderForm().setDisputePhone(PriceUtils.trimText(mOtherPhone.getEditText()));
+                sessionManager.getMediationOrderForm().setUserName(PriceUtils.trimText(mMyName.getEditText()));
                 // A coupon id is written only when the selected coupon has a ticket id.
                 if (selectedCoupon != null && !TextUtils.isEmpty(selectedCoupon.ticketId)) {
-                    appConfigManager.getMediationOrderForm().setCouponId(selectedCoupon.ticketId);
+                    sessionManager.getMediationOrderForm().setCouponId(selectedCoupon.ticketId);
                 }
-                if (OrderMessageUtil.validateOrderForm(this, appConfigManager.getMediationOrderForm(),
+                if (OrderMessageUtil.validateOrderForm(this, sessionManager.getMediationOrderForm(),
                         mAgreementCheckBox, true)) {
                     // 提交调解订单
                     presenter.loadMessages();
@@ -657,7 +662,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLoadError() {
+    public void showEmpty() {
         mLayout.setVisibility(View.GONE);
         mLoadingFailLayout.setVisibility(View.VISIBLE);
     }
@@ -669,7 +674,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void showOrder(MediationOrder order) {
+    public void showMediation(MediationOrder order) {
         // Fills and locks the same fields as the existing-order branch of onCreate, but leaves the
         // coupon row and contact buttons as they are.
         mMyName.setEditText(order.user_name);

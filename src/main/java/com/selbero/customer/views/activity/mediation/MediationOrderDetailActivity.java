@@ -142,7 +142,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     String currentVoiceUrl = "";
     private boolean callTipShown = false;
 
-    private String orderId;
+    String orderId;
 
     private int mediationDetailMode = 0;
 
@@ -162,7 +162,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
 
     @OnClick(R.id.loading_fail_layout)
     void clickAgainRequestStatus() {
-        // Hides the error layout and requests the details again; showOrderDetail or showLoadError
+        // Hides the error layout and requests the details again; showDetail or showDetailError
         // then decides what is shown.
         mLoadFailLayout.setVisibility(View.GONE);
         //订单详情
@@ -173,7 +173,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     @OnClick(R.id.mediation_orderDetail_evaluateBtn)
     void clickEvaluate() {
         //订单评论
-        com.umeng.analytics.b_2.a(getContext(), "律师代你说之订单详情之评价");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "律师代你说之订单详情之评价");
         Intent intent = new Intent(this, EvaluateLawyerActivity.class);
         // CLEAR_TOP closes the activities above an existing EvaluateLawyerActivity instead of
         // stacking a second one.
@@ -185,7 +185,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     }
 
     @Override
-    public void showOrderDetail(APIMediationOrderDetail orderDeatil1) {
+    public void showDetail(APIMediationOrderDetail orderDeatil1) {
         this.orderDetail = orderDeatil1;
         mScrollView.setVisibility(View.VISIBLE);
         mLoadFailLayout.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         // The lawyer is shown only when lawyerInfo exists with a non-empty id. Otherwise name and
         // rating are cleared and the level icon is hidden.
         if (lawyerInfo != null && !TextUtils.isEmpty(lawyerInfo.id)) {
-            com.b.a.b.d_2.a().a(lawyerInfo.photoPic, mLawyerImg,
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.photoPic, mLawyerImg,
                     ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
 
             mLawyerName.setText(lawyerInfo.real_name);
@@ -374,7 +374,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
 
 
     @Override
-    public void showLoadError(String errorMessage) {
+    public void showDetailError(String errorMessage) {
         // INVISIBLE keeps the scroll view's space in the layout. Without a message, a generic
         // tap-to-retry text is shown.
         mScrollView.setVisibility(View.INVISIBLE);
@@ -408,7 +408,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
                 currentVoiceUrl = playUrl;
                 AudioPlayerController.getInstance().bindControls(seekBar, progressBar, playView);
                 AudioPlayerController.getInstance().playUrl(playUrl);
-                com.umeng.analytics.b_2.a(this, "订单详情之播放语音记录");
+                com.umeng.analytics.MobclickAgent.onEvent(this, "订单详情之播放语音记录");
             }
         } else {
             showToastShort("正在传送您的录音文件，请稍后再来播放");
@@ -417,8 +417,8 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     }
 
     @Override
-    public void showMessage(String message) {
-        // Shows the text in a loading dialog, not a toast; reloadOrder dismisses it.
+    public void showLoading(String message) {
+        // Shows the text in a loading dialog, not a toast; hideLoading dismisses it.
         showLoadingDialog(message);
     }
 
@@ -445,7 +445,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         setContentView(R.layout.activity_mediation_orerdetail1);
         ButterKnife.bind(this);
         mTitle.setText("订单详情");
-        orderPresenter = PresenterFactory.createOrderPresenter();
+        orderPresenter = activityComponent.getMessageDetailPresenter();
         orderPresenter.attachView(this);
 
         registerPhoneStateReceiver();
@@ -460,13 +460,13 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             orderPresenter.showMessageDetail(message);
         }
 
-        mComplaintsPhone.setText(AppConfigManager.getConfig().telephoneComplaints);
+        mComplaintsPhone.setText(sessionManager.getConfig().telephoneComplaints);
         mComplaintsPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mComplaintsPhone.getPaint().setAntiAlias(true);
         mComplaintsPhone.setOnClickListener(new CallLawyerClickListener(this));
 
 
-        // Gives the list an empty adapter before the details arrive; showOrderDetail replaces it
+        // Gives the list an empty adapter before the details arrive; showDetail replaces it
         // with a new one on each load.
         voiceAdapter = new CallTimeAdapter(this);
         mPhoneTimeListView.setAdapter(voiceAdapter);
@@ -474,13 +474,13 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
 
         // Without an orderId no request is made, and the error layout shows this text.
         if (TextUtils.isEmpty(orderId)) {
-            showLoadError("orderId is null");
+            showDetailError("orderId is null");
         } else {
             //订单详情
             orderPresenter.showTitle(orderId);
 
-            if (AppConfigManager.getConfig() != null && !TextUtils.isEmpty(AppConfigManager.getConfig().mediateVerifiedTimespan)) {
-                mLawyerFeedBackPrompt.setText(String.format("律师将在%s小时内处理您的订单,请耐心等待", AppConfigManager.getConfig().mediateVerifiedTimespan));
+            if (sessionManager.getConfig() != null && !TextUtils.isEmpty(sessionManager.getConfig().mediateVerifiedTimespan)) {
+                mLawyerFeedBackPrompt.setText(String.format("律师将在%s小时内处理您的订单,请耐心等待", sessionManager.getConfig().mediateVerifiedTimespan));
             }
         }
     }
@@ -578,7 +578,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     }
 
     @Override
-    public void showErrorMessage(String errorMessage) {
+    public void showMessage(String errorMessage) {
         showToastShort(errorMessage);
     }
 
@@ -601,7 +601,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     }
 
     @Override
-    public void reloadOrder() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -610,7 +610,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
      * everything when orderId is empty.
      */
     @Override
-    protected void handleBroadcast(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.selbero.customer.order_status".equals(action)) {
             APIOrderStatus data = (APIOrderStatus) intent.getSerializableExtra("push_data");
@@ -646,9 +646,9 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
 
     @Override
     protected void initViews() {
-        // Adds the three actions that handleBroadcast checks for.
-        localBroadcastHelper.addAction("com.selbero.customer.order_status");
-        localBroadcastHelper.addAction("com.selbero.customer.mediation_first_success");
-        localBroadcastHelper.addAction("com.selbero.customer.updateorderstatus");
+        // Adds the three actions that onBroadcastReceived checks for.
+        intentFilter.addAction("com.selbero.customer.order_status");
+        intentFilter.addAction("com.selbero.customer.mediation_first_success");
+        intentFilter.addAction("com.selbero.customer.updateorderstatus");
     }
 }

@@ -71,7 +71,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
 
   @OnClick(R.id.title_left_btn)
   void finishThis() {
-    com.umeng.analytics.b_2.a(getActivityContext(), "律师代你说之等待电话界面之后退");
+    com.umeng.analytics.MobclickAgent.onEvent(getContext(), "律师代你说之等待电话界面之后退");
 
     // No finish() here. CLEAR_TOP closes this screen only when MainActivity is below it in the
     // task, and SINGLE_TOP reuses that instance instead of creating another.
@@ -102,17 +102,17 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
   }
 
   @Override
-  public void showToast(String message) {
+  public void showLoading(String message) {
 
   }
 
   @Override
-  public void reloadData() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public Context getActivityContext() {
+  public Context getContext() {
     return this;
   }
 
@@ -130,8 +130,8 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
     setContentView(R.layout.activity_mediation_wait_phone);
     ButterKnife.bind(this);
 
-    presenter = PresenterFactory.getPhonePresenter();
-    presenter.setView(this);
+    presenter = activityComponent.getPhonePresenter();
+    presenter.attachView(this);
 
     mMiddleText.setText("律师代你说");
     // Hides the title back button, so finishThis cannot be reached by tapping it.
@@ -145,7 +145,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
     // stay.
     if (lawyerInfo != null && !TextUtils.isEmpty(lawyerInfo.real_name)) {
       mLawyerName.setText(lawyerInfo.real_name);
-      com.b.a.b.d_2.a().a(lawyerInfo.photoPic, mLawyerImg, ImageOptionsFactory
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.photoPic, mLawyerImg, ImageOptionsFactory
           .buildImageOptions(R.mipmap.img_lawyer_default1));
     }
     // The background must come from the animation resource before getBackground can be cast to
@@ -171,17 +171,17 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
    */
   @OnClick(R.id.mediation_waitPhone_toOrderDetail)
   void toOrderDetail() {
-    com.umeng.analytics.b_2.a(getActivityContext(), "律师代你说之等待电话界面之进入订单");
+    com.umeng.analytics.MobclickAgent.onEvent(getContext(), "律师代你说之等待电话界面之进入订单");
     // Stops here when no orderId is known, since the detail screen is opened by that id.
     if (TextUtils.isEmpty(orderId)) {
-      showError("orderId is null to detail");
+      showMessage("orderId is null to detail");
       return;
     }
 
     Intent intent = new Intent(this, MediationOrderDetailActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("orderId", orderId);
-    // 0 on this path, which keeps the waiting screen; jumpToOrderDetail passes 1 and finishes it.
+    // 0 on this path, which keeps the waiting screen; showCompletedStatus passes 1 and finishes it.
     intent.putExtra("in_mediation_detail", 0);
     startActivity(intent);
   }
@@ -189,12 +189,12 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
   //--------------------------------------------------------- presenter callbacks
 
   @Override
-  public void showError(String message) {
+  public void showMessage(String message) {
     showToastShort(message);
   }
 
   @Override
-  public void jumpToOrderDetail() {
+  public void showCompletedStatus() {
     // Reached from the success push; this screen is finished after detail starts.
     Intent intent = new Intent(this, MediationOrderDetailActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -205,7 +205,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
   }
 
   @Override
-  public void showCallDelayDialog() {
+  public void showProcessingStatus() {
     // Without this flag, repeated order_status pushes would stack copies of the same dialog.
     if (!phoneDialogShown) {
       phoneDialogShown = true;
@@ -225,13 +225,13 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
   @Override
   protected void initViews() {
     super.initViews();
-    // onPushReceived handles only these two actions; any other action is ignored there.
+    // onBroadcastReceived handles only these two actions; any other action is ignored there.
     intentFilter.addAction("com.selbero.customer.mediation_first_success");
     intentFilter.addAction("com.selbero.customer.order_status");
   }
 
   @Override
-  protected void onPushReceived(Context context, Intent intent) {
+  protected void onBroadcastReceived(Context context, Intent intent) {
     String action = intent.getAction();
     if ("com.selbero.customer.mediation_first_success".equals(action)) {
       APIOrderAndPay orderAndPay =
@@ -245,7 +245,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
       }
       // refresh order status
       mediationSucceeded = true;
-      jumpToOrderDetail();
+      showCompletedStatus();
     } else if ("com.selbero.customer.order_status".equals(action)) {
       APIOrderStatus orderStatus =
           (APIOrderStatus) intent.getSerializableExtra("push_data");
@@ -255,7 +255,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
         return;
       }
       // show dialog
-      showCallDelayDialog();
+      showProcessingStatus();
     }
   }
 }

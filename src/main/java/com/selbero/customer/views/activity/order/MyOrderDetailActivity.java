@@ -73,7 +73,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	@OnClick(R.id.orderDetail_payOrEvaluateBtn)
 	void clickPayOrEvaluateBtn(){
 		
-		// Reads the first entry, while onOrderDetailLoaded validates and styles the button from
+		// Reads the first entry, while showDetail validates and styles the button from
 		// the last entry. orderDetail is set only by a successful load.
 		Order nowOrder = orderDetail.detailData.get(0);
 		String nowPayOrderId = "";
@@ -129,7 +129,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		ButterKnife.bind(this);
 		mTitle.setText("订单详情");
 		
-		presenter = PresenterFactory.getHomePresenter2();
+		presenter = activityComponent.getHomePresenter2();
 		// The presenter must be attached before onRefresh below, which calls it.
 		presenter.attachView(this);
 		//将未读设置为已读
@@ -173,14 +173,14 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	
 	private void clearCachedOrder(){
 		//1.清空缓存数据
-		if(AppConfigManager.getOrderCache()!= null){
-			AppConfigManager.getOrderCache().clear();
+		if(sessionManager.getOrderForm()!= null){
+			sessionManager.getOrderForm().clear();
 		}
 	}
 	
 
 	@Override
-	protected void onBroadcast(Context context, Intent data) {
+	protected void onBroadcastReceived(Context context, Intent data) {
 
 		String action = data.getAction();
 		if ("com.selbero.customer.updateorderstatus".equals(action)) {
@@ -204,13 +204,13 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	@Override
 	protected void initViews() {
 		super.initViews();
-		// Without this action in the filter, onBroadcast never sees status updates.
+		// Without this action in the filter, onBroadcastReceived never sees status updates.
 		intentFilter.addAction("com.selbero.customer.updateorderstatus");
 		
 	}
 	
 	@Override
-	public void showLoadFailed() {
+	public void showLoadError() {
 		mFailLayoutForMySelf.setVisibility(View.GONE);
 		mLoadFailLayout.setVisibility(View.VISIBLE);	
 	}
@@ -222,12 +222,12 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		finish();
 	}
 	@Override
-	public void onOrderDetailLoaded(APIOrderDetail response) {
+	public void showDetail(APIOrderDetail response) {
 		
 		// A usable response needs non-empty detailData and a non-empty operationFlag. Anything
 		// else shows the retry layout.
 		if(response == null || response.detailData == null || response.detailData.size() == 0 || TextUtils.isEmpty(response.operationFlag)){
-			showLoadFailed();
+			showLoadError();
 			return;
 		}
 		mFailLayoutForMySelf.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		// operationFlag must be a decimal integer string.
 		orderStatus = Integer.parseInt(response.operationFlag);
 		updatePayButton(nowOrder.orderDiscount,orderStatus);
-		mListView.setData(this, this, response.detailData, AppConfigManager.getAppConfig().telephoneComplaints);
+		mListView.setData(this, this, response.detailData, sessionManager.getConfig().telephoneComplaints);
 	}
 
 	@Override
@@ -268,8 +268,8 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		clearCachedOrder();
 		
 		//2.将已经输入的文字和id回传给下一页
-		AppConfigManager.getOrderCache().setUser_addcontent(content);
-		AppConfigManager.getOrderCache().setOrderParentId(nowOrder.id);
+		sessionManager.getOrderForm().setUser_addcontent(content);
+		sessionManager.getOrderForm().setOrderParentId(nowOrder.id);
 		Intent intent = new Intent(MyOrderDetailActivity.this,DomainListActivity.class);
 		// Together these reuse an existing DomainListActivity and close the screens above it,
 		// instead of stacking a new copy.
@@ -332,7 +332,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	}
 		
 	@Override
-	public void onVoicePlay(String myUrl,SeekBar seekBar, ProgressBar progressBar,
+	public void playVoice(String myUrl,SeekBar seekBar, ProgressBar progressBar,
 			final ImageView playImage) {
 		//播放
 		if(TextUtils.isEmpty(myUrl)){
@@ -370,7 +370,12 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	}
 
 	@Override
-	public void dismissLoading() {
+	public void showMessage(String message) {
+		showToastShort(message);
+	}
+
+	@Override
+	public void hideLoading() {
 		dismissLoadingDialog();
 		
 	}

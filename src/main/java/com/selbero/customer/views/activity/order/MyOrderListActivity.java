@@ -43,7 +43,7 @@ import com.selbero.customer.views.adapter.ContractListAdapter;
 import com.selbero.customer.views.adapter.UserOrderAdapter;
 import com.selbero.customer.views.adapter.UserServiceOrderAdapter;
 import com.selbero.customer.views.adapter.mediation.MediationOrderAdapter;
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imkit.RongContext;
 import io.rong.imlib.model.Conversation;
@@ -125,7 +125,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
         ButterKnife.bind(this);
         // The presenter is attached before any load because loadList and the radio listener call
         // it straight away.
-        orderPresenter = OrderDataManager.getPlaceOrderPresenter();
+        orderPresenter = activityComponent.getPlaceOrderPresenter();
         orderPresenter.attachView(this);
 
         mOrderRadioGroup.setOnCheckedChangeListener(this);
@@ -192,11 +192,11 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
         mOrderLayout.setVisibility(View.VISIBLE);
         mLoadFailLayout.setVisibility(View.GONE);
 
-        // b_2.a is called on every pass, including forced reloads from broadcasts.
+        // MobclickAgent.onEvent is called on every pass, including forced reloads from broadcasts.
         switch (type) {
             case 1:
                 //普通律师
-                b_2.a(getActivityContext(), "订单管理之普通咨询");
+                MobclickAgent.onEvent(getContext(), "订单管理之普通咨询");
                 if (isForce || orders == null) {
                     if (orders == null) {
                         userOrderAdapter.setOrders(null);
@@ -204,12 +204,12 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                     }
                     orderPresenter.loadOrder();
                 } else {
-                    showOrders(orders);
+                    showItems(orders);
                 }
                 break;
             case 2:
                 //律师代你说
-                b_2.a(getActivityContext(), "订单管理之律师代你说");
+                MobclickAgent.onEvent(getContext(), "订单管理之律师代你说");
                 if (isForce || mediationOrders == null) {
                     if (mediationOrders == null) {
                         mediationOrderAdapter.setOrders(null);
@@ -222,7 +222,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                 break;
             case 3:
                 //电子口袋合同
-                b_2.a(getActivityContext(), "订单管理之口袋合同");
+                MobclickAgent.onEvent(getContext(), "订单管理之口袋合同");
                 // Only type 3 shows the contract button here. The other cases do not hide it;
                 // onCheckedChanged does.
                 mContractLayout.setVisibility(View.VISIBLE);
@@ -233,12 +233,12 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                     }
                     orderPresenter.refreshOrder();
                 } else {
-                    showContracts(contracts);
+                    showItems(contracts);
                 }
                 break;
             case 4:
                 //口袋委托
-                b_2.a(getActivityContext(), "订单管理之口袋委托");
+                MobclickAgent.onEvent(getContext(), "订单管理之口袋委托");
                 if (isForce || serviceOrders == null) {
                     if (serviceOrders == null) {
                         userServiceOrderAdapter.setOrders(null);
@@ -246,7 +246,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                     }
                     orderPresenter.cancelOrder();
                 } else {
-                    showServiceOrders(serviceOrders);
+                    showFbOrders(serviceOrders);
                 }
                 break;
         }
@@ -264,7 +264,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
 
     @OnClick(R.id.contract_list_btn)
     void clickStartMediation() {
-        b_2.a(getActivityContext(), "我要写合同");
+        MobclickAgent.onEvent(getContext(), "我要写合同");
         Intent intent = new Intent(this, ArticleDetailActivity.class);
         intent.putExtra("webUrl", "http://app.legalhelp.example/contractGuide.html");
         startActivity(intent);
@@ -282,7 +282,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoadError() {
         // Hides both list and empty prompt. Tapping the failure layout retries through
         // clickAgainRequestList.
         mPromptText.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showOrders(List<Order> orders) {
+    public void showItems(List<Order> orders) {
         // Stored even when type 1 is not current, so switching to it later repaints from cache
         // without a request. Null becomes an empty list, so an empty reply still counts as loaded
         // and is not fetched again on the next switch.
@@ -323,7 +323,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void showMediationOrders(List<MediationOrder> mediationOrders) {
-        // Same caching, null handling and current-tab check as showOrders, for type 2.
+        // Same caching, null handling and current-tab check as showItems, for type 2.
         this.mediationOrders = mediationOrders;
         if (this.mediationOrders == null) {
             this.mediationOrders = new ArrayList<>();
@@ -349,8 +349,8 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showServiceOrders(List<FB_Order> list) {
-        // Same caching, null handling and current-tab check as showOrders, for type 4.
+    public void showFbOrders(List<FB_Order> list) {
+        // Same caching, null handling and current-tab check as showItems, for type 4.
         this.serviceOrders = list;
         if (this.serviceOrders == null) {
             this.serviceOrders = new ArrayList<>();
@@ -376,7 +376,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
 
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return MyOrderListActivity.this;
     }
 
@@ -434,7 +434,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
         switch (currentType) {
             case 1:
                 //普通律师
-                b_2.a(getActivityContext(), "订单管理之语音咨询继续问");
+                MobclickAgent.onEvent(getContext(), "订单管理之语音咨询继续问");
                 // Type 1 opens nothing here; it passes the tapped order's id to
                 // orderPresenter.showError.
                 String orderId = userOrderAdapter.getOrder(position).id;
@@ -489,8 +489,8 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showContracts(ArrayList<Contract> contracts) {
-        // Same caching, null handling and current-tab check as showOrders, for type 3.
+    public void showItems(ArrayList<Contract> contracts) {
+        // Same caching, null handling and current-tab check as showItems, for type 3.
         this.contracts = contracts;
         if (this.contracts == null) {
             this.contracts = new ArrayList<>();
@@ -515,18 +515,18 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void reload() {
+    public void hideLoading() {
         // Only dismisses the loading dialog; no list is requested again.
         dismissLoadingDialog();
     }
 
     @Override
-    public void openContractList() {
+    public void openOrderList() {
         startActivity(new Intent(this, ContractListActivity.class));
     }
 
     @Override
-    public void openGroupChat(FB_Order serviceOrder) {
+    public void showOrderDetail(FB_Order serviceOrder) {
         // An empty groupId is reported as a dissolved chat group and nothing is opened.
         if (TextUtils.isEmpty(serviceOrder.groupId)) {
             showToastShort("该订单聊天群组已解散");
@@ -550,7 +550,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
      */
     @Override
     public void openOrderDetail(Bundle bundle) {
-        b_2.a(getActivityContext(), "订单列表之跳转到订单详情");
+        MobclickAgent.onEvent(getContext(), "订单列表之跳转到订单详情");
         Intent intent = new Intent(this, MyOrderDetailActivity.class);
         intent.putExtra("bundle_data", bundle);
         startActivity(intent);
@@ -560,19 +560,19 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
      * 调解主界面
      */
     @Override
-    public void openMediationMain(MediationOrder order) {
+    public void onPay(MediationOrder order) {
         Intent intent = new Intent(this, MediationMainActivity.class);
         intent.putExtra("intent_key_mediation_order", order);
         startActivity(intent);
     }
 
     @Override
-    public void openMediation() {
+    public void showPlaceOrder() {
         startActivity(new Intent(this, MediationMainActivity.class));
     }
 
     @Override
-    public void chooseLawyer(FB_Order serviceOrder) {
+    public void showPayOrder(FB_Order serviceOrder) {
         Intent intent = new Intent(this, ServiceChooseLawyerActivity.class);
         intent.putExtra("isNeedRequestLawyer", true);
         intent.putExtra("orderId", serviceOrder.orderId);
@@ -581,14 +581,14 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void writeServiceInfo(FB_Product product) {
+    public void showProductOrder(FB_Product product) {
         Intent intent = new Intent(this, ServiceWriteInfoActivity.class);
         intent.putExtra("product", product);
         startActivity(intent);
     }
 
     @Override
-    public void openServiceOrderDetail(FB_Order serviceOrder) {
+    public void showSingleOrder(FB_Order serviceOrder) {
         // A null order or empty orderId shows a toast and opens nothing.
         if(serviceOrder == null || TextUtils.isEmpty(serviceOrder.orderId)){
             showToastShort("orderId is null");
@@ -601,13 +601,13 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void payOrder(String orderId) {
+    public void onPay(String orderId) {
         // An empty orderId shows a toast instead of opening payment. The payment screen is told
         // the user may not leave without paying.
         if (TextUtils.isEmpty(orderId)) {
             showToastShort("数据有误 orderId is null");
         } else {
-            b_2.a(getActivityContext(), "订单列表之跳转到支付页面");
+            MobclickAgent.onEvent(getContext(), "订单列表之跳转到支付页面");
             Intent intent = new Intent(this, PayOrderActivity.class);
             intent.putExtra("can_quit_without_pay_key", false);
             intent.putExtra("orderId", orderId);
@@ -618,16 +618,26 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showToast(String info) {
-        // Under this callback the text goes to the loading dialog, not a toast; reload() is what
-        // dismisses it.
+    public void showLoading(String info) {
+        // Under this callback the text goes to the loading dialog, not a toast; hideLoading() is
+        // what dismisses it.
         showLoadingDialog(info);
+    }
+
+    @Override
+    public void showMessage(String info) {
+        showToastShort(info);
+    }
+
+    @Override
+    public void onContinueAsk(Bundle bundle) {
+        openOrderDetail(bundle);
     }
 
 
     @Override
-    public void evaluateLawyer(String orderId, LawyerInfo lawyerInfo, int orderType, String from, String isForce) {
-        b_2.a(getActivityContext(), "订单列表之跳转到评价订单");
+    public void onEvaluate(String orderId, LawyerInfo lawyerInfo, int orderType, String from, String isForce) {
+        MobclickAgent.onEvent(getContext(), "订单列表之跳转到评价订单");
         Intent intent = new Intent(this, EvaluateLawyerActivity.class);
         // CLEAR_TOP: if the evaluation screen is already in the task, the activities above it are
         // closed. Product type 1 here, 2 for mediation evaluations.
@@ -640,8 +650,8 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void evaluateMediationLawyer(MediationOrder mediationOrder) {
-        b_2.a(getActivityContext(), "订单管理之律师点你说之评价");
+    public void onEvaluate(MediationOrder mediationOrder) {
+        MobclickAgent.onEvent(getContext(), "订单管理之律师点你说之评价");
         Intent intent = new Intent(this, EvaluateLawyerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", mediationOrder.id);
@@ -653,15 +663,15 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
     @Override
     protected void initViews() {
         super.initViews();
-        // These four actions are exactly the ones onReceive branches on; keep both lists in step.
-        LocalBroadcastHelper.addAction("com.selbero.customer.getrongmessage");
-        LocalBroadcastHelper.addAction("com.selbero.customer.mediation_first_success");
-        LocalBroadcastHelper.addAction("com.selbero.customer.updateorderstatus");
-        LocalBroadcastHelper.addAction("com.selbero.customer.clickrongmessage");
+        // These four actions are exactly the ones onBroadcastReceived branches on; keep both lists in step.
+        intentFilter.addAction("com.selbero.customer.getrongmessage");
+        intentFilter.addAction("com.selbero.customer.mediation_first_success");
+        intentFilter.addAction("com.selbero.customer.updateorderstatus");
+        intentFilter.addAction("com.selbero.customer.clickrongmessage");
     }
 
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.selbero.customer.updateorderstatus".equals(action)) {
             // Code 1 or 2 reloads lawyer orders, 3 mediation orders, 4 service orders. A missing

@@ -57,10 +57,10 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
 
-        presenter = PresenterFactory.m();
-        // The view must be attached before any presenter call, so that onLoading, onUpgradeInfo
-        // and goToMainActivity reach this page.
-        presenter.setView(this);
+        presenter = activityComponent.getHomePresenter();
+        // The view must be attached before any presenter call, so that showProgressDialog,
+        // showUpgrade and onLogoutSuccess reach this page.
+        presenter.attachView(this);
 
         mMiddleText.setText(R.string.text_about_good_lawyer);
         // The same version name is shown twice: with a label here and bare in the upgrade row
@@ -70,14 +70,14 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
 
         // Logout is only offered to a logged-in user. Visibility is set once here and is not
         // refreshed later.
-        if (!AppConfigManager.isLoggedIn()) {
+        if (!sessionManager.isLoggedIn()) {
             mLogout.setVisibility(View.GONE);
         } else {
             mLogout.setVisibility(View.VISIBLE);
         }
         // The number comes from the app config. An empty value leaves the row blank, and
         // servicePhoneClick then does nothing.
-        mPhoneNum.setText(AppConfigManager.getConfig().telephoneComplaints);
+        mPhoneNum.setText(sessionManager.getConfig().telephoneComplaints);
     }
 
     /**
@@ -91,17 +91,32 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
     }
 
     @Override
-    public void onLoading(String title) {
+    public Context getViewContext() {
+        return this;
+    }
+
+    @Override
+    public void showProgressDialog(String title) {
         showLoadingDialog(title);
     }
 
     @Override
-    public void onPageLoaded() {
+    public void showLoading(String title) {
+        showLoadingDialog(title);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
@@ -121,7 +136,7 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
     @OnClick(R.id.user_about_update)
     void checkUpgrade() {
         MobclickAgent.onEvent(getContext(), "关于界面之检查新版本");
-        presenter.checkUpgrade(AppInfoUtil.getAppVersionName(this));
+        presenter.loadData(AppInfoUtil.getAppVersionName(this));
     }
 
     /**
@@ -129,7 +144,7 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
      */
     @OnClick(R.id.user_about_servicePhoneLayout)
     void servicePhoneClick() {
-        String phoneStr = AppConfigManager.getConfig().telephoneComplaints;
+        String phoneStr = sessionManager.getConfig().telephoneComplaints;
         // An empty or null number is skipped, so no dialer opens with a bare "tel:" URI. DIAL only
         // fills in the dialer, so no call permission is needed.
         if (!TextUtils.isEmpty(phoneStr)) {
@@ -139,7 +154,7 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
     }
 
     @Override
-    public void onUpgradeInfo(APIUpgrade upgrade) {
+    public void showUpgrade(APIUpgrade upgrade) {
         // A new manager is built for each result. It decides whether to prompt and shows any
         // dialog through the support fragment manager.
         UpgradeManager manager = new UpgradeManager(this, upgrade, getSupportFragmentManager());
@@ -185,6 +200,11 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         startActivity(intent);
+    }
+
+    @Override
+    public void onLogoutSuccess() {
+        goToMainActivity();
     }
 
     @Override

@@ -42,17 +42,22 @@ public class FeedBackActivity extends BaseActivity implements ArticleView, OnDia
     }
 
     @Override
-    public void onLoading(String title) {
+    public void showLoading(String title) {
         showLoadingDialog(title);
     }
 
     @Override
-    public void onError(String msg) {
+    public void showToast(String msg) {
         showToastShort(msg);
     }
 
     @Override
-    public void onPageLoaded() {
+    public void showMessage(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -72,8 +77,8 @@ public class FeedBackActivity extends BaseActivity implements ArticleView, OnDia
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
 
-        presenter = PresenterFactory.z();
-        presenter.setView(this);
+        presenter = activityComponent.getArticlePresenter();
+        presenter.attachView(this);
 
         mMiddleText.setText(R.string.text_feedback_suggestion);
     }
@@ -83,7 +88,7 @@ public class FeedBackActivity extends BaseActivity implements ArticleView, OnDia
      */
     @OnClick(R.id.customer_service_phone)
     void customerServicePhone() {
-        String phoneStr = AppConfigManager.getConfig().telephoneComplaints;
+        String phoneStr = sessionManager.getConfig().telephoneComplaints;
         // No configured number means no dialer is opened.
         if (!TextUtils.isEmpty(phoneStr)) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneStr));//调出打电话界面

@@ -141,22 +141,22 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
     }
 
     @Override
-    public void setVerifyButtonText(String text) {
+    public void setVerifyCodeButtonText(String text) {
         mGetVerifyCode.setText(text);
     }
 
     @Override
-    public void setPhoneEnabled(boolean enable) {
+    public void setInputEnabled(boolean enable) {
         mPhone.setEnable(enable);
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showProgressDialog(String info) {
         showLoadingDialog(info);
     }
 
     @Override
-    public void setVerifyButtonEnabled(boolean enable) {
+    public void setVerifyCodeButtonEnabled(boolean enable) {
         mGetVerifyCode.setEnabled(enable);
     }
 
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
     }
 
     @Override
-    public void setPhoneText(String phone) {
+    public void setPhone(String phone) {
         // A null or empty phone leaves whatever the field already holds.
         if(!TextUtils.isEmpty(phone)){
             mPhone.setEditText(phone);
@@ -174,13 +174,33 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
     }
 
     @Override
-    public void dismissLoading() {
+    public void dismissProgressDialog() {
         dismissLoadingDialog();
     }
 
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return this;
+    }
+
+    @Override
+    public void showLoading(String message) {
+        showLoadingDialog(message);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToastShort(message);
     }
 
     @Override
@@ -194,12 +214,12 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        // Binding must come before attachView/init, since any view callback from the presenter
+        // Binding must come before attachView/resume, since any view callback from the presenter
         // touches these fields, which stay null until bound.
         ButterKnife.bind(this);
-        presenter = presenterFactory.createLoginPresenter();
+        presenter = activityComponent.getLoginPresenter2();
         presenter.attachView(this);
-        presenter.init();
+        presenter.resume();
         mMiddleText.setText(R.string.text_login);
         mPhone.setNumberInputType();
         mPhone.setEditTextHint(R.string.edit_hint_phone);

@@ -73,7 +73,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     private String orderId = "";
 
     /**
-     * Defaults to "1". onAccountListLoaded overwrites it with the Personal account's type. If no
+     * Defaults to "1". showAccounts overwrites it with the Personal account's type. If no
      * Personal account exists, it keeps "1" while accountId stays "", and the first detail request
      * uses an empty id.
      */
@@ -179,7 +179,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
@@ -197,14 +197,14 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
             adapter.setData(balanceDetail.detailList);
             adapter.notifyDataSetChanged();
         } else {
-            showToast("当前暂无数据");
+            showMessage("当前暂无数据");
             adapter.setData(null);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onLoadFinished(boolean flag) {
+    public void onBalanceDetailFailed(boolean flag) {
         // Only failure swaps the account layout for the failure layout. Success just ends the
         // pull-refresh.
         if (flag) {
@@ -216,12 +216,12 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onAccountsLoadFailed() {
         mLoadFailLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showInfo(String info) {
+    public void showLoading(String info) {
         showLoadingDialog(info);
     }
 
@@ -237,7 +237,6 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     }
 
-    @Override
     public void onLoadMore2() {
         presenter.onPaymentResult(false,accountId);
     }
@@ -248,7 +247,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -307,10 +306,10 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     @Override
-    public void onAccountListLoaded(APIUAccountList accountList) {
+    public void showAccounts(APIUAccountList accountList) {
         // A null or empty list closes the screen. Nothing below runs.
         if (accountList == null || accountList.accounts == null || accountList.accounts.size() == 0) {
-            showToast("系统出错");
+            showMessage("系统出错");
             finish();
             return;
         }
@@ -345,10 +344,10 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_account);
         ButterKnife.bind(this);
-        presenter = presenterFactory.createPaymentPresenter();
+        presenter = activityComponent.getPaymentPresenter2();
         presenter.attachView(this);
         // Read once, so a later config change is not seen until the screen is recreated.
-        payFlag = configManager.getConfig().payFlag;
+        payFlag = sessionManager.getConfig().payFlag;
         mMiddleText.setText(R.string.text_balance_detail);
         mListView.setPullRefreshEnable(true);
         mListView.setPullLoadEnable(false);
@@ -357,11 +356,11 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         adapter = new UserAccountAdapter(this);
         mListView.setAdapter(adapter);
         presenter.payOrder("");
-        if(configManager!=null&&configManager.getConfig()!=null&&configManager.getConfig().payActivitieTips!=null){
+        if(sessionManager!=null&&sessionManager.getConfig()!=null&&sessionManager.getConfig().payActivitieTips!=null){
             // No break, so the last entry with this code wins.
-            for(int i=0;i<configManager.getConfig().payActivitieTips.size();i++){
-                if("activity_Tips_text".equals(configManager.getConfig().payActivitieTips.get(i).code)){
-                    activityTips = configManager.getConfig().payActivitieTips.get(i).name;
+            for(int i=0;i<sessionManager.getConfig().payActivitieTips.size();i++){
+                if("activity_Tips_text".equals(sessionManager.getConfig().payActivitieTips.get(i).code)){
+                    activityTips = sessionManager.getConfig().payActivitieTips.get(i).name;
                 }
             }
         }
@@ -371,7 +370,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
      * Only the wxpaysuccess action, with extra value "2", reloads the current account's detail.
      */
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if("com.selbero.customer.wxpaysuccess".equals(action)){
             String string = intent.getStringExtra("com.selbero.customer.wxpaysuccess");
@@ -381,6 +380,15 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         }
     }
 
+    /**
+     * Alipay success for a recharge (pay flag 2): reloads the current account's detail, as the
+     * WeChat broadcast above does.
+     */
+    @Override
+    public void onBalancePaySuccess() {
+        presenter.onPaymentResult(false,accountId);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -388,7 +396,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     @Override
     protected void initViews() {
-        // onReceive only sees this action because it is added to intentFilter here.
+        // onBroadcastReceived only sees this action because it is added to intentFilter here.
         intentFilter.addAction("com.selbero.customer.wxpaysuccess");
     }
 }

@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Coupon screen. The coupon page itself is shown in the WebView, loaded from a URL the presenter
- * passes to loadPage. Exchange codes typed into the edit box are sent through presenter.search.
+ * passes to showCouponInfo. Exchange codes typed into the edit box are sent through presenter.search.
  */
 public class MyCouponActivity extends BaseActivity implements CouponExchangeView {
     @Bind(R.id.title_middle_text)
@@ -53,7 +53,7 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_coupon);
         ButterKnife.bind(this);
-        presenter = mPresenterFactory.getSearchPresenter();
+        presenter = activityComponent.getSearchPresenter();
         presenter.attachView(this);
         mMiddleText.setText(R.string.text_coupon);
         mCouponEdit.setEditTextHint(R.string.edit_hint_coupon);
@@ -64,12 +64,12 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // The retry tap on the failure layout and reloadCoupons make this same presenter call.
+        // The retry tap on the failure layout and onExchangeSuccess make this same presenter call.
         presenter.clearHistory();
     }
 
     @Override
-    public void loadPage(String url) {
+    public void showCouponInfo(String url) {
         // Clear the failure state before each load so an earlier failure does not stay on screen
         // over a new page.
         mLoadFailLayout.setVisibility(View.GONE);
@@ -80,17 +80,17 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
     @Override
-    public void reloadCoupons() {
+    public void onExchangeSuccess() {
         presenter.clearHistory();
     }
 
@@ -118,7 +118,7 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -60,7 +60,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_message_center);
         ButterKnife.bind(this);
-        presenter = mPresenterFactory.getUserMessagePresenter();
+        presenter = activityComponent.getUserMessagePresenter();
         presenter.attachView(this);
         mMiddleText.setText(R.string.text_message);
         mRightBtn.setText("全部已读");
@@ -77,8 +77,8 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
 
     @Override
     protected void initViews() {
-        // onBroadcast and rightBtnClick use this same action string, so keep all three in sync.
-        mIntentFilter.addAction("com.selbero.customer.message_update");
+        // onBroadcastReceived and rightBtnClick use this same action string, so keep all three in sync.
+        intentFilter.addAction("com.selbero.customer.message_update");
     }
 
     @Override
@@ -91,8 +91,8 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     }
 
     @Override
-    protected void onBroadcast(Context context, Intent intent) {
-        super.onBroadcast(context, intent);
+    protected void onBroadcastReceived(Context context, Intent intent) {
+        super.onBroadcastReceived(context, intent);
         if ("com.selbero.customer.message_update".equals(intent.getAction())) {
             presenter.loadUserMessages();
         }
@@ -112,7 +112,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     }
 
     @Override
-    public void showMessages(List<UserMessage> userMessages) {
+    public void showUserMessages(List<UserMessage> userMessages) {
         // Sorts the passed list in place, so the caller's list is reordered too. A null or
         // unmodifiable list throws here.
         Collections.sort(userMessages, new MyMessageTimeComparator(this));
@@ -123,7 +123,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     @Override
     public void openOrderDetail(String orderId) {
         // MyOrderDetailActivity gets orderId nested in a Bundle under "bundle_data".
-        // openMediationOrder, by contrast, puts orderId directly on the intent.
+        // openOrder, by contrast, puts orderId directly on the intent.
         Intent intent = new Intent(this, MyOrderDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
@@ -132,29 +132,29 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     }
 
     @Override
-    public void openArticle(UserMessage message) {
+    public void showMessageDetail(UserMessage message) {
         Intent intent = new Intent(this, ArticleDetailActivity.class);
         intent.putExtra("webUrl", message.actLink);
         startActivity(intent);
     }
 
     @Override
-    public void openMediation() {
+    public void openLinkedPage() {
         // Look up the mediation product (type "1") among the special products and use it as parent product
         boolean flag = false;
         // Cleared first so a parent id from an earlier call is not kept when no type "1" product
         // is found this time.
-        if(mBuProcessor.getProductLine() != null){
-            mBuProcessor.getProductLine().clear();
+        if(sessionManager.getMediationOrderForm() != null){
+            sessionManager.getMediationOrderForm().clear();
         }
 
-        if (mBuProcessor.getSpecialProductInfo()!=null&&mBuProcessor.getSpecialProductInfo().getSpecialProductList()!=null){
+        if (sessionManager.getIndexCards()!=null&&sessionManager.getIndexCards().getSpecialProductList()!=null){
             // The first matching product wins. Later type "1" entries are ignored.
-            for (int i = 0; i < mBuProcessor.getSpecialProductInfo().getSpecialProductList().size(); i++) {
+            for (int i = 0; i < sessionManager.getIndexCards().getSpecialProductList().size(); i++) {
                 if("1"
-                        .equals(mBuProcessor.getSpecialProductInfo().getSpecialProductList().get(i).productType)){
+                        .equals(sessionManager.getIndexCards().getSpecialProductList().get(i).productType)){
                     flag = true;
-                    mBuProcessor.getProductLine().setParentProductId(mBuProcessor.getSpecialProductInfo().getSpecialProductList().get(i).productId);
+                    sessionManager.getMediationOrderForm().setParentProductId(sessionManager.getIndexCards().getSpecialProductList().get(i).productId);
                     break;
                 }
             }
@@ -170,7 +170,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     }
 
     @Override
-    public void openMediationOrder(String orderId) {
+    public void openOrder(String orderId) {
         Intent intent = new Intent(this, MediationOrderDetailActivity.class);
         // If MediationOrderDetailActivity is already in the task, the activities above it are
         // finished and it is brought to the front.
@@ -180,12 +180,12 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showLoading(String errorMsg) {
         showLoadingDialog(errorMsg);
     }
 
     @Override
-    public void showTip(String errorMsg) {
+    public void showMessage(String errorMsg) {
         showToastShort(errorMsg);
     }
 
@@ -234,7 +234,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
                 }
             }
         }
-        // This activity's own onBroadcast handles this action and reloads the list.
+        // This activity's own onBroadcastReceived handles this action and reloads the list.
         Intent intent = new Intent("com.selbero.customer.message_update");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
@@ -246,7 +246,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
 
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -65,7 +65,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_info);
         ButterKnife.bind(this);
-        presenter = mPresenterFactory.getAddressPresenter();
+        presenter = activityComponent.getAddressPresenter();
         presenter.attachView(this);
         mMiddleText.setText(R.string.text_user_info);
         mRightBtn.setText("保存");
@@ -101,8 +101,8 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         if (!TextUtils.isEmpty(info.email)) {
             mUserEmail.setEditText(info.email);
         }
-        // A returned real name or ID card number locks that field on its own. lockVerifiedFields
-        // locks them only when both are present.
+        // A returned real name or ID card number locks that field on its own.
+        // onPersonalInfoUpdated locks them only when both are present.
         if (!TextUtils.isEmpty(info.realName)) {
             mUserRealName.setEditText(info.realName);
             mUserRealName.setEnable(false);
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
             mUserIdCard.setEnable(false);
             mUserIdCard.setIsAlwaysShowDeleteBtn(false);
         }
-        APIConfig apiConfig = mBuProcessor.getAPIConfig();
+        APIConfig apiConfig = sessionManager.getConfig();
         // Shown when no API config is available. Otherwise the label is looked up from the
         // config's dialect list.
         String dialect = "普通话";
@@ -123,12 +123,12 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         mUserSex.setText(DialectUtil.getSexText(this, info.sex));
         mUserLanguage.setText(dialect);
         // The location shown comes from the current located city, not from the profile.
-        LocationCity currentCity = mBuProcessor.getLocationCity();
+        LocationCity currentCity = sessionManager.getLocation();
         mUserLocation.setText(currentCity.cityName);
     }
 
     @Override
-    public void lockVerifiedFields(APIPersonalInfo info) {
+    public void onPersonalInfoUpdated(APIPersonalInfo info) {
         if (info == null) {
             showToastShort("personalInfo is null");
             return;
@@ -142,12 +142,17 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showToast(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
@@ -164,7 +169,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
             case 1:
                 // position maps straight to dialectsTips because clickLanguageLayout builds the
                 // picker names in the same order.
-                mUserLanguage.setText(mBuProcessor.getAPIConfig().dialectsTips.get(position).name);
+                mUserLanguage.setText(sessionManager.getConfig().dialectsTips.get(position).name);
                 break;
         }
     }
@@ -181,11 +186,11 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
     @OnClick(R.id.user_info_languageLayout)
     void clickLanguageLayout() {
         // Without config there is no dialect list, so no picker is opened.
-        if (mBuProcessor.getAPIConfig() == null) {
-            showTip("mBuProcessor.getAPIConfig() is null");
+        if (sessionManager.getConfig() == null) {
+            showToast("sessionManager.getConfig() is null");
             return;
         }
-        ArrayList<APIConfig.Dialect> data = mBuProcessor.getAPIConfig().dialectsTips;
+        ArrayList<APIConfig.Dialect> data = sessionManager.getConfig().dialectsTips;
         ArrayList<String> dataNames = new ArrayList<>();
         for (int i = 0; i < data.size(); i++)
             dataNames.add(data.get(i).name);
@@ -208,7 +213,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         // labels must match what DialectUtil expects. Location is sent as the displayed city name.
         // Argument order: name, dialect code, sex code, email, location, real name, ID card.
         presenter.saveAddress(mUserName.getEditText(),
-                DialectUtil.getDialectCode(this, mUserLanguage.getText().toString(), mBuProcessor.getAPIConfig().dialectsTips),
+                DialectUtil.getDialectCode(this, mUserLanguage.getText().toString(), sessionManager.getConfig().dialectsTips),
                 DialectUtil.getSexCode(this, mUserSex.getText().toString()),
                 mUserEmail.getEditText(), mUserLocation.getText().toString(),
                 mUserRealName.getEditText(), mUserIdCard.getEditText());
@@ -220,7 +225,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 }

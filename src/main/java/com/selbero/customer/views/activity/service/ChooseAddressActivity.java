@@ -144,25 +144,25 @@ public class ChooseAddressActivity extends BaseActivity
         mPromptText.setVisibility(View.VISIBLE);
         mPromptText.setText("获取地址中...");
         String city = "";
-        if (null != appConfigManager && null != appConfigManager.getCurrentCity() &&
-                null != appConfigManager.getCurrentCity().cityName &&
-                !"全国".equals(appConfigManager.getCurrentCity().cityName)) {
-            city = appConfigManager.getCurrentCity().cityName;
+        if (null != sessionManager && null != sessionManager.getLocation() &&
+                null != sessionManager.getLocation().cityName &&
+                !"全国".equals(sessionManager.getLocation().cityName)) {
+            city = sessionManager.getLocation().cityName;
         }
         query = new PoiSearch.Query(keyStr, "", city);
-        query.b(10);
-        query.a(0);
+        query.setPageSize(10);
+        query.setPageNum(0);
 
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.b();
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // With no usable result, the list already shown is kept. The prompt is hidden only if the
         // adapter still holds rows.
-        if (result == null || result.b() == null) {
+        if (result == null || result.getQuery() == null) {
             if (null != adapter && 0 != adapter.getCount()) {
                 mPromptText.setVisibility(View.GONE);
             } else {
@@ -173,12 +173,12 @@ public class ChooseAddressActivity extends BaseActivity
         }
         // Results from an older query that finish late are ignored, so they cannot overwrite a
         // newer list.
-        if (result.b().equals(query)) {// 是否是同一条
+        if (result.getQuery().equals(query)) {// 是否是同一条
             PoiResult poiResult = result; // 提取结果
 
-            poiResult.a();
+            poiResult.getPageCount();
             //获取poi列表
-            poiItems = poiResult.c();
+            poiItems = poiResult.getPois();
 
             if (poiItems == null) {
                 if (null != adapter && 0 != adapter.getCount() &&

@@ -95,7 +95,7 @@ public class ServiceAgreementActivity extends BaseActivity
      */
     private void requestAgreement() {
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.loadAgreement(orderId);
+        presenter.checkAgreement(orderId);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ServiceAgreementActivity extends BaseActivity
     void clickSubmitAgreement() {
         // Signing is blocked until the checkbox is ticked.
         if (mCheckBox.isChecked()) {
-            com.umeng.analytics.b_2.a(getContext(), "签订协议页面之签订协议");
+            com.umeng.analytics.MobclickAgent.onEvent(getContext(), "签订协议页面之签订协议");
             presenter.signAgreement(orderId);
         } else {
             showToastShort("请先同意协议内容");
@@ -137,7 +137,7 @@ public class ServiceAgreementActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_agreement);
         ButterKnife.bind(this);
-        presenter = PresenterFactory.getModifyInfoPresenter();
+        presenter = activityComponent.getModifyInfoPresenter();
         presenter.attachView(this);
 
         mMiddleText.setText("签订协议");
@@ -158,19 +158,24 @@ public class ServiceAgreementActivity extends BaseActivity
         super.initViews();
         // Registers the action that onBroadcastReceived listens for. Agreement updates from the
         // other party arrive this way.
-        LocalBroadcastHelper.addAction("com.selbero.customer.getrongmessage");
+        intentFilter.addAction("com.selbero.customer.getrongmessage");
     }
 
     /**
-     * The presenter's messages appear as a loading dialog. onRetry is what dismisses it.
+     * The presenter's messages appear as a loading dialog. hideLoading is what dismisses it.
      */
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void onRetry() {
+    public void showMessage(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -180,15 +185,15 @@ public class ServiceAgreementActivity extends BaseActivity
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showToast(String errorMsg) {
         showToastShort(errorMsg);
     }
 
     /**
-     * A refresh request closes the screen instead of reloading it.
+     * A signed agreement closes the screen instead of reloading it.
      */
     @Override
-    public void onRefresh() {
+    public void onSuccess() {
         finish();
     }
 
@@ -197,7 +202,7 @@ public class ServiceAgreementActivity extends BaseActivity
      * layout is shown.
      */
     @Override
-    public void showLoadFailure() {
+    public void onRequestFailed() {
         mScrollView.setVisibility(View.GONE);
         mTopLayout.setVisibility(View.GONE);
         mLineLayout.setVisibility(View.GONE);
@@ -267,7 +272,7 @@ public class ServiceAgreementActivity extends BaseActivity
     }
 
     @Override
-    public void showTimeoutDialog() {
+    public void onLoginInvalid() {
         //订单超时
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance();
         dialogFragment.setTitle("温馨提示");

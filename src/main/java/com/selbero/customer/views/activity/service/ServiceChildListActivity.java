@@ -22,7 +22,7 @@ import com.selbero.customer.views.ProductDetailView;
 import com.selbero.customer.views.activity.BaseActivity;
 import com.selbero.customer.views.activity.personalcenter.LoginActivity;
 import com.selbero.customer.views.adapter.ServiceChildListAdapter;
-import com.image.loader.core.ImageDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
         if (parentProduct != null && childProducts != null && childProducts.size() != 0) {
             flowImageUrl = parentProduct.flowimgUrl;
             mGuidePicture.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageDisplayer.getInstance().displayImage(flowImageUrl, mGuidePicture, ImageOptionsFactory.buildImageOptions(R.mipmap.main_card));
+            ImageLoader.getInstance().displayImage(flowImageUrl, mGuidePicture, ImageOptionsFactory.buildImageOptions(R.mipmap.main_card));
             // Falls back to "服务列表" when the parent's business name is null or empty.
             mMiddleText.setText(TextUtils.isEmpty(parentProduct.bussName) ? "服务列表" : parentProduct.bussName);
             adapter = new ServiceChildListAdapter(this);
@@ -72,7 +72,7 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
      * not resumed after login.
      */
     private boolean ensureLoggedIn() {
-        if (userSession.isLoggedIn()) {
+        if (sessionManager.isLoggedIn()) {
             return true;
         } else {
             gotoLogin();
@@ -80,13 +80,12 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
         }
     }
 
-    @Override
     public void gotoLogin() {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override
-    public void onProductChildrenLoaded(FB_APIProductChildrenList result) {
+    public void showProductChildren(FB_APIProductChildrenList result) {
         // Incomplete results are ignored. An empty children list passes this check, but onRefresh
         // then draws nothing.
         if (result != null && result.product != null && result.childrenProductList != null) {
@@ -97,7 +96,7 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
     }
 
     @Override
-    public void onProductSelected(FB_Product product) {
+    public void showProduct(FB_Product product) {
         if (product != null) {
             // The analytics event name depends on the parent's business name. Rows can only be
             // clicked after onRefresh has set an adapter, and that requires parentProduct.
@@ -113,8 +112,13 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        showToastShort(msg);
     }
 
     @Override
@@ -150,14 +154,14 @@ public class ServiceChildListActivity extends BaseActivity implements ProductDet
         setContentView(R.layout.activity_service_childlist);
         ButterKnife.bind(this);
 
-        presenter = presenterFactory.getProductDetailPresenter();
+        presenter = activityComponent.getProductDetailPresenter();
         presenter.attachView(this);
 
         // There are two entry modes. With a product id, the children are loaded through the
         // presenter. Without one, the parent and children must come as serializable extras.
         String childProductId = getIntent().getStringExtra(productIdExtraKey);
         if (!TextUtils.isEmpty(childProductId)) {
-            presenter.loadChildProducts(childProductId);
+            presenter.loadProductChildren(childProductId);
         } else {
             parentProduct = (FB_Product) getIntent().getSerializableExtra("parentProduct");
             // This is an unchecked cast, so the extra must have been put as an ArrayList of

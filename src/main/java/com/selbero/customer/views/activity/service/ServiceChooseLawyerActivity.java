@@ -71,7 +71,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
             f.setOkText("退出");
             // Request id 1 is matched in onConfirm.
             f.setListenerWithRequestId(this, 1);
-            // This uses the same tag as the timeout dialog, so showTimeoutDialog can find and
+            // This uses the same tag as the timeout dialog, so onLoginInvalid can find and
             // dismiss this prompt.
             DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG15);
         }
@@ -82,7 +82,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         setContentView(R.layout.activity_service_chooselawyer);
         ButterKnife.bind(this);
 
-        presenter = presenterFactory.getVerifyCodePresenter();
+        presenter = activityComponent.getVerifyCodePresenter();
         presenter.attachView(this);
 
         orderId = getIntent().getStringExtra("orderId");
@@ -112,12 +112,12 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         if (handler.hasMessages(refreshWhat)) {
             handler.removeMessages(refreshWhat);
         }
-        presenter.detachView();
+        presenter.destroy();
     }
 
     @Override public boolean handleMessage(Message msg) {
         if (msg.what == refreshWhat) {
-            presenter.requestLawyerList(orderId);
+            presenter.loadLawyerList(orderId);
             // Each handled message schedules the next one, so at most one refresh is pending at a
             // time.
             handler.sendEmptyMessageDelayed(refreshWhat, refreshIntervalMs);
@@ -125,11 +125,11 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         return true;
     }
 
-    @Override public void showPriceBar() {
+    @Override public void showCountdownStart() {
         mPriceForLawyer.setVisibility(View.VISIBLE);
     }
 
-    @Override public void onRefresh() {
+    @Override public void onOrderEnded() {
         mPriceForLawyer.setVisibility(View.GONE);
     }
 
@@ -157,8 +157,12 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         }
     }
 
-    @Override public void showMessage(String msg) {
+    @Override public void showLoading(String msg) {
         showLoadingDialog(msg);
+    }
+
+    @Override public void showMessage(String msg) {
+        showToastShort(msg);
     }
 
     @Override public void hideLoading() {
@@ -173,15 +177,15 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         return this;
     }
 
-    @Override public void updateCountdown(long countdown) {
+    @Override public void showCountdown(long countdown) {
         mTimeForPrice.setText(DateUtils.formatTime(countdown));
     }
 
-    @Override public void onTimeout() {
-        showTimeoutDialog();
+    @Override public void onCountdownFinished() {
+        onLoginInvalid();
     }
 
-    @Override public void showTimeoutDialog() {
+    @Override public void onLoginInvalid() {
         // Any exit prompt still showing under the shared tag is closed, so only the timeout dialog
         // remains.
         CommonDialogFragment oldDialog =
@@ -199,7 +203,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG15);
     }
 
-    @Override public void onLawyerListLoaded(FB_APILawyerList result) {
+    @Override public void showLawyerList(FB_APILawyerList result) {
         // A null or empty result hides the list and shows the prompt and price bar. lawyerList
         // itself is left unchanged.
         if (result == null || result.biddingList == null || result.biddingList.size() == 0) {
@@ -222,11 +226,11 @@ public class ServiceChooseLawyerActivity extends BaseActivity
 
     @Override protected void initViews() {
         super.initViews();
-        // Registering this action lets onReceive get pushed bids.
+        // Registering this action lets onBroadcastReceived get pushed bids.
         intentFilter.addAction("com.selbero.customer.servicelawyer_info");
     }
 
-    @Override protected void onReceive(Context context, Intent intent) {
+    @Override protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.selbero.customer.servicelawyer_info".equals(action)) {
             FB_LawyerInfo info = (FB_LawyerInfo) intent.getSerializableExtra("push_data");

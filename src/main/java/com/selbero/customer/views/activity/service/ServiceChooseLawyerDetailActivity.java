@@ -107,7 +107,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
 
     /**
      * Hides every content block, including the failure layout, before the request starts. Only
-     * showLawyerDetail or showLoadFailed makes a block visible again, so the screen stays blank
+     * showLawyerDetail or onDetailFailed makes a block visible again, so the screen stays blank
      * until one of them runs.
      */
     private void loadLawyerDetail() {
@@ -120,7 +120,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
     }
 
     private void bindLawyerInfo() {
-        com.b.a.b.d_2.a().a(lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
         mLawyerName.setText(lawyerInfo.lawyerName);
         mLawyerPlace.setText(lawyerInfo.lawyerOffice);
         // An empty or null intro shows the placeholder text instead of an empty line.
@@ -153,7 +153,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onDetailFailed() {
         mTopLayout.setVisibility(View.GONE);
         mBottomLayout.setVisibility(View.GONE);
         mMiddleLayout.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
     }
 
     @Override
-    public void openConversation(FB_APIChoiceLawyerSuccessInfo responseData) {
+    public void showChoiceSuccess(FB_APIChoiceLawyerSuccessInfo responseData) {
         String groupId = responseData.groupId;
         // Without an initialised chat context, the user only sees a toast and stays on this page.
         if (RongContext.getInstance() == null)
@@ -234,7 +234,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
     }
 
     @Override
-    public void showTimeoutDialog() {
+    public void onLoginInvalid() {
         CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         if (fragment != null) {
             int requestId = fragment.getRequestId();
@@ -257,20 +257,25 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         showLoadingDialog(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToastShort(message);
     }
 
     /**
      * Only records an analytics event tagged with productName, which may be null.
      */
     @Override
-    public void onRefresh() {
+    public void onSuccess() {
         MobclickAgent.onEvent(getContext(), "律师详情页面之免费先问问", productName);
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showToast(String errorMessage) {
         showToastShort(errorMessage);
     }
 
@@ -285,7 +290,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
 
     @OnClick(R.id.service_chooseLawyerDetail_freeAskBtn)
     void clickFreeAsk() {
-        presenter.freeAsk(lawyerInfo);
+        presenter.contactLawyer(lawyerInfo);
     }
 
     @OnClick(R.id.service_chooseLawyerDetail_useServiceBtn)
@@ -293,7 +298,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
         //用于统计功能
         MobclickAgent.onEvent(getContext(), "非标单律师详情页面之使用服务", productName);
 
-        presenter.useService(lawyerInfo);
+        presenter.chooseLawyer(lawyerInfo);
     }
 
     /**
@@ -301,7 +306,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
      * listener, so OK only closes it.
      */
     @Override
-    public void showNoServiceDialog() {
+    public void onOrderTaken() {
         CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         if (fragment != null) {
             fragment.dismissSafely();
@@ -336,7 +341,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
         setContentView(R.layout.activity_service_chooselawyer_detail);
         ButterKnife.bind(this);
         // The presenter must be attached before loadLawyerDetail runs further down.
-        presenter = PresenterFactory.getLawyerDetailPresenter();
+        presenter = activityComponent.getLawyerDetailPresenter();
         presenter.attachView(this);
 
         productName = getIntent().getStringExtra("productName");

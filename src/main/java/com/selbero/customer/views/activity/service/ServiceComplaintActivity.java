@@ -30,12 +30,12 @@ public class ServiceComplaintActivity extends BaseActivity implements AboutView 
     AboutPresenter presenter;
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         showLoadingDialog(message);
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showMessage(String errorMessage) {
         showToastShort(errorMessage);
     }
 
@@ -71,12 +71,12 @@ public class ServiceComplaintActivity extends BaseActivity implements AboutView 
         setContentView(R.layout.activity_service_complaint);
         ButterKnife.bind(this);
 
-        presenter = PresenterFactory.getAboutPresenter();
+        presenter = activityComponent.getAboutPresenter();
         presenter.attachView(this);
 
         mMiddleText.setText("投诉");
         // The number is read once at creation, so config changes later are not reflected on an
         // open page.
-        mServicePhone.setText(AppConfigManager.getConfig().telephoneComplaints);
+        mServicePhone.setText(sessionManager.getConfig().telephoneComplaints);
     }
 }

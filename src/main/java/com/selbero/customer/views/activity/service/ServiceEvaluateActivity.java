@@ -57,7 +57,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_evaluate_lawyer);
         ButterKnife.bind(this);
-        evaluatePresenter = PresenterFactory.getRegisterPresenter();
+        evaluatePresenter = activityComponent.getRegisterPresenter();
         evaluatePresenter.attachView(this);
         mMiddleText.setText("评价");
         orderId = getIntent().getStringExtra("orderId");
@@ -76,7 +76,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
     private void onRefresh() {
         mLawyerName.setText(lawyerInfo.lawyerName);
         // 加载律师头像
-        com.b.a.b.d_2.a().a(lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
         // A missing or empty level shows as level 0.
         int level = 0;
         if(!TextUtils.isEmpty(lawyerInfo.level)){
@@ -92,8 +92,8 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
     private void bindRatingBars() {
         // With no config or no evaluation items, both bars keep their layout state and get no
         // rating info.
-        if (sessionManager.getApiConfig() != null && sessionManager.getApiConfig().lawyerServicePj != null && sessionManager.getApiConfig().lawyerServicePj.size() != 0) {
-            ArrayList<APIConfig.EvaluateItem> items = sessionManager.getApiConfig().lawyerServicePj;
+        if (sessionManager.getConfig() != null && sessionManager.getConfig().lawyerServicePj != null && sessionManager.getConfig().lawyerServicePj.size() != 0) {
+            ArrayList<APIConfig.EvaluateItem> items = sessionManager.getConfig().lawyerServicePj;
             if (items.size() == 1) {
                 mEvaluateRatingBar1.setVisibility(View.VISIBLE);
                 mEvaluateRatingBar2.setVisibility(View.GONE);
@@ -141,8 +141,8 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
                     professionEvaluate = mEvaluateRatingBar2.getRatingNum() + "";
                 }
                 // 友盟事件统计
-                com.umeng.analytics.b_2.a(getContext(), "评价页面之提交评价");
-                evaluatePresenter.submitEvaluate(orderId, serviceEvaluate, professionEvaluate, feedback);
+                com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之提交评价");
+                evaluatePresenter.submitEvaluation(orderId, serviceEvaluate, professionEvaluate, feedback);
             }
         }
     }
@@ -152,20 +152,19 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
      * Broadcasts the order-status action with code 4, then closes the screen.
      */
     @Override
-    public void onEvaluateSubmitted() {
+    public void onSubmitSuccess() {
         // 通知订单状态更新
         Intent intent = new Intent("com.selbero.customer.updateorderstatus");
         intent.putExtra("updateordercode", 4);
-        android.support.v4.a.d_2.a(ServiceEvaluateActivity.this).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(ServiceEvaluateActivity.this).sendBroadcast(intent);
         ServiceEvaluateActivity.this.finish();
     }
 
     /**
-     * Despite the name, this shows the message in a loading dialog rather than a toast.
-     * hideLoading dismisses that dialog.
+     * Shows the message in a loading dialog. hideLoading dismisses that dialog.
      */
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
@@ -175,8 +174,13 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
     }
 
     @Override
-    public void showErrorToast(String msg) {
+    public void showToast(String msg) {
         showToastShort(msg);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToastShort(message);
     }
 
     @Override
@@ -190,7 +194,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        com.umeng.analytics.b_2.a(getContext(), "非标评价页面之返回退出");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "非标评价页面之返回退出");
         finish();
     }
 
@@ -200,7 +204,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
      */
     @OnClick(R.id.title_left_btn)
     void finishThis() {
-        com.umeng.analytics.b_2.a(getContext(), "非标评价页面之返回退出");
+        com.umeng.analytics.MobclickAgent.onEvent(getContext(), "非标评价页面之返回退出");
         finish();
     }
 

@@ -45,7 +45,7 @@ public class ServiceLawyerInfoActivity extends BaseActivity implements ContractL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_list);
         ButterKnife.bind(this);
-        contractPresenter = PresenterFactory.getUserCenterPresenter();
+        contractPresenter = activityComponent.getUserCenterPresenter();
         contractPresenter.attachView(this);
         mMiddleText.setText("我的合同");
         // The adapter must exist before the first load, because showContracts hands the items to
@@ -59,7 +59,7 @@ public class ServiceLawyerInfoActivity extends BaseActivity implements ContractL
      */
     private void onRefresh() {
         mLoadFailLayout.setVisibility(View.GONE);
-        contractPresenter.loadData();
+        contractPresenter.loadContractList();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ServiceLawyerInfoActivity extends BaseActivity implements ContractL
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
@@ -91,15 +91,25 @@ public class ServiceLawyerInfoActivity extends BaseActivity implements ContractL
     }
 
     @Override
-    public void showErrorToast(String msg) {
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showContractsFailed() {
         // The prompt text is left as it was; only the list and failure layout change.
         mListView.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        showContractsFailed();
     }
 
     @Override

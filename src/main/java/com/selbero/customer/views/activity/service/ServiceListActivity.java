@@ -47,7 +47,7 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_list);
         ButterKnife.bind(this);
-        serviceListPresenter = PresenterFactory.getProductListPresenter();
+        serviceListPresenter = activityComponent.getProductListPresenter();
         serviceListPresenter.attachView(this);
         mMiddleText.setText("服务列表");
         serviceAdapter = new ServiceListAdapter(this);
@@ -56,17 +56,17 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
 
     private void reloadServices() {
         mLoadFailLayout.setVisibility(View.GONE);
-        serviceListPresenter.loadData();
+        serviceListPresenter.loadProducts();
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showNetworkError() {
         mListView.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
@@ -76,12 +76,17 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public void showErrorToast(String msg) {
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    @Override
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
     @Override
-    public void showProducts(FB_APIProductList data) {
+    public void showProductList(FB_APIProductList data) {
         // fillSpecialProducts inserts into this same list, so it must run before the emptiness
         // check and before the adapter gets the list.
         products = data.productListVo;
@@ -99,7 +104,7 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public void openProductDetail(final FB_Product product) {
+    public void showProduct(final FB_Product product) {
         Intent intent;
         intent = new Intent(this, ServiceWriteInfoActivity.class);
         intent.putExtra("product", product);
@@ -107,7 +112,7 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public void openChildList(FB_Product parentProduct, ArrayList<FB_Product> childProducts) {
+    public void showChildProducts(FB_Product parentProduct, ArrayList<FB_Product> childProducts) {
         Intent intent = new Intent(this, ServiceChildListActivity.class);
         intent.putExtra("childProducts", childProducts);
         intent.putExtra("parentProduct", parentProduct);
@@ -115,7 +120,7 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     }
 
     @Override
-    public void openLogin() {
+    public void gotoLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
     }
@@ -126,16 +131,16 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     }
 
     /**
-     * Here onRefresh opens the mediation screen. reloadServices is what reloads the list.
+     * Here openChildProducts opens the mediation screen. reloadServices is what reloads the list.
      */
     @Override
-    public void onRefresh() {
+    public void openChildProducts() {
         Intent intent = new Intent(this, MediationMainActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void openContractList() {
+    public void openServiceDetail() {
         Intent intent = new Intent(this, ContractListActivity.class);
         startActivity(intent);
     }
@@ -147,8 +152,8 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
         // Each insert goes to index 0, so the type "2" pass runs first and the type "1" pass lands
         // above it, and each pass reverses its own order. Config [A1, B2, C1, D2] gives [C1, A1,
         // D2, B2, then the server items].
-        if (sessionManager != null && sessionManager.getProductConfig() != null && sessionManager.getProductConfig().getSpecialProductList() != null && sessionManager.getProductConfig().getSpecialProductList().size() != 0) {
-            ArrayList<SimpleProduct> simpleProducts = sessionManager.getProductConfig().getSpecialProductList();
+        if (sessionManager != null && sessionManager.getIndexCards() != null && sessionManager.getIndexCards().getSpecialProductList() != null && sessionManager.getIndexCards().getSpecialProductList().size() != 0) {
+            ArrayList<SimpleProduct> simpleProducts = sessionManager.getIndexCards().getSpecialProductList();
             for (SimpleProduct simple : simpleProducts) {
                 // Other product types are skipped. Only id, title, subtitle, type and small image
                 // are copied.
@@ -184,7 +189,7 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
     void onItemClick(int position) {
         // The position indexes products including the inserted special entries, the same list the
         // adapter shows.
-        serviceListPresenter.selectProduct(products.get(position));
+        serviceListPresenter.onProductInfo(products.get(position));
     }
 
 

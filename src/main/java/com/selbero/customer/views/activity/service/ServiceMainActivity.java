@@ -83,14 +83,14 @@ public class ServiceMainActivity extends BaseActivity
     private void confirmService() {
         if (mOrderState > 8
                 && mOrderState <= 10) {
-            showToast("您已经确认服务");
+            showMessage("您已经确认服务");
         } else if (mOrderState < 7) {
-            showToast("您当前还不能确认服务");
+            showMessage("您当前还不能确认服务");
         } else if (mOrderState == 12) {
-            showToast("您的订单已退款");
+            showMessage("您的订单已退款");
         } else {
             // Reads mLawyerInfo, so the lawyer info must already have been delivered by
-            // updateLawyerInfo.
+            // showLawyerInfo.
             MobclickAgent.onEvent(getContext(), "律师聊天页面之确认服务", mLawyerInfo.productName);
             CommonDialogFragment dialog = CommonDialogFragment.newInstance();
             dialog.setTitle("温馨提示");
@@ -121,7 +121,7 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    public void onOrderTimeout() {
+    public void showLoginExpired() {
         CommonDialogFragment dialog = CommonDialogFragment.newInstance();
         dialog.setTitle("温馨提示");
         dialog.setContent("订单超时,请稍后重新下单");
@@ -146,7 +146,7 @@ public class ServiceMainActivity extends BaseActivity
                 break;
             case 3:
                 MobclickAgent.onEvent(getContext(), "律师聊天页面之确认退款");
-                mOrderService.refund(mOrderId);
+                mOrderService.cancelOrder(mOrderId);
                 break;
             case 4:
                 goToMainActivity();
@@ -163,7 +163,7 @@ public class ServiceMainActivity extends BaseActivity
                 break;
             case 7:
                 MobclickAgent.onEvent(getContext(), "律师聊天页面之拨打电话");
-                mOrderService.callLawyer(mLawyerInfo);
+                mOrderService.confirmLawyer(mLawyerInfo);
                 break;
         }
     }
@@ -177,7 +177,7 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.selbero.customer.clickrongmessage".equals(action)) {//点击聊天消息
             String orderId = intent.getStringExtra("orderId");
@@ -186,7 +186,7 @@ public class ServiceMainActivity extends BaseActivity
             // Broadcasts for another order are dropped, so no action is taken against state that
             // belongs to a different order.
             if (!mOrderId.equals(orderId)) {
-                showToast("orderId is not same");
+                showMessage("orderId is not same");
                 return;
             }
             switch (actionCode) {
@@ -200,7 +200,7 @@ public class ServiceMainActivity extends BaseActivity
                         intent1.putExtra("in_pay_activity_caller", 6);
                         startActivity(intent1);
                     } else {
-                        showToast("您的订单已失效");
+                        showMessage("您的订单已失效");
                     }
                     break;
                 case 1://点击查看协议 跳转到协议页面
@@ -222,7 +222,7 @@ public class ServiceMainActivity extends BaseActivity
                         dialog.setListenerWithRequestId(this, 3);
                         DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
                     } else {
-                        showToast("您已确认服务");
+                        showMessage("您已确认服务");
                     }
                     break;
                 case 3://确认服务
@@ -231,7 +231,7 @@ public class ServiceMainActivity extends BaseActivity
                 case 4://第二次支付
                     // States 9 and above count as already paid.
                     if (mOrderState >= 9) {
-                        showToast("您已支付成功");
+                        showMessage("您已支付成功");
                     } else {
                         MobclickAgent.onEvent(getContext(), "律师聊天页面之第二次支付", mLawyerInfo.productName);
                         Intent intent2 = new Intent(context, PayOrderActivity.class);
@@ -244,7 +244,7 @@ public class ServiceMainActivity extends BaseActivity
                 case 5://评价
                     // States 10 and above count as already rated.
                     if (mOrderState >= 10) {
-                        showToast("您已评价该订单");
+                        showMessage("您已评价该订单");
                     } else {
                         MobclickAgent.onEvent(getContext(), "律师聊天页面之评价", mLawyerInfo.productName);
                         Intent intent3 = new Intent(context, ServiceEvaluateActivity.class);
@@ -263,14 +263,14 @@ public class ServiceMainActivity extends BaseActivity
 
     /*-------------------- Override ----------------------*/
     @Override
-    public void updateLawyerInfo(FB_LawyerInfo info) {
+    public void showLawyerInfo(FB_LawyerInfo info) {
         mLawyerInfo = info;
         // A missing lawyerFabaoId is handled like a failed load and shows the retry layout.
         if (null == mLawyerInfo || TextUtils.isEmpty(mLawyerInfo.lawyerFabaoId)) {
-            showLoadFailed();
+            onLoadFailed();
             return;
         }
-        com.b.a.b.d_2.a().a(info.imageUrl, mLawyerImg,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(info.imageUrl, mLawyerImg,
                 ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
         mLawyerName.setText(info.lawyerName);
         mLawyerPlace.setText(info.lawyerOffice);
@@ -286,11 +286,11 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    public void updateOrderStatus(FB_OrderStatus state) {
+    public void showOrderStatus(FB_OrderStatus state) {
         // A null status shows the retry layout. An empty groupId means the chat has closed, but
         // the rest of the status is still applied below.
         if (state == null) {
-            showLoadFailed();
+            onLoadFailed();
             return;
         } else if (TextUtils.isEmpty(state.groupId)) {
             showChatClosedDialog();
@@ -315,18 +315,18 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onLoadFailed() {
         mLoadFailLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         // Messages go to the loading dialog rather than to a toast.
         showLoadingDialog(message);
     }
 
     @Override
-    public void onRefresh() {
+    public void onCancelSuccess() {
         MobclickAgent.onEvent(getContext(), "律师聊天页面之退款成功");
 
         CommonDialogFragment dialog = CommonDialogFragment.newInstance();
@@ -339,7 +339,7 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         showToastShort(message);
     }
 
@@ -374,14 +374,19 @@ public class ServiceMainActivity extends BaseActivity
 
     /*-------------------- Base ----------------------*/
     @Override
-    public void showLoading() {
+    public void onConfirmSuccess() {
         // Uses TAG13, distinct from the TAG15 shared by the other dialogs.
         CallPhoneTipDialogFragment dialog = CallPhoneTipDialogFragment.newInstance();
         DialogUtil.showFragment(getSupportFragmentManager(), dialog, CallPhoneTipDialogFragment.TAG13);
     }
 
     @Override
-    public void retry() {
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -419,7 +424,7 @@ public class ServiceMainActivity extends BaseActivity
         setContentView(R.layout.activity_service_main);
         ButterKnife.bind(this);
 
-        mOrderService = PresenterFactory.getLawyerListPresenter();
+        mOrderService = activityComponent.getLawyerListPresenter();
         mOrderService.attachView(this);
 
         // Defaults to false, replacing the field's initial true, so only callers that pass the
@@ -436,20 +441,20 @@ public class ServiceMainActivity extends BaseActivity
 
             // 设置聊天中自己的用户信息
             String selfUserName = "用户";
-            if (AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getUser().realName)) {
-                selfUserName = AppConfig.getUser().realName;
+            if (sessionManager.getPersonalInfo() != null && !TextUtils.isEmpty(sessionManager.getPersonalInfo().realName)) {
+                selfUserName = sessionManager.getPersonalInfo().realName;
             }
             // Names the chat's own user after the real name, or "用户" when none is set. With no
             // current user and no known user id, null is passed on.
             UserInfo myUserInfo = RongContext.getInstance().getCurrentUserInfo();
-            if (myUserInfo == null && !TextUtils.isEmpty(SessionManager.getUserId())) {
-                myUserInfo = new UserInfo(SessionManager.getUserId(), selfUserName, null);
+            if (myUserInfo == null && !TextUtils.isEmpty(conversationManager.getUserId())) {
+                myUserInfo = new UserInfo(conversationManager.getUserId(), selfUserName, null);
             } else if (myUserInfo != null) {
                 myUserInfo.setName(selfUserName);
             }
             RongIM.getInstance().setCurrentUserInfo(myUserInfo);
 
-            SessionManager.checkLogin(this, getSupportFragmentManager());
+            conversationManager.startChat(this, getSupportFragmentManager());
         }
     }
 
@@ -484,8 +489,8 @@ public class ServiceMainActivity extends BaseActivity
     @Override
     protected void initViews() {
         super.initViews();
-        // Subscribes to the two actions that onReceive handles.
-        LocalBroadcastHelper.addAction("com.selbero.customer.clickrongmessage");
-        LocalBroadcastHelper.addAction("com.selbero.customer.getrongmessage");
+        // Subscribes to the two actions that onBroadcastReceived handles.
+        intentFilter.addAction("com.selbero.customer.clickrongmessage");
+        intentFilter.addAction("com.selbero.customer.getrongmessage");
     }
 }

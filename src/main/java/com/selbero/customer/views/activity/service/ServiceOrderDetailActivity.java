@@ -184,7 +184,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
         mLawyerName.setText(orderDetail.lawyerInfo.lawyerName);
         mProductType.setText(orderDetail.productName);
 
-        com.b.a.b.d_2.a().a(orderDetail.lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(orderDetail.lawyerInfo.imageUrl, mLawyerImg, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
 
         // The level must be empty or an integer string. Empty or null shows level 0, and anything
         // else throws from parseInt.
@@ -204,19 +204,19 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
     }
 
     @Override
-    public void showToast(String message) {
-        // Under the view contract, showToast means "show progress with this message", so it opens
-        // the loading dialog that dismissLoading closes.
+    public void showLoading(String message) {
+        // Shows progress with this message: it opens the loading dialog that dismissLoading
+        // closes.
         showLoadingDialog(message);
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showMessage(String errorMessage) {
         showToastShort(errorMessage);
     }
 
     @Override
-    public void showLoadError() {
+    public void showLoadFailed() {
         mScrollView.setVisibility(View.GONE);
         mBottomLayout.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
 
     /**
      * The failure layout is hidden before the request so a retry tap cannot be repeated while
-     * loading. A failed load shows it again through showLoadError.
+     * loading. A failed load shows it again through showLoadFailed.
      */
     private void onRefresh() {
         mLoadFailLayout.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
     }
 
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         if ("com.selbero.customer.updateorderstatus".equals(intent.getAction())) {
             // Only code 4 triggers a reload. Other codes, and a missing extra (default 0), are
             // ignored.
@@ -248,13 +248,18 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
     @Override
     protected void initViews() {
         super.initViews();
-        // Registers the action so onReceive gets status-update broadcasts while this screen
+        // Registers the action so onBroadcastReceived gets status-update broadcasts while this screen
         // exists.
-        LocalBroadcastHelper.addAction("com.selbero.customer.updateorderstatus");
+        intentFilter.addAction("com.selbero.customer.updateorderstatus");
     }
 
     @Override
     public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -270,7 +275,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
         setContentView(R.layout.activity_service_orerdetail);
         ButterKnife.bind(this);
 
-        orderPresenter = PresenterFactory.getOrderDetailPresenter();
+        orderPresenter = activityComponent.getChangePasswordPresenter();
         // The view must be attached before onRefresh below, because the presenter reports back
         // through this view.
         orderPresenter.attachView(this);
@@ -282,7 +287,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
         // The first load runs as soon as the layout is bound.
         onRefresh();
 
-        mServicePhone.setText(AppConfig.getSettings().telephoneComplaints);
+        mServicePhone.setText(sessionManager.getConfig().telephoneComplaints);
 
         // setFlags replaces all paint flags with the underline flag. That is why anti-aliasing is
         // switched back on right after.

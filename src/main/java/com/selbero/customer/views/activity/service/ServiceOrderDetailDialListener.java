@@ -17,7 +17,7 @@ class ServiceOrderDetailDialListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Opens the dialer with the complaints hotline pre-filled
-    Uri uri = Uri.parse("tel:"+activity.configProvider.getAppConfig().telephoneComplaints);
+    Uri uri = Uri.parse("tel:"+activity.sessionManager.getConfig().telephoneComplaints);
     // ACTION_DIAL only fills in the number and the user must press call, so no call permission is
     // needed.
     Intent intent = new Intent(Intent.ACTION_DIAL, uri);

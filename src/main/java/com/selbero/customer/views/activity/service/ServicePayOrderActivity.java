@@ -98,7 +98,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
             payType = "";
         }
 
-        payPresenter.submitPay(orderId, payType,payFrom);
+        payPresenter.loadMediation(orderId, payType,payFrom);
     }
 
     @OnClick(R.id.loading_fail_layout)
@@ -108,7 +108,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
 
     private void loadOrderPrice() {
         mLoadFailLayout.setVisibility(View.GONE);
-        payPresenter.requestOrderPrice(orderId,payFrom);
+        payPresenter.loadOrderPrice(orderId,payFrom);
     }
 
     @Override
@@ -117,9 +117,14 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
         finish();
     }
 
+    @Override
+    public void onCommentPaySuccess() {
+        onPaySuccess();
+    }
+
     /**
-     * Request id 1 is the order-timeout dialog from onRefresh. Confirming it leaves for the main
-     * screen.
+     * Request id 1 is the order-timeout dialog from onTokenInvalid. Confirming it leaves for the
+     * main screen.
      */
     @Override
     public void onConfirm(int requestId, int position) {
@@ -139,7 +144,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
     }
 
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         if ("com.selbero.customer.wxpaysuccess".equals(intent.getAction())) {
             String code = intent.getStringExtra("com.selbero.customer.wxpaysuccess");
             // Only the string "3" in the extra counts as a completed WeChat payment. Anything else
@@ -151,7 +156,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
     }
 
     @Override
-    public void showPriceInfo(FB_OrderPriceInfo priceInfo) {
+    public void showOrderPrice(FB_OrderPriceInfo priceInfo) {
         // A price response for a different order is rejected, and the failure layout is shown
         // instead. orderId is non-empty here because onCreate only loads when it is set.
         if(orderId.equals(priceInfo.orderId)){
@@ -203,10 +208,10 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
             if (needPay) {
                 // payFlag chooses the channels. Empty or "0" hides them, "1" shows Alipay only,
                 // and "2" shows Alipay and WeChat. Any other value leaves the group as it was.
-                if (TextUtils.isEmpty(AppConfig.getSettings().payFlag) || "0".equals(AppConfig.getSettings().payFlag)) {
+                if (TextUtils.isEmpty(sessionManager.getConfig().payFlag) || "0".equals(sessionManager.getConfig().payFlag)) {
                     //不显示
                     mRadioGroup.setVisibility(View.GONE);
-                } else if ("1".equals(AppConfig.getSettings().payFlag)) {
+                } else if ("1".equals(sessionManager.getConfig().payFlag)) {
                     //支付宝
                     mRadioGroup.setVisibility(View.VISIBLE);
                     mPayLine.setVisibility(View.GONE);
@@ -214,7 +219,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
                     // Checking Alipay here fires onCheckedChanged, which keeps payType at
                     // "alipay_app".
                     mPayZFB.setChecked(true);
-                } else if ("2".equals(AppConfig.getSettings().payFlag)) {
+                } else if ("2".equals(sessionManager.getConfig().payFlag)) {
                     //支付宝和微信
                     mRadioGroup.setVisibility(View.VISIBLE);
                     mPayLine.setVisibility(View.VISIBLE);
@@ -225,34 +230,44 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
             }
         }else{
             showToastShort("orderId is not same");
-            showLoadError();
+            onOrderPriceFailed();
         }
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showLoadError() {
+    public void onOrderPriceFailed() {
         mAllLayout.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showToast(String message) {
+    public void onLoadFailed() {
+        onOrderPriceFailed();
+    }
+
+    @Override
+    public void showLoading(String message) {
         showLoadingDialog(message);
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showToast(String errorMessage) {
         showToastShort(errorMessage);
     }
 
     @Override
-    public void onRefresh() {
-        // The presenter calls onRefresh to report an order timeout. The dialog has only an OK
+    public void showMessage(String message) {
+        showToastShort(message);
+    }
+
+    @Override
+    public void onTokenInvalid() {
+        // The presenter calls onTokenInvalid to report an order timeout. The dialog has only an OK
         // button, and that button leads to onConfirm with id 1.
         CommonDialogFragment y1 = CommonDialogFragment.newInstance();
         y1.setTitle("温馨提示");
@@ -270,8 +285,8 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
 
     @Override
     protected void initViews() {
-        // Registers the WeChat payment result action for onReceive.
-        LocalBroadcastHelper.addAction("com.selbero.customer.wxpaysuccess");
+        // Registers the WeChat payment result action for onBroadcastReceived.
+        intentFilter.addAction("com.selbero.customer.wxpaysuccess");
     }
 
     @Override
@@ -295,10 +310,10 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
         ButterKnife.bind(this);
         mTitle.setText("支付");
 
-        payPresenter = PresenterFactory.getPayOrderPresenter();
+        payPresenter = activityComponent.getCommentPresenter();
         payPresenter.attachView(this);
 
-        // Set before any load, so the checked state set by showPriceInfo updates payType.
+        // Set before any load, so the checked state set by showOrderPrice updates payType.
         mRadioGroup.setOnCheckedChangeListener(this);
 
         orderId = getIntent().getStringExtra("orderId");

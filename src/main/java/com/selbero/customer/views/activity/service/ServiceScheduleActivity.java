@@ -58,7 +58,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
      */
     private void loadData() {
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.loadSchedule(orderId);
+        presenter.loadOrderStatus(orderId);
     }
 
     //加载失败
@@ -68,10 +68,10 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void openEvaluate() {
+    public void showWaitingComment() {
         // lawyerInfo cannot be null here: onCreate finishes when it is missing, and finish()
         // inside onCreate skips onResume and the rest of the lifecycle.
-        MobclickAgent.onEvent(asContext(), "详细进度页面之去评价", this.lawyerInfo.productName);
+        MobclickAgent.onEvent(getContext(), "详细进度页面之去评价", this.lawyerInfo.productName);
         Intent intent1 = new Intent(this, ServiceEvaluateActivity.class);
         intent1.putExtra("orderId", this.orderId);
         intent1.putExtra("lawyerInfo", lawyerInfo);
@@ -79,18 +79,18 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void openPayment() {
-        MobclickAgent.onEvent(asContext(), "详细进度页面之去支付按钮", this.lawyerInfo.productName);
+    public void showWaitingReceipt() {
+        MobclickAgent.onEvent(getContext(), "详细进度页面之去支付按钮", this.lawyerInfo.productName);
         Intent intent3 = new Intent(this, PayOrderActivity.class);
         intent3.putExtra("orderId", orderId);
-        // Same extras as openPaymentPage; this path also logs an analytics event.
+        // Same extras as showWaitingPay; this path also logs an analytics event.
         intent3.putExtra("intent_key_orderproducttype", 3);
         intent3.putExtra("in_pay_activity_caller", 6);
         startActivity(intent3);
     }
 
     @Override
-    public void openPaymentPage() {
+    public void showWaitingPay() {
         Intent intent = new Intent(this, PayOrderActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("in_pay_activity_caller", 6);
@@ -99,13 +99,13 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void showLoadFailed() {
+    public void onLoadFailed() {
         mListView.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
         showToastShort(msg);
     }
 
@@ -115,17 +115,22 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void dismissLoading() {
+    public void showMessage(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public Context asContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -140,7 +145,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
                 goToMainActivity();
                 break;
             case 2:
-                presenter.confirmServiceComplete(orderId);
+                presenter.confirmService(orderId);
                 break;
         }
     }
@@ -150,7 +155,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    protected void onReceive(Context context, Intent intent) {
+    protected void onBroadcastReceived(Context context, Intent intent) {
         // Any message of this action reloads the whole schedule.
         if ("com.selbero.customer.getrongmessage".equals(intent.getAction())) {
             loadData();
@@ -171,7 +176,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         ButterKnife.bind(this);
         // The presenter is attached before the extras are checked, so it exists even when the page
         // finishes at once.
-        presenter = presenterFactory.createOrderListPresenter();
+        presenter = activityComponent.getOrderListPresenter();
         presenter.attachView(this);
         mMiddleText.setText("服务进度");
 
@@ -184,7 +189,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
             showToastShort("mLawyerInfo is null");
             finish();
         } else if (TextUtils.isEmpty(orderId)) {
-            showError("orderId is null");
+            showToast("orderId is null");
             finish();
         } else {
             adapter = new ServiceScheduleAdapter(ServiceScheduleActivity.this);
@@ -200,7 +205,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void showSchedules(ArrayList<FB_Schedule> schedules2, String solution) {
+    public void showSchedule(ArrayList<FB_Schedule> schedules2, String solution) {
         this.mLoadFailLayout.setVisibility(View.GONE);
         this.mScrollViewLayout.setVisibility(View.VISIBLE);
         this.schedules = schedules2;
@@ -208,7 +213,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         // A null or empty list leaves the adapter and the solution text as they were. The
         // analytics event fires only when rows arrive.
         if (this.schedules != null && this.schedules.size() != 0) {
-            MobclickAgent.onEvent(asContext(), "详细进度页面之确认交易", this.lawyerInfo.productName);
+            MobclickAgent.onEvent(getContext(), "详细进度页面之确认交易", this.lawyerInfo.productName);
             // An empty solution shows "暂无".
             this.mSolution.setText(TextUtils.isEmpty(solution) ? "暂无" : solution);
             this.adapter.setSchedules(this.schedules);
@@ -219,20 +224,20 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void showInService() {
         CommonDialogFragment okCancelDialog = CommonDialogFragment.newInstance();
         okCancelDialog.setTitle("温馨提示");
         okCancelDialog.setContent("是否确认本次服务已经完成\n(同意后款项会转入对方账户，如有退款会转入您的余额账户)");
         okCancelDialog.setCancelText("否");
         okCancelDialog.setOkText("是");
-        // Request ID 2 makes onConfirm call confirmServiceComplete.
+        // Request ID 2 makes onConfirm call confirmService.
         okCancelDialog.setListenerWithRequestId(this, 2);
 
         DialogUtil.showFragment(getSupportFragmentManager(), okCancelDialog, CommonDialogFragment.TAG15);
     }
 
     @Override
-    public void showTimeoutDialog() {
+    public void onTokenInvalid() {
         CommonDialogFragment okCancelDialog = CommonDialogFragment.newInstance();
         okCancelDialog.setTitle("温馨提示");
         okCancelDialog.setContent("订单超时,请稍后重新下单");
@@ -244,10 +249,10 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     }
 
     @Override
-    public void onRefresh() {
+    public void showWaitingAllot() {
         // Opens the agreement page for this order. lawyerInfo is non-null for the same reason as
-        // in openEvaluate.
-        MobclickAgent.onEvent(asContext(), "详细进度页面之查看协议按钮", this.lawyerInfo.productName);
+        // in showWaitingComment.
+        MobclickAgent.onEvent(getContext(), "详细进度页面之查看协议按钮", this.lawyerInfo.productName);
         Intent intent2 = new Intent(this, ServiceAgreementActivity.class);
         intent2.putExtra("orderId", this.orderId);
         startActivity(intent2);

@@ -92,36 +92,36 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     private String awaitTimeTemplate = "平均等待时间{time}分钟";
 
     private void requestProductInfo(String id) {
-        presenter.loadProductInfo(id, "1");
+        presenter.loadViewInfo(id, "1");
         WriteInfoViewBuilder2.getInstance().loadAreaData(sessionManager);
     }
 
     @OnClick(R.id.serviceWriteInfo_askLawyer)
     void askLawyerClick() {
         // With no app config or no biddingProductId, the page shows a toast and stays open.
-        if (sessionManager == null || sessionManager.getAppConfig() == null || TextUtils.isEmpty(sessionManager
-                .getAppConfig().biddingProductId)) {
+        if (sessionManager == null || sessionManager.getConfig() == null || TextUtils.isEmpty(sessionManager
+                .getConfig().biddingProductId)) {
             showToastShort("咨询失败,请稍后重试");
             return;
         }
-        MobclickAgent.onEvent(asContext(), "非标产品之咨询按钮", this.productDto.bussName);
+        MobclickAgent.onEvent(getContext(), "非标产品之咨询按钮", this.productDto.bussName);
         // The cache is cleared first, so no earlier order data remains next to the new product.
-        sessionManager.getOrderCache().clear();
+        sessionManager.getOrderForm().clear();
         SimpleProduct product = new SimpleProduct();
-        product.productId = sessionManager.getAppConfig().biddingProductId;
-        sessionManager.getOrderCache().setSimpleProduct(product);
+        product.productId = sessionManager.getConfig().biddingProductId;
+        sessionManager.getOrderForm().setSimpleProduct(product);
         Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
         intent.putExtra("in_submit_activity_caller", 0);
         startActivity(intent);
     }
 
     @Override
-    public void showPersonalInfoDialog() {
+    public void onOrderRefused() {
         // The lookup by tag keeps a second ID card dialog from stacking on one already shown.
         IdCardDialogFragment fragment = (IdCardDialogFragment) getSupportFragmentManager()
                 .findFragmentByTag(IdCardDialogFragment.TAG12);
         if (fragment == null) {
-            MobclickAgent.onEvent(asContext(), "未填写个人信息");
+            MobclickAgent.onEvent(getContext(), "未填写个人信息");
 
             fragment = IdCardDialogFragment.newInstance();
             fragment.setListener(this);
@@ -131,7 +131,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public void showUnpaidOrderDialog(int requestId) {
+    public void showUnpaidOrder(int requestId) {
         CommonDialogFragment okDialog = CommonDialogFragment.newInstance();
         okDialog.setTitle("温馨提示");
         okDialog.setContent("您有未支付的订单，请去支付");
@@ -143,19 +143,19 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public void dismissPersonalInfoDialog() {
+    public void onRealNameUpdated() {
         IdCardDialogFragment fragment = (IdCardDialogFragment) getSupportFragmentManager()
                 .findFragmentByTag(IdCardDialogFragment.TAG12);
         // Logging and dismissal happen only when the dialog is present.
         if (fragment != null) {
-            MobclickAgent.onEvent(asContext(), "填写个人信息");
-            fragment.dismissDialog();
+            MobclickAgent.onEvent(getContext(), "填写个人信息");
+            fragment.dismissSafely();
         }
     }
 
     @Override
     public void onSubmit(String idCardNo, String idCardPic) {
-        presenter.submitPersonalInfo(idCardNo, idCardPic);
+        presenter.updateRealName(idCardNo, idCardPic);
     }
 
     @OnClick(R.id.serviceWriteInfo_submit)
@@ -166,15 +166,15 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
             return;
         }
 
-        MobclickAgent.onEvent(asContext(), "非标产品之寻求报价", this.productDto.bussName);
+        MobclickAgent.onEvent(getContext(), "非标产品之寻求报价", this.productDto.bussName);
         // The same JSON is sent to analytics and to submitOrder.
-        MobclickAgent.onEvent(asContext(), "非标产品之填写个人资料", new Gson().toJson(viewInfos));
+        MobclickAgent.onEvent(getContext(), "非标产品之填写个人资料", new Gson().toJson(viewInfos));
         presenter.submitOrder(this.productDto, new Gson().toJson(viewInfos),"0","0");
 
     }
 
     @Override
-    public void onPersonalInfoCancel() {
+    public void onViewInfoFailed() {
     }
 
     @OnClick(R.id.title_left_btn)
@@ -187,17 +187,22 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
+        showToastShort(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
         showToastShort(msg);
     }
 
@@ -216,7 +221,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public Context asContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -239,7 +244,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public void showProductInfo(APIViewInfoList value) {
+    public void showViewInfo(APIViewInfoList value) {
 
         // A null value leaves the page unchanged.
         if (value != null) {
@@ -276,7 +281,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_service_write_info);
         ButterKnife.bind(this);
-        presenter = presenterFactory.createPaymentPresenter();
+        presenter = activityComponent.getPaymentPresenter();
         presenter.attachView(this);
 
         mGuidePic.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -298,11 +303,11 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    public void openChooseLawyer(String orderID) {
+    public void onOrderCreated(String orderID) {
         if (TextUtils.isEmpty(orderID)) {
             showToastShort("orderId is null");
         } else {
-            MobclickAgent.onEvent(asContext(), "下非标单成功");
+            MobclickAgent.onEvent(getContext(), "下非标单成功");
             Intent intent = new Intent(this, ServiceChooseLawyerActivity.class);
             intent.putExtra("orderId", orderID);
             // The productName extra is added only when bussName is non-empty.

@@ -69,7 +69,7 @@ public class HtmlEntranceAdapter extends BaseAdapter {
 		viewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 		// Every bind requests picUrl again, since a recycled row may still show another entry's
 		// image.
-		com.b.a.b.d_2.a().a(recommends.get(position).picUrl, viewHolder.image, ImageOptionsFactory.buildImageOptions(R.mipmap.main_default_pic));
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(recommends.get(position).picUrl, viewHolder.image, ImageOptionsFactory.buildImageOptions(R.mipmap.main_default_pic));
 		return convertView;
 	}
 

@@ -92,7 +92,7 @@ public class MediationOrderAdapter extends BaseAdapter {
 		// are reset, so a recycled row shows no earlier lawyer.
 		if (order.lawyerInfo != null && !TextUtils.isEmpty(order.lawyerInfo.id)) {
 			viewHolder.lawyerNameText.setText(order.lawyerInfo.real_name);
-			com.b.a.b.d_2.a().a(order.lawyerInfo.photoPic, viewHolder.lawyerImage, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(order.lawyerInfo.photoPic, viewHolder.lawyerImage, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
 		} else {
 			viewHolder.lawyerNameText.setText("");
 			viewHolder.lawyerImage.setImageResource(R.mipmap.img_lawyer_default1);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selbero.customer.R;
 import com.selbero.customer.entity.LawyerFeedBackParam;
 import com.selbero.customer.entity.Order;
@@ -99,7 +99,7 @@ public class LayoutForListViewOrderDetail extends LinearLayout
 		{
 			lawyerNameView.setText(""+order.lawyerInfo.real_name);
 			feedbackRateView.setText(order.lawyerInfo.highOpinion);
-			d_2.a().a(order.lawyerInfo.photoPic, lawyerImageView, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
+			ImageLoader.getInstance().displayImage(order.lawyerInfo.photoPic, lawyerImageView, ImageOptionsFactory.buildImageOptions(R.mipmap.img_lawyer_default1));
 			
 			int level = 0;
 			// The level must be empty or an integer string. Empty shows level 0, and a non-numeric

@@ -1,0 +1,10 @@
+package com.selbero.customer.views;
+
+/**
+ * View of the service evaluation screen.
+ */
+public interface EvaluateView extends BaseView {
+    void onSubmitSuccess();
+
+    void showToast(String msg);
+}

@@ -1,0 +1,44 @@
+package com.selbero.customer.views.customview.wheel;
+
+/**
+ * The simple Array wheel adapter
+ * @param <T> the element type
+ */
+public class ArrayWheelAdapter<T> implements WheelAdapter {
+
+	// items
+	private T items[];
+
+	/**
+	 * Constructor
+	 * @param items the items
+	 */
+	public ArrayWheelAdapter(T items[]) {
+		this.items = items;
+	}
+
+	@Override
+	public String getItem(int index) {
+		if (index >= 0 && index < items.length) {
+			return items[index].toString();
+		}
+		return null;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return items.length;
+	}
+
+	/**
+	 * The length of the longest item text.
+	 */
+	@Override
+	public int getMaximumLength() {
+		int length = -1;
+		for (T item : items) {
+			length = Math.max(length, item.toString().length());
+		}
+		return length;
+	}
+}

@@ -1,0 +1,44 @@
+package com.selbero.customer.views.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.selbero.customer.R;
+
+/**
+ * Binds the title bar, the WebView, the progress overlay and the retry layout of CircleFragment.
+ * Every id is required in the layout.
+ */
+public class CircleFragment$$ViewBinder<T extends CircleFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_left_btn, "field 'mLeftBtn' and method 'finishThis'");
+    target.mLeftBtn = view;
+    view.setOnClickListener(new FinishClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.title_middle_text, "field 'mMiddleText'");
+    target.mMiddleText = finder.castView(view, R.id.title_middle_text, "field 'mMiddleText'");
+    view = finder.findRequiredView(source, R.id.title_right_btn, "field 'mRightText' and method 'rightClick'");
+    target.mRightText = finder.castView(view, R.id.title_right_btn, "field 'mRightText'");
+    view.setOnClickListener(new RightClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.article_list_webView, "field 'webView'");
+    target.webView = finder.castView(view, R.id.article_list_webView, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.article_list_progressLayout, "field 'mProgressBarFrameLayout'");
+    target.mProgressBarFrameLayout = finder.castView(view, R.id.article_list_progressLayout, "field 'mProgressBarFrameLayout'");
+    view = finder.findRequiredView(source, R.id.loading_fail_layout, "field 'mLoadFailLayout' and method 'clickAgainWebView'");
+    target.mLoadFailLayout = finder.castView(view, R.id.loading_fail_layout, "field 'mLoadFailLayout'");
+    view.setOnClickListener(new WebViewClickListener(this, target));
+  }
+
+  /**
+   * Fields are nulled; the click listeners stay on their views.
+   */
+  @Override public void unbind(T target) {
+    target.mLeftBtn = null;
+    target.mMiddleText = null;
+    target.mRightText = null;
+    target.webView = null;
+    target.mProgressBarFrameLayout = null;
+    target.mLoadFailLayout = null;
+  }
+}

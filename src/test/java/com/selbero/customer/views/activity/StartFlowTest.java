@@ -1,0 +1,129 @@
+package com.selbero.customer.views.activity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selbero.customer.AppTestCase;
+import com.selbero.customer.R;
+import com.selbero.customer.global.Constant;
+import com.selbero.customer.util.AppSettings;
+import com.selbero.customer.views.activity.guide.GuideActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start: launcher, first-run guide, main screen and its home tab.
+ */
+public class StartFlowTest extends AppTestCase {
+
+    private ShadowActivity launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        return shadowOf(welcome);
+    }
+
+    private static Intent nextStarted(ShadowActivity activity) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = activity.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void firstStartGoesThroughTheGuideToTheMainScreen() {
+        ShadowActivity welcome = launch();
+        Intent guideIntent = nextStarted(welcome);
+        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup().get();
+        ((ViewPager) guide.findViewById(R.id.guide_pager)).setCurrentItem(2);
+        waitFor(() -> visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use) != null);
+        visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use).performClick();
+        assertTrue(guide.isFinishing());
+        assertFalse(new AppSettings(app).getBoolean(Constant.FIRST_OPEN_KEY, true));
+
+        welcome.receiveResult(guideIntent, shadowOf(guide).getResultCode(), null);
+        assertEquals(MainActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
+    }
+
+    @Test
+    public void laterStartsSkipTheGuide() {
+        new AppSettings(app).putBoolean(Constant.FIRST_OPEN_KEY, false);
+        assertEquals(MainActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabShowsTheServersCardsAndProducts() {
+        new AppSettings(app).putBoolean(Constant.FIRST_OPEN_KEY, false);
+        Intent main = nextStarted(launch());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("律师函"));
+        List<String> texts = texts(root);
+        assertTrue(texts.contains("纠纷调解服务介绍"));
+        assertTrue(texts.contains("婚姻家庭"));
+        assertTrue(texts.contains("合同审查"));
+        assertEquals(0, activity.getCurrentTabIndex());
+    }
+
+    @Test
+    public void aFailedConfigWithNothingCachedIsReportedAndTheAppWaits() {
+        new AppSettings(app).putString(com.selbero.customer.api.LawyerApiClient.KEY_BASE_URL, "http://127.0.0.1:9/");
+        ShadowActivity welcome = launch();
+        String timeout = app.getString(R.string.error_net_timeout);
+        waitFor(() -> timeout.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(welcome.getNextStartedActivity());
+    }
+
+    static View visibleView(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visibleView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the RongCloud IM kit's UIMessage: a stored message as a conversation row shows it.
+package io.rong.imkit.model;
+
+import io.rong.imlib.model.Message;
+
+public class UIMessage {
+
+    private final Message message;
+
+    private UIMessage(Message message) {
+        this.message = message;
+    }
+
+    public static UIMessage obtain(Message message) {
+        return new UIMessage(message);
+    }
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public long getSentTime() {
+        return message.getSentTime();
+    }
+}
