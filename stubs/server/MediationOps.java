@@ -114,7 +114,7 @@ final class MediationOps {
             for (Backend.MOrder o : b.morders.values()) {
                 if (o.phone.equals(c.user.phone) && !o.paid && ("501".equals(o.status) || "521".equals(o.status))) pending = o;
             }
-            if (pending == null) return Reply.fail(2, "没有待支付的调解订单");
+            if (pending == null) return Reply.ok(obj());
             return Reply.ok(obj("orderId", pending.id, "payId", pending.payId));
         });
         r.add("/mediation/list", USER, c -> {

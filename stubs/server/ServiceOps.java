@@ -268,11 +268,13 @@ final class ServiceOps {
         return o == null || !o.phone.equals(c.user.phone) ? null : o;
     }
 
-    /** A read-only ViewInfo row (colType 3 shows colDefaultWd as text). */
+    /** A read-only ViewInfo row (colType 3 shows its values[].value as text). */
     static JsonObject field(String id, String name, String colType, String value) {
+        JsonArray values = new JsonArray();
+        values.add(obj("value", value));
         return obj("id", id, "colName", name, "colKeyType", id, "colType", colType, "inputRegex", "", "sort", id.substring(1),
                 "colDefaultWd", value, "isAllowCustom", "0", "isSendView", "1", "isWtView", "1", "isRequir", "0",
-                "values", new JsonArray(), "productColValDto", new JsonArray());
+                "values", values, "productColValDto", new JsonArray());
     }
 
     /** FB_Schedule steps: flag "1" reached, "0" pending; action "1" marks the user's own steps. */

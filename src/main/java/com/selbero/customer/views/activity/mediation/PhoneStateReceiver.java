@@ -23,8 +23,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
       TelephonyManager tm = (TelephonyManager) context
           .getSystemService(Context.TELEPHONY_SERVICE);
       // 挂机状态：重新请求订单详情
-      if (tm.getCallState() == TelephonyManager.CALL_STATE_IDLE
-          && !android.text.TextUtils.isEmpty(activity.orderId)) {
+      if (tm.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
         activity.orderPresenter.showTitle(activity.orderId);
       }
     }

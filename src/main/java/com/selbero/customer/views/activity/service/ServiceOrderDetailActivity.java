@@ -248,8 +248,8 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
     @Override
     protected void initViews() {
         super.initViews();
-        // Registers the action so onBroadcastReceived gets status-update broadcasts while this screen
-        // exists.
+        // Registers the action so onBroadcastReceived gets status-update broadcasts while this
+        // screen exists.
         intentFilter.addAction("com.selbero.customer.updateorderstatus");
     }
 

@@ -83,7 +83,7 @@ public class ArrayWheelAdapter<T> implements WheelAdapter {
 		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE);
 		view.setGravity(Gravity.CENTER);
 		view.setTypeface(Typeface.SANS_SERIF);
-		view.setSingleLine(true);
+		view.setLines(1);
 		return view;
 	}
 
