@@ -1,5 +1,6 @@
 package com.selbero.customer.views.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,10 @@ public class LawyerDisCussAdapter extends BaseAdapter {
     private List<Replies> replies;
 
     private LayoutInflater inflater;
+
+    public LawyerDisCussAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
 
     /**
      * Keeps the caller's list and redraws. A null list is allowed and shows no rows.

@@ -743,6 +743,10 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         // showReplies appends to this list, so it must exist before replies arrive. It is
         // recreated with each view.
         replies = new ArrayList<>();
+        discussAdapter = new LawyerDisCussAdapter(getActivity());
+        mListView.setAdapter(discussAdapter);
+        mListView.setXListViewListener(this);
+        presenter.showMessage(pageNumber + "");
 
         mTopDefaultBtn.setOnTouchListener(new MainTouchConsumer(this));
 

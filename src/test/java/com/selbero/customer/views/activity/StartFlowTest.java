@@ -11,6 +11,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.global.Constant;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.activity.guide.GuideActivity;
+import com.selbero.customer.views.fragment.ActionCenterFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +79,10 @@ public class StartFlowTest extends AppTestCase {
         assertTrue(texts.contains("婚姻家庭"));
         assertTrue(texts.contains("合同审查"));
         assertEquals(0, activity.getCurrentTabIndex());
+
+        waitFor(() -> texts(root).contains("公司拖欠工资怎么办？"));
+        activity.findViewById(R.id.main_title_activity_btn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG2) != null);
     }
 
     @Test
