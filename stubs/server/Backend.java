@@ -447,12 +447,16 @@ final class Backend {
      * Pays {@code p} plus {@code extra} (a tip): from the balance when it covers the amount
      * (result "1"), else through Alipay/WeChat when that channel was chosen (result "4", ext
      * carries the third party's order text; the balance part is taken when the trade completes),
-     * else "2" (balance too low). An already paid payment answers "3". Returns APIOrderPayInfo.
+     * else "2" (balance too low). An already paid payment answers "3", or takes just the tip when
+     * one comes with it. Returns APIOrderPayInfo.
      */
     JsonObject pay(User u, Payment p, BigDecimal extra, String channel) {
-        if (p.paid) return payResult("3", "");
         BigDecimal tip = extra == null || extra.signum() < 0 ? BigDecimal.ZERO.setScale(2) : extra;
-        BigDecimal due = p.real().add(tip);
+        // A paid payment only takes a tip on top (TipOrderActivity tips a prepaid consultation
+        // through the payId it paid with); without one it answers "3".
+        if (p.paid && tip.signum() == 0) return payResult("3", "");
+        boolean tipOnly = p.paid;
+        BigDecimal due = (tipOnly ? BigDecimal.ZERO : p.real()).add(tip);
         if (u.balance.compareTo(due) >= 0) {
             settle(u, p, due, tip);
             return payResult("1", "");
@@ -462,7 +466,7 @@ final class Backend {
             Trade t = newTrade(u.phone, channel, due.subtract(fromBalance), p.name, () -> {
                 User owner = users.get(p.phone);
                 BigDecimal part = owner.balance.min(due);
-                if (!p.paid) settle(owner, p, part, tip);
+                if (!p.paid || tipOnly) settle(owner, p, part, tip);
             });
             return payResult("4", tradeText(t));
         }

@@ -65,12 +65,16 @@ final class MediationOps {
             Backend.MOrder o = order(b, c);
             if (o == null) return Reply.fail(2, "调解订单不存在");
             JsonArray voices = new JsonArray();
-            if ("522".equals(o.status) || "523".equals(o.status) || "531".equals(o.status)) {
-                voices.add(obj("id", o.id + "-1", "titleName", "调解员联系对方", "processName", "电话调解",
-                        "processResult", "523".equals(o.status) ? "双方达成一致" : "调解进行中", "syn_time", o.created,
+            // Serving: the mediator's first call, to the user. Finished: four calls, to the user
+            // (call_type 1) and to the other party (2) in turn.
+            int calls = "522".equals(o.status) ? 1 : "523".equals(o.status) || "531".equals(o.status) ? 4 : 0;
+            for (int i = 1; i <= calls; i++) {
+                String type = i % 2 == 1 ? "1" : "2";
+                voices.add(obj("id", o.id + "-" + i, "titleName", "1".equals(type) ? "调解员联系您" : "调解员联系对方", "processName", "电话调解",
+                        "processResult", i == 4 ? "双方达成一致" : "调解进行中", "syn_time", o.created,
                         "service_begin_time", o.created, "service_end_time", o.created, "service_voice_url", "",
                         "syn_response", "", "status", "1", "type", "1", "gmt_created", o.created, "creator", "system",
-                        "modifier", "system", "order_id", o.id, "service_totaltime", "600", "call_type", "1",
+                        "modifier", "system", "order_id", o.id, "service_totaltime", String.valueOf(300 * i), "call_type", type,
                         "call_status", "1", "hangup_by", "", "audio_url", "", "remote_syn_url", "", "gmt_modified", o.created,
                         "is_deleted", "0", "voice_path", ""));
             }

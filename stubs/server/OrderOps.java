@@ -62,7 +62,8 @@ final class OrderOps {
         r.add("/order/submit", USER, c -> {
             JsonObject product = b.product(c.p("productId"));
             if (product == null) return Reply.fail(2, "产品不存在");
-            boolean anew = "1".equals(c.p("isAnewAsk"));
+            // A follow-up ("ask again") names the order it follows; the app never sets isAnewAsk.
+            boolean anew = "1".equals(c.p("isAnewAsk")) || !c.p("orderParentId").isEmpty();
             if (!anew) {
                 for (Backend.QOrder o : b.qorders.values()) {
                     if (o.phone.equals(c.user.phone) && o.productId.equals(c.p("productId")) && UNFINISHED.contains(o.status)) {
@@ -148,8 +149,11 @@ final class OrderOps {
         r.add("/order/recall", USER, c -> {
             Backend.QOrder o = order(b, c);
             if (o == null) return Reply.fail(2, "订单不存在");
-            if (!"30".equals(o.status)) return Reply.fail(2, "当前订单不能恢复通话");
+            // ServingOrderActivity asks for it once the lawyer has ended the call (40/41) and the
+            // user says it is not over: the order is back in service and the lawyer calls again.
+            if (!"30".equals(o.status) && !"40".equals(o.status) && !"41".equals(o.status)) return Reply.fail(2, "当前订单不能恢复通话");
             o.recoverFlag = "1";
+            o.status = "30";
             return Reply.ok();
         });
 

@@ -60,6 +60,11 @@ final class ServiceOps {
         r.add("/service/order", USER, c -> {
             JsonObject p = b.serviceProduct(c.p("productId"));
             if (p == null || "0".equals(str(p, "parentId"))) return Reply.fail(210, "该服务暂不能下单");
+            // A product marked realNameRequired is refused (210) until the user has given a real
+            // name and ID card number (/user/realName), which the app then asks for.
+            if ("1".equals(str(p, "realNameRequired")) && (c.user.realName.isEmpty() || c.user.cardId.isEmpty())) {
+                return Reply.fail(210, "该服务需要实名认证，请填写真实姓名和身份证号");
+            }
             for (Backend.SOrder o : b.sorders.values()) {
                 if (o.phone.equals(c.user.phone) && o.productId.equals(str(p, "id")) && o.state == 4) {
                     return Reply.fail(211, "您有未支付的同类服务订单", obj("orderId", o.id, "payId", o.payId));
@@ -254,10 +259,10 @@ final class ServiceOps {
             Backend.SOrder o = order(b, c);
             if (o == null) return Reply.fail(2, "订单不存在");
             if (o.lawyer == null) return Reply.fail(2, "订单尚未选择律师");
-            BigDecimal paid = BigDecimal.ZERO;
-            for (Backend.Payment p : b.payments.values()) if (p.refId.equals(o.id) && p.paid) paid = paid.add(p.real());
+            // money is the part beyond the bid (the extra time owed), which the app lists as
+            // 其他费用 under the bid's 服务费用; totalAmount is the two together.
             return Reply.ok(obj("orderId", o.id, "orderTime", o.created, "amount", money(o.price), "totalAmount", money(o.price.add(o.owed)),
-                    "money", money(paid), "isFeedBack", o.evaluation == null ? "0" : "1", "state", String.valueOf(o.state),
+                    "money", money(o.owed), "isFeedBack", o.evaluation == null ? "0" : "1", "state", String.valueOf(o.state),
                     "productName", o.productName, "solution", str(o.lawyer.getAsJsonObject("bid"), "solution"),
                     "lawyerInfo", b.fbLawyer(o.lawyer, o), "feedbackMJsonValue", o.form.deepCopy()));
         });

@@ -347,6 +347,9 @@ public final class StubServer {
         }
     }
 
+    /** The form a service order was placed with (the app's ViewInfo list, with the values it filled in). */
+    public JsonElement serviceOrderForm(String orderId) { synchronized (backend) { return backend.sorders.get(orderId).form.deepCopy(); } }
+
     /** Moves a service order on as the lawyer would (e.g. 7 service ended, -8 extra time owed). */
     public void setServiceOrderState(String orderId, int state) { synchronized (backend) { backend.setServiceState(backend.sorders.get(orderId), state); } }
 

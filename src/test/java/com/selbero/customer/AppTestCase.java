@@ -1,6 +1,7 @@
 package com.selbero.customer;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.selbero.customer.api.LawyerApiClient;
 import com.selbero.customer.util.AppSettings;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +53,28 @@ public abstract class AppTestCase {
     @After
     public void resetIm() {
         RongIM.resetForTests();
+    }
+
+    /**
+     * Forgets the local broadcast receivers of the screens and services this test built. The
+     * support library keeps one LocalBroadcastManager per process, which Robolectric does not
+     * reset, and those screens are never destroyed: they would get the next tests' broadcasts.
+     */
+    @After
+    public void forgetLocalReceivers() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * Runs what the test left posted on the main looper before Robolectric drops it. ButterKnife's
+     * click debouncer (a static flag) is re-armed by such a post after every bound click; dropped,
+     * every later test's bound clicks in this JVM would be ignored.
+     */
+    @After
+    public void runPendingPosts() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

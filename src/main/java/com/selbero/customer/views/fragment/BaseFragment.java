@@ -96,10 +96,11 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
         // run once per instance.
         setRetainInstance(true);
         handler = new Handler(this);
-        // Registers with the actions intentFilter holds at this point; onInitData runs only
-        // afterwards.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
+        // onInitData runs first, so actions a subclass adds there (MainFragment's response code)
+        // are included: LocalBroadcastManager only indexes the actions a filter holds when it is
+        // registered.
         onInitData();
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, intentFilter);
     }
 
     @Override

@@ -822,8 +822,8 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         }
 
         Intent webIntent = new Intent(getContext(), ArticleDetailActivity.class);
-        // Reads the accumulated reply list at the clicked position.
-        webIntent.putExtra("webUrl", replies.get((int) position).url);
+        // Reads the accumulated reply list at the clicked position, past the list's header row.
+        webIntent.putExtra("webUrl", replies.get(position - mListView.getHeaderViewsCount()).url);
         startActivity(webIntent);
 
     }

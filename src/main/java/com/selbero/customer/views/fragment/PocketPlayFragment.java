@@ -63,7 +63,22 @@ public class PocketPlayFragment extends BaseFragment {
         if (TextUtils.isEmpty(homeUrl)) {
             showToast("加载失败");
         }
-        bridgeClient = new WVJBWebViewClient(webView);
+        // The overlay shown by loadHomePage goes when the page has loaded; a failed load shows
+        // the retry layout.
+        bridgeClient = new WVJBWebViewClient(webView) {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                mProgressBarFrameLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                mProgressBarFrameLayout.setVisibility(View.GONE);
+                mLoadFailLayout.setVisibility(View.VISIBLE);
+                super.onReceivedError(view, errorCode, description, failingUrl);
+            }
+        };
         // Returning true consumes all touches on the progress overlay, so the WebView under it
         // gets none.
         mProgressBarFrameLayout.setOnTouchListener(new View.OnTouchListener() {

@@ -426,7 +426,9 @@ public class MediationMainActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.resume();
+        // No presenter.resume() here: it clears the order id and stops the countdown, and the
+        // pay screen's result (setLoading in onActivityResult) arrives just before this resume,
+        // so the pushes for the new order would all be ignored. onDestroy stops the countdown.
     }
 
     @OnClick(R.id.title_left_btn)

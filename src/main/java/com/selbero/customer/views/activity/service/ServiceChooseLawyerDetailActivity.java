@@ -218,12 +218,13 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
 
         mLawyerPrice.setText(lawyerDetailInfo.bidAmount);
 
-        // With no feedback, the comment views keep the visibility set by the layout. They are only
-        // switched on when at least one comment exists.
+        // With no feedback only the "no comments" note shows; the list is switched on when at
+        // least one comment exists.
         if (lawyerDetailInfo.userFeedbackDetails == null
                 || lawyerDetailInfo.userFeedbackDetails.size() == 0) {
-        } else {
             mHasNoComment.setVisibility(View.VISIBLE);
+        } else {
+            mHasNoComment.setVisibility(View.GONE);
             mCustomerCommentListView.setVisibility(View.VISIBLE);
             // commentAdapter is set in onCreate before any load starts, so it is non-null here
             // whenever lawyerInfo was present.

@@ -176,6 +176,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
         }
 
         //展示反馈信息
+        // Cleared first: a reload (the evaluation's update broadcast) would otherwise add a second
+        // set of rows under the first.
+        mViewLayout.removeAllViews();
         WriteInfoViewBuilder.getInstance().buildViews(this, orderDetail.feedbackMJsonValue, mViewLayout);
 
         mOrderCode.setText("订单号-" + orderDetail.orderId);

@@ -1,0 +1,106 @@
+package com.selbero.customer.views.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.selbero.customer.R;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Paying a consultation (job 12) from the balance or, for what it does not cover, through
+ * Alipay or WeChat (whose stand-ins answer "not paid"), and tipping the lawyer afterwards.
+ */
+public class PayOrderActivityTest extends OrderSteps {
+
+    @Before
+    public void resetPayStandIns() {
+        PayTask.reset();
+        WXAPIFactory.reset();
+    }
+
+    private String status(String phone) {
+        return server.orders(phone).get(0).get("status").getAsString();
+    }
+
+    @Test
+    public void theBalancePaysTheOrderAndTheWaitForALawyerBegins() {
+        String phone = "13900001201";
+        PayOrderActivity pay = submitAndOpenPayment(openQuickOrder(logInFromMeTab(phone).get()).get());
+        List<String> shown = shown(pay);
+        assertTrue(shown.contains("￥40.00"));
+        assertTrue(shown.contains("-￥35.00"));
+
+        tap(pay.findViewById(R.id.pay_submitPay));
+        next(pay, WaitingOrderActivity.class);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("65.00", server.balance(phone));
+        assertEquals("20", status(phone));
+    }
+
+    @Test
+    public void whatTheBalanceDoesNotCoverGoesToAlipayOrWeChat() {
+        String phone = "13900001202";
+        MainActivity main = logInFromMeTab(phone).get();
+        server.setBalance(phone, "10");
+        PayOrderActivity pay = submitAndOpenPayment(openQuickOrder(main).get());
+        List<String> shown = shown(pay);
+        assertTrue(shown.contains("-￥10.00"));
+        assertTrue(shown.contains("￥25.00"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_radioGroup).getVisibility());
+
+        tap(pay.findViewById(R.id.pay_submitPay));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(PayTask.orderInfos.get(0).contains("total_fee=\"25.00\""));
+
+        ((RadioButton) pay.findViewById(R.id.pay_radioWX)).setChecked(true);
+        tap(pay.findViewById(R.id.pay_submitPay));
+        waitFor(() -> "当前没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", status(phone));
+        assertEquals("10.00", server.balance(phone));
+    }
+
+    @Test
+    public void aBalanceSpentSinceTheScreenLoadedIsReportedTooLow() {
+        String phone = "13900001203";
+        PayOrderActivity pay = submitAndOpenPayment(openQuickOrder(logInFromMeTab(phone).get()).get());
+        server.setBalance(phone, "10");
+        tap(pay.findViewById(R.id.pay_submitPay));
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("10", status(phone));
+    }
+
+    @Test
+    public void aTipAfterThePaidCallIsTakenFromTheBalance() {
+        String phone = "13900001204";
+        EvaluateLawyerActivity evaluate = endCall(chooseLawyer(placePaidOrder(phone), 0)).get();
+        rate(evaluate, 5, 5);
+        tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
+        TipOrderActivity tip = next(evaluate, TipOrderActivity.class).get();
+        TextView due = (TextView) tip.findViewById(R.id.pay_needPayMoney);
+        waitFor(() -> "￥0.00".equals(due.getText().toString()));
+
+        AdapterView<?> amounts = (AdapterView<?>) tip.findViewById(R.id.pay_rewardGridView);
+        tap(amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
+        assertTrue(shown(tip).contains("-￥10.00"));
+        tap(tip.findViewById(R.id.pay_submitPay));
+        next(tip, MainActivity.class);
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("55.00", server.balance(phone));
+        assertEquals("10.00", server.orders(phone).get(0).get("bounty_price").getAsString());
+    }
+}
