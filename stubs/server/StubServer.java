@@ -131,7 +131,9 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
-            if ("GET".equalsIgnoreCase(method)) {
+            if ("GET".equalsIgnoreCase(method) && path.equals("/coupon/page")) {
+                serveCouponPage(ex, parseForm(ex.getRequestURI().getRawQuery()).get("token"));
+            } else if ("GET".equalsIgnoreCase(method)) {
                 servePage(ex, path);
             } else if ("POST".equalsIgnoreCase(method)) {
                 Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
@@ -183,6 +185,26 @@ public final class StubServer {
                 return Reply.fail(500, "服务器内部错误: " + e.getMessage());
             }
         }
+    }
+
+    /** The H5 coupon list the app's coupon screen shows: the coupons of the token's user. */
+    private void serveCouponPage(HttpExchange ex, String token) throws IOException {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我的优惠券</title></head><body>");
+        synchronized (backend) {
+            Backend.Session session = token == null ? null : backend.sessions.get(token);
+            Backend.User user = session == null ? null : backend.users.get(session.phone);
+            if (user == null) {
+                html.append("<p>请先登录</p>");
+            } else if (user.coupons.isEmpty()) {
+                html.append("<p>暂无优惠券</p>");
+            }
+            for (JsonObject c : user == null ? List.<JsonObject>of() : user.coupons) {
+                html.append("<div class=\"coupon\"><h3>").append(Backend.str(c, "ticketName")).append("</h3><p>￥")
+                        .append(Backend.str(c, "ticketAmount")).append(" · 有效期至 ").append(Backend.str(c, "expirationTime"))
+                        .append("1".equals(Backend.str(c, "status")) ? " · 可用" : " · 已使用").append("</p></div>");
+            }
+        }
+        send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void servePage(HttpExchange ex, String path) throws IOException {

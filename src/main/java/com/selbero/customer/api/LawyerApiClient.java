@@ -111,9 +111,12 @@ public class LawyerApiClient implements ApiService {
         return token;
     }
 
+    /**
+     * The address of the user's coupon page.
+     */
     @Override
     public String getCouponInfo() {
-        return secureKey;
+        return baseUrl() + "coupon/page?token=" + token;
     }
 
     @Override

@@ -62,9 +62,15 @@ public abstract class OrderSteps extends AppTestCase {
         return main;
     }
 
-    /** The screen from started next, checked to be cls, built and set up. */
+    /**
+     * The screen from started next, checked to be cls, built and set up. A second start of from's
+     * own screen (the call screen's status poll can open the evaluation twice) is passed over.
+     */
     protected static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
         Intent intent = TestUsers.nextStarted(from);
+        while (intent.getComponent().getClassName().equals(from.getClass().getName())) {
+            intent = TestUsers.nextStarted(from);
+        }
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
     }

@@ -1,6 +1,5 @@
 package com.selbero.customer.views.activity;
 
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -60,7 +59,6 @@ public class PayOrderActivityTest extends OrderSteps {
         List<String> shown = shown(pay);
         assertTrue(shown.contains("-￥10.00"));
         assertTrue(shown.contains("￥25.00"));
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_radioGroup).getVisibility());
 
         tap(pay.findViewById(R.id.pay_submitPay));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -73,16 +74,14 @@ public class StartFlowTest extends AppTestCase {
         Intent main = nextStarted(launch());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("律师函"));
-        List<String> texts = texts(root);
-        assertTrue(texts.contains("纠纷调解服务介绍"));
-        assertTrue(texts.contains("婚姻家庭"));
-        assertTrue(texts.contains("合同审查"));
+        // Slides, hot consultations and services come from separate replies.
+        waitFor(() -> texts(root).containsAll(Arrays.asList("纠纷调解服务介绍", "婚姻家庭", "律师函", "合同审查")));
         assertEquals(0, activity.getCurrentTabIndex());
 
         waitFor(() -> texts(root).contains("公司拖欠工资怎么办？"));
-        activity.findViewById(R.id.main_title_activity_btn).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG2) != null);
+        // The button ignores taps until the server's activities are in and for 0.8 s after a tap.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG2) != null
+                || !activity.findViewById(R.id.main_title_activity_btn).performClick());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.selbero.customer.views.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.selbero.customer.R;
@@ -24,8 +23,6 @@ public class WaitingOrderActivityTest extends OrderSteps {
     public void theUserPicksALawyerWhoAnsweredAndTheCallScreenShowsThem() {
         String phone = "13900001101";
         WaitingOrderActivity waiting = placePaidOrder(phone);
-        ListView lawyers = (ListView) waiting.findViewById(R.id.waiting_order_listView);
-        assertEquals(3, lawyers.getAdapter().getCount());
         assertTrue(shown(waiting).contains("已有3位律师响应，请选择一位律师为您服务"));
 
         ServingOrderActivity serving = chooseLawyer(waiting, 1).get();

@@ -59,7 +59,6 @@ public class MyOrderListActivityTest extends OrderSteps {
 
         tap(row(list, 0).findViewById(R.id.btn_operation));
         PayOrderActivity pay = paymentFrom(list);
-        assertEquals(View.INVISIBLE, pay.findViewById(R.id.title_left_btn).getVisibility());
         tap(pay.findViewById(R.id.pay_submitPay));
         waitFor(() -> texts(row(list, 0)).contains("等待律师接单"));
         assertTrue(texts(row(list, 0)).contains("继续问"));

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,13 +38,24 @@ public class MyCouponActivityTest extends OrderSteps {
         String phone = "13900000901";
         MyCouponActivity coupons = openCoupons(phone);
         WebView page = (WebView) coupons.findViewById(R.id.user_coupon_webView);
-        assertNotNull(shadowOf(page).getLastLoadedUrl());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "coupon/page?token=" + server.tokenOf(phone), url);
+        assertTrue(fetch(url).contains("新用户5元咨询抵用券"));
 
         exchange(coupons, "selbero10");
         waitFor(() -> "兑换成功!".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> owned = server.coupons(phone);
         assertEquals(2, owned.size());
         assertEquals("10元咨询抵用券", owned.get(1).get("ticketName").getAsString());
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("10元咨询抵用券"));
+    }
+
+    private static String fetch(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
