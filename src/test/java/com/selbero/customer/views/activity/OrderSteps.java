@@ -62,15 +62,9 @@ public abstract class OrderSteps extends AppTestCase {
         return main;
     }
 
-    /**
-     * The screen from started next, checked to be cls, built and set up. A second start of from's
-     * own screen (the call screen's status poll can open the evaluation twice) is passed over.
-     */
+    /** The screen from started next, checked to be cls, built and set up. */
     protected static <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
         Intent intent = TestUsers.nextStarted(from);
-        while (intent.getComponent().getClassName().equals(from.getClass().getName())) {
-            intent = TestUsers.nextStarted(from);
-        }
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
     }
@@ -137,7 +131,10 @@ public abstract class OrderSteps extends AppTestCase {
         server.setOrderStatus(serving.getIntent().getStringExtra("orderId"), "40");
         serving.pause().resume();
         tap(dialog(serving.get(), CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_ok));
-        return next(serving.get(), EvaluateLawyerActivity.class);
+        ActivityController<EvaluateLawyerActivity> evaluate = next(serving.get(), EvaluateLawyerActivity.class);
+        // The call screen finished itself; destroying it stops its status polling as on a device.
+        serving.pause().stop().destroy();
+        return evaluate;
     }
 
     /** Sets the stars of the evaluation screen's two rating bars. */
