@@ -11,6 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -157,7 +160,7 @@ public class WVJBWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        executeJavascript(BRIDGE_SCRIPT);
+        executeJavascript(bridgeScript());
         pageReady = true;
         List<JSONObject> queued = new ArrayList<JSONObject>(startupMessageQueue);
         startupMessageQueue.clear();
@@ -340,84 +343,27 @@ public class WVJBWebViewClient extends WebViewClient {
         return value;
     }
 
-    /** The page side of the bridge, injected once per page. */
-    private static final String BRIDGE_SCRIPT = "(function() {\n"
-            + "  if (window.WebViewJavascriptBridge) { return; }\n"
-            + "  var messagingIframe;\n"
-            + "  var sendMessageQueue = [];\n"
-            + "  var messageHandlers = {};\n"
-            + "  var responseCallbacks = {};\n"
-            + "  var uniqueId = 1;\n"
-            + "  var defaultHandler;\n"
-            + "  function init(messageHandler) {\n"
-            + "    if (defaultHandler) { throw new Error('WebViewJavascriptBridge.init called twice'); }\n"
-            + "    defaultHandler = messageHandler;\n"
-            + "  }\n"
-            + "  function registerHandler(handlerName, handler) { messageHandlers[handlerName] = handler; }\n"
-            + "  function hasHandler(handlerName) { return typeof messageHandlers[handlerName] === 'function'; }\n"
-            + "  function send(data, responseCallback) { doSend({ data: data }, responseCallback); }\n"
-            + "  function callHandler(handlerName, data, responseCallback) {\n"
-            + "    if (arguments.length == 2 && typeof data == 'function') { responseCallback = data; data = null; }\n"
-            + "    doSend({ handlerName: handlerName, data: data }, responseCallback);\n"
-            + "  }\n"
-            + "  function doSend(message, responseCallback) {\n"
-            + "    if (responseCallback) {\n"
-            + "      var callbackId = 'cb_' + (uniqueId++) + '_' + new Date().getTime();\n"
-            + "      responseCallbacks[callbackId] = responseCallback;\n"
-            + "      message.callbackId = callbackId;\n"
-            + "    }\n"
-            + "    sendMessageQueue.push(message);\n"
-            + "    messagingIframe.src = '" + CUSTOM_PROTOCOL_SCHEME + "://" + QUEUE_HAS_MESSAGE + "';\n"
-            + "  }\n"
-            + "  function fetchQueue() {\n"
-            + "    var messageQueueString = JSON.stringify(sendMessageQueue);\n"
-            + "    sendMessageQueue = [];\n"
-            + "    return messageQueueString;\n"
-            + "  }\n"
-            + "  function dispatchMessageFromJava(messageJSON) {\n"
-            + "    setTimeout(function() {\n"
-            + "      var message = JSON.parse(messageJSON);\n"
-            + "      var responseCallback;\n"
-            + "      if (message.responseId) {\n"
-            + "        responseCallback = responseCallbacks[message.responseId];\n"
-            + "        if (!responseCallback) { return; }\n"
-            + "        delete responseCallbacks[message.responseId];\n"
-            + "        responseCallback(message.responseData);\n"
-            + "        return;\n"
-            + "      }\n"
-            + "      if (message.callbackId) {\n"
-            + "        var callbackResponseId = message.callbackId;\n"
-            + "        responseCallback = function(responseData) {\n"
-            + "          doSend({ responseId: callbackResponseId, responseData: responseData });\n"
-            + "        };\n"
-            + "      }\n"
-            + "      var handler = message.handlerName ? messageHandlers[message.handlerName] : defaultHandler;\n"
-            + "      if (!handler) {\n"
-            + "        if (window.console) { console.log('WebViewJavascriptBridge: no handler for message from Java', message); }\n"
-            + "        return;\n"
-            + "      }\n"
-            + "      try {\n"
-            + "        handler(message.data, responseCallback);\n"
-            + "      } catch (e) {\n"
-            + "        if (window.console) { console.log('WebViewJavascriptBridge: handler threw', e, message); }\n"
-            + "      }\n"
-            + "    });\n"
-            + "  }\n"
-            + "  messagingIframe = document.createElement('iframe');\n"
-            + "  messagingIframe.style.display = 'none';\n"
-            + "  document.documentElement.appendChild(messagingIframe);\n"
-            + "  window.WebViewJavascriptBridge = {\n"
-            + "    init: init,\n"
-            + "    send: send,\n"
-            + "    registerHandler: registerHandler,\n"
-            + "    hasHandler: hasHandler,\n"
-            + "    callHandler: callHandler,\n"
-            + "    _fetchQueue: fetchQueue,\n"
-            + "    _handleMessageFromJava: dispatchMessageFromJava\n"
-            + "  };\n"
-            + "  var readyEvent = document.createEvent('Events');\n"
-            + "  readyEvent.initEvent('WebViewJavascriptBridgeReady');\n"
-            + "  readyEvent.bridge = window.WebViewJavascriptBridge;\n"
-            + "  document.dispatchEvent(readyEvent);\n"
-            + "})();";
+    /** The page side of the bridge (an asset), injected once per page. */
+    private static String bridgeScript;
+
+    private String bridgeScript() {
+        if (bridgeScript == null) {
+            try {
+                InputStream in = webView.getContext().getAssets().open("WebViewJavascriptBridge.js");
+                try {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    bridgeScript = out.toString("UTF-8");
+                } finally {
+                    in.close();
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("the bridge script asset is missing", e);
+            }
+        }
+        return bridgeScript;
+    }
 }

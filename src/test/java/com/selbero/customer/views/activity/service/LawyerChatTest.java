@@ -106,14 +106,40 @@ public class LawyerChatTest extends AppTestCase {
         ListView rows = findList(chat.getSupportFragmentManager().findFragmentById(R.id.conversation).getView());
         assertEquals(2, rows.getAdapter().getCount());
 
-        click(rows, 0);
-        assertEquals("您的订单已失效", ShadowToast.getTextOfLatestToast());
-        click(rows, 1);
+        click(rows, rowShowing(rows, "请支付服务费"));
+        waitFor(() -> "您的订单已失效".equals(ShadowToast.getTextOfLatestToast()));
+        click(rows, rowShowing(rows, "请评价"));
         assertEquals(ServiceEvaluateActivity.class.getName(), TestUsers.nextStarted(chat).getComponent().getClassName());
 
-        RongIMClient.receiveMessage(Conversation.ConversationType.GROUP, "group-" + orderId, "lawyer_1", payCard("another"));
-        click(rows, 2);
-        assertEquals("orderId is not same", ShadowToast.getTextOfLatestToast());
+        RongIMClient.receiveMessage(Conversation.ConversationType.GROUP, "group-" + orderId, "lawyer_1",
+                new PayMessage("{\"message\":\"请支付另一单\",\"orderId\":\"another\"}".getBytes()));
+        waitFor(() -> rows.getAdapter().getCount() == 3);
+        click(rows, rowShowing(rows, "请支付另一单"));
+        waitFor(() -> "orderId is not same".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The position of the chat row that shows text (rows of one second have no fixed order). */
+    private static int rowShowing(ListView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (showsText(rows.getAdapter().getView(i, null, rows), text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String text(View root, int id) {
