@@ -6,46 +6,10 @@ import com.selbero.customer.chat.ConversationManager;
 import com.selbero.customer.database.DatabaseHelper;
 import com.selbero.customer.database.DatabaseHelper_Factory;
 import com.selbero.customer.di.provider.ProvideAccountPresenterFactory;
-import com.selbero.customer.di.provider.ProvideAddressPresenterFactory;
 import com.selbero.customer.di.provider.ProvideBlankPresenterFactory;
-import com.selbero.customer.di.provider.ProvideConversationPresenterFactory;
 import com.selbero.customer.di.provider.ProvideDataRepositoryFactory;
-import com.selbero.customer.di.provider.ProvideHomePresenter2Factory;
-import com.selbero.customer.di.provider.ProvideOrderPresenterFactory;
-import com.selbero.customer.di.provider.ProvidePlaceOrderPresenterFactory;
-import com.selbero.customer.di.provider.ProvideProductPresenterFactory;
-import com.selbero.customer.di.provider.ProvideRechargePresenterFactory;
-import com.selbero.customer.di.provider.ProvideShopPresenterFactory;
-import com.selbero.customer.di.provider.ProvideSwitchPresenterFactory;
-import com.selbero.customer.inject.provider.ActivityFactory;
-import com.selbero.customer.inject.provider.ContactFactory;
-import com.selbero.customer.inject.provider.CustomerFactory;
-import com.selbero.customer.inject.provider.FeatureFactory;
-import com.selbero.customer.inject.provider.LawyerFactory;
-import com.selbero.customer.inject.provider.OrderFactory;
-import com.selbero.customer.inject.provider.PresenterFactory;
-import com.selbero.customer.inject.provider.ProfileFactory;
-import com.selbero.customer.inject.provider.ProvideAboutPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideChangePasswordPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideCommentPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideLawyerDetailPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideLawyerListPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideLawyerOrderPresenterFactory;
 import com.selbero.customer.inject.provider.ProvideLawyerZonePresenterFactory;
-import com.selbero.customer.inject.provider.ProvideLocationPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideLoginPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideModifyInfoPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideOrderListPresenterFactory;
-import com.selbero.customer.inject.provider.ProvidePaymentPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideProductDetailPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideProductListPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideRegisterPresenterFactory;
-import com.selbero.customer.inject.provider.ProvideVerifyCodePresenterFactory;
 import com.selbero.customer.inject.provider.ProviderModule;
-import com.selbero.customer.inject.provider.RouterFactory;
-import com.selbero.customer.inject.provider.ScreenFactory;
-import com.selbero.customer.inject.provider.SessionFactory;
-import com.selbero.customer.inject.provider.SettingsFactory;
 import com.selbero.customer.presenter.AboutPresenter;
 import com.selbero.customer.presenter.AccountPresenter;
 import com.selbero.customer.presenter.AddressPresenter;
@@ -87,48 +51,10 @@ import com.selbero.customer.presenter.SwitchPresenter;
 import com.selbero.customer.presenter.UserCenterPresenter;
 import com.selbero.customer.presenter.UserMessagePresenter;
 import com.selbero.customer.presenter.VerifyCodePresenter;
-import com.selbero.customer.presenter2.AgreementPresenterFactory;
-import com.selbero.customer.presenter2.BalancePresenterFactory;
-import com.selbero.customer.presenter2.CountdownPresenterFactory;
-import com.selbero.customer.presenter2.CouponExchangePresenterFactory;
-import com.selbero.customer.presenter2.CouponExchangePresenterMembersInjector;
 import com.selbero.customer.presenter2.CouponPresenterFactory;
 import com.selbero.customer.presenter2.HomePresenterFactory;
-import com.selbero.customer.presenter2.HomePresenterFactory2;
-import com.selbero.customer.presenter2.HomePresenterMembersInjector;
-import com.selbero.customer.presenter2.LawyerChoicePresenterFactory;
-import com.selbero.customer.presenter2.LawyerPresenterFactory;
-import com.selbero.customer.presenter2.LawyerSelectPresenterFactory;
-import com.selbero.customer.presenter2.LoginPresenterFactory;
-import com.selbero.customer.presenter2.MediationDetailPresenterProvider;
-import com.selbero.customer.presenter2.MediationDetailPresenterProviderFactory;
 import com.selbero.customer.presenter2.OrderDetailPresenterFactory;
-import com.selbero.customer.presenter2.OrderDetailPresenterFactory2;
-import com.selbero.customer.presenter2.OrderDetailPresenterProvider;
-import com.selbero.customer.presenter2.OrderFormPresenterFactory;
-import com.selbero.customer.presenter2.OrderListPresenterProvider;
-import com.selbero.customer.presenter2.OrderPayPresenterFactory;
-import com.selbero.customer.presenter2.OrderPayPresenterFactory2;
-import com.selbero.customer.presenter2.OrderPresenterFactory;
-import com.selbero.customer.presenter2.OrderPresenterFactory2;
-import com.selbero.customer.presenter2.OrderPresenterProvider;
-import com.selbero.customer.presenter2.OrderStatusPollingPresenterFactory;
-import com.selbero.customer.presenter2.OrderStatusPresenterFactory;
-import com.selbero.customer.presenter2.OrderStatusPresenterFactory2;
-import com.selbero.customer.presenter2.OrderSubmitPresenterFactory;
-import com.selbero.customer.presenter2.PayPresenterFactory;
-import com.selbero.customer.presenter2.PayPresenterFactory2;
-import com.selbero.customer.presenter2.PayPresenterFactory3;
 import com.selbero.customer.presenter2.PersonalInfoPresenterFactory;
-import com.selbero.customer.presenter2.PersonalInfoPresenterFactory2;
-import com.selbero.customer.presenter2.ProductPresenterFactory;
-import com.selbero.customer.presenter2.ProductPresenterFactory2;
-import com.selbero.customer.presenter2.ProductPresenterFactory3;
-import com.selbero.customer.presenter2.ProductPresenterFactory4;
-import com.selbero.customer.presenter2.ServiceOrderPresenterProvider;
-import com.selbero.customer.presenter2.SubmitPresenterFactory;
-import com.selbero.customer.presenter2.TagsPresenterFactory;
-import com.selbero.customer.presenter2.UserInfoFactory;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.fragment.BaseFragment;
 import com.selbero.customer.views.fragment.CircleFragment;
@@ -146,8 +72,9 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * The component the tab fragments are injected from: every presenter getter of AppComponent plus
- * the four fragment injectors, built from a ProviderModule and the app component.
+ * The component the tab fragments are injected from: the four fragment injectors, built from a
+ * ProviderModule and the app component, and every presenter getter of AppComponent, answered by
+ * an ActivityComponentImpl built from the same inputs.
  */
 public final class ActivityComponent implements FragmentInjector {
   private Provider<ApiService> apiServiceProvider;
@@ -156,46 +83,13 @@ public final class ActivityComponent implements FragmentInjector {
   private Provider<DatabaseHelper> databaseHelperProvider;
   private Provider<ConversationManager> conversationManagerProvider;
   private Provider<AppSettings> appSettingsProvider;
-  private Provider<ProductListPresenter> productListPresenterProvider;
-  private Provider<LawyerListPresenter> lawyerListPresenterProvider;
-  private Provider<OrderListPresenter> orderListPresenterProvider;
-  private Provider<PaymentPresenter> paymentPresenterProvider;
-  private Provider<CommentPresenter> commentPresenterProvider;
-  private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
-  private Provider<AboutPresenter> aboutPresenterProvider;
-  private Provider<ModifyInfoPresenter> modifyInfoPresenterProvider;
-  private Provider<RegisterPresenter> registerPresenterProvider;
-  private Provider<RechargePresenter> rechargePresenterProvider;
-  private Provider<ConversationPresenter> conversationPresenterProvider;
-  private Provider<SwitchPresenter> switchPresenterProvider;
-  private Provider<AddressPresenter> addressPresenterProvider;
-  private Provider<LoginPresenter2> loginPresenter2Provider;
-  private Provider<LawyerOrderPresenter> lawyerOrderPresenterProvider;
-  private Provider<LoginPresenter> loginPresenterProvider;
-  private Provider<OrderPresenter> orderPresenterProvider;
-  private Provider<LocationPresenter> locationPresenterProvider;
-  private Provider<PlaceOrderPresenter> placeOrderPresenterProvider;
-  private Provider<HomePresenter2> homePresenter2Provider;
-  private Provider<ProductCardPresenter> productCardPresenterProvider;
-  private Provider<ProductPresenter> productPresenterProvider;
-  private Provider<HomePresenter> homePresenterProvider;
-  private Provider<PaymentPresenter2> paymentPresenter2Provider;
-  private Provider<SearchPresenter> searchPresenterProvider;
-  private Provider<UserMessagePresenter> userMessagePresenterProvider;
-  private Provider<MessagePresenter> messagePresenterProvider;
-  private Provider<MessageDetailPresenter> messageDetailPresenterProvider;
-  private Provider<PhonePresenter> phonePresenterProvider;
-  private Provider<UserCenterPresenter> userCenterPresenterProvider;
-  private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
-  private Provider<ShopPresenter> shopPresenterProvider;
-  private Provider<ProductDetailPresenter> productDetailPresenterProvider;
-  private Provider<VerifyCodePresenter> verifyCodePresenterProvider;
-  private Provider<LawyerDetailPresenter> lawyerDetailPresenterProvider;
-  private Provider<ArticlePresenter> articlePresenterProvider;
   private Provider<LawyerZonePresenter> lawyerZonePresenterProvider;
   private Provider<AccountPresenter> accountPresenterProvider;
   private Provider<BlankPresenter> blankPresenterProvider;
   private Provider<DataRepository> dataRepositoryProvider;
+
+  /** The presenters of the activity's own component, built from the same inputs. */
+  private AppComponent presenters;
   private MembersInjector<BaseFragment> baseFragmentMembersInjector;
   private MembersInjector<MainFragment> mainFragmentMembersInjector;
   private MembersInjector<MessageCenterFragment> messageCenterFragmentMembersInjector;
@@ -223,150 +117,6 @@ public final class ActivityComponent implements FragmentInjector {
         DatabaseHelper_Factory.create(MembersInjectors.<DatabaseHelper>noOp(), contextProvider);
     this.conversationManagerProvider = new SettingsProvider(this, builder);
     this.appSettingsProvider = new SubcomponentProvider(this, builder);
-    this.productListPresenterProvider =
-        ScopedProvider.create(
-            ProvideProductListPresenterFactory.create(
-                builder.activityModule, ProductPresenterFactory2.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.lawyerListPresenterProvider =
-        ScopedProvider.create(
-            ProvideLawyerListPresenterFactory.create(
-                builder.activityModule, LawyerPresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.orderListPresenterProvider =
-        ScopedProvider.create(
-            ProvideOrderListPresenterFactory.create(
-                builder.activityModule, OrderPresenterFactory2.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.paymentPresenterProvider =
-        ScopedProvider.create(
-            ProvidePaymentPresenterFactory.create(
-                builder.activityModule, ProductPresenterFactory3.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.commentPresenterProvider =
-        ScopedProvider.create(
-            ProvideCommentPresenterFactory.create(
-                builder.activityModule, PayPresenterFactory3.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.changePasswordPresenterProvider =
-        ScopedProvider.create(
-            ProvideChangePasswordPresenterFactory.create(
-                builder.activityModule, OrderDetailPresenterFactory2.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.aboutPresenterProvider =
-        ScopedProvider.create(
-            ProvideAboutPresenterFactory.create(
-                builder.activityModule, OrderStatusPresenterFactory2.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.modifyInfoPresenterProvider =
-        ScopedProvider.create(
-            ProvideModifyInfoPresenterFactory.create(
-                builder.activityModule, AgreementPresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.registerPresenterProvider =
-        ScopedProvider.create(
-            ProvideRegisterPresenterFactory.create(
-                builder.activityModule, OrderSubmitPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.rechargePresenterProvider =
-        ScopedProvider.create(
-            ProvideRechargePresenterFactory.create(
-                builder.activityModule, PayPresenterFactory2.create(apiServiceProvider, sessionManagerProvider)));
-    this.conversationPresenterProvider =
-        ScopedProvider.create(
-            ProvideConversationPresenterFactory.create(
-                builder.activityModule, OrderPresenterProvider.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider, conversationManagerProvider)));
-    this.switchPresenterProvider =
-        ScopedProvider.create(
-            ProvideSwitchPresenterFactory.create(
-                builder.activityModule, UserInfoFactory.create(HomePresenterMembersInjector.create(apiServiceProvider), appSettingsProvider, sessionManagerProvider)));
-    this.addressPresenterProvider =
-        ScopedProvider.create(
-            ProvideAddressPresenterFactory.create(
-                builder.activityModule, PersonalInfoPresenterFactory2.create(apiServiceProvider, sessionManagerProvider, appSettingsProvider)));
-    this.loginPresenter2Provider =
-        ScopedProvider.create(
-            ProfileFactory.create(
-                builder.activityModule, LoginPresenterFactory.create(apiServiceProvider, sessionManagerProvider, appSettingsProvider)));
-    this.lawyerOrderPresenterProvider =
-        ScopedProvider.create(
-            ProvideLawyerOrderPresenterFactory.create(
-                builder.activityModule, LawyerSelectPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.loginPresenterProvider =
-        ScopedProvider.create(
-            ProvideLoginPresenterFactory.create(
-                builder.activityModule, OrderStatusPollingPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.orderPresenterProvider =
-        ScopedProvider.create(
-            ProvideOrderPresenterFactory.create(
-                builder.activityModule, OrderPayPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.locationPresenterProvider =
-        ScopedProvider.create(
-            ProvideLocationPresenterFactory.create(
-                builder.activityModule, OrderPayPresenterFactory2.create(apiServiceProvider, sessionManagerProvider)));
-    this.placeOrderPresenterProvider =
-        ScopedProvider.create(
-            ProvidePlaceOrderPresenterFactory.create(
-                builder.activityModule, OrderListPresenterProvider.create(apiServiceProvider, sessionManagerProvider)));
-    this.homePresenter2Provider =
-        ScopedProvider.create(
-            ProvideHomePresenter2Factory.create(
-                builder.activityModule, OrderDetailPresenterProvider.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider)));
-    this.productCardPresenterProvider =
-        ScopedProvider.create(
-            ScreenFactory.create(
-                builder.activityModule, ProductPresenterFactory4.create(sessionManagerProvider)));
-    this.productPresenterProvider =
-        ScopedProvider.create(
-            ProvideProductPresenterFactory.create(
-                builder.activityModule, OrderPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.homePresenterProvider =
-        ScopedProvider.create(
-            PresenterFactory.create(
-                builder.activityModule, OrderFormPresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.paymentPresenter2Provider =
-        ScopedProvider.create(
-            OrderFactory.create(
-                builder.activityModule, BalancePresenterFactory.create(apiServiceProvider)));
-    this.searchPresenterProvider =
-        ScopedProvider.create(
-            ContactFactory.create(
-                builder.activityModule, CouponExchangePresenterFactory.create(CouponExchangePresenterMembersInjector.create(apiServiceProvider), apiServiceProvider)));
-    this.userMessagePresenterProvider =
-        ScopedProvider.create(
-            LawyerFactory.create(
-                builder.activityModule, ServiceOrderPresenterProvider.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider)));
-    this.messagePresenterProvider =
-        ScopedProvider.create(
-            SessionFactory.create(
-                builder.activityModule, MediationDetailPresenterProvider.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider)));
-    this.messageDetailPresenterProvider =
-        ScopedProvider.create(
-            SettingsFactory.create(
-                builder.activityModule, MediationDetailPresenterProviderFactory.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider)));
-    this.phonePresenterProvider =
-        ScopedProvider.create(
-            CustomerFactory.create(
-                builder.activityModule, OrderStatusPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.userCenterPresenterProvider =
-        ScopedProvider.create(
-            RouterFactory.create(
-                builder.activityModule, HomePresenterFactory2.create(apiServiceProvider, sessionManagerProvider)));
-    this.orderDetailPresenterProvider =
-        ScopedProvider.create(
-            ActivityFactory.create(
-                builder.activityModule, TagsPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.shopPresenterProvider =
-        ScopedProvider.create(
-            ProvideShopPresenterFactory.create(
-                builder.activityModule, PayPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
-    this.productDetailPresenterProvider =
-        ScopedProvider.create(
-            ProvideProductDetailPresenterFactory.create(
-                builder.activityModule, ProductPresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.verifyCodePresenterProvider =
-        ScopedProvider.create(
-            ProvideVerifyCodePresenterFactory.create(
-                builder.activityModule, CountdownPresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.lawyerDetailPresenterProvider =
-        ScopedProvider.create(
-            ProvideLawyerDetailPresenterFactory.create(
-                builder.activityModule, LawyerChoicePresenterFactory.create(apiServiceProvider, appSettingsProvider, sessionManagerProvider)));
-    this.articlePresenterProvider =
-        ScopedProvider.create(
-            FeatureFactory.create(
-                builder.activityModule, SubmitPresenterFactory.create(apiServiceProvider, sessionManagerProvider)));
     this.lawyerZonePresenterProvider =
         ScopedProvider.create(
             ProvideLawyerZonePresenterFactory.create(
@@ -383,6 +133,10 @@ public final class ActivityComponent implements FragmentInjector {
         ScopedProvider.create(
             ProvideDataRepositoryFactory.create(
                 builder.activityModule, PersonalInfoPresenterFactory.create(apiServiceProvider, sessionManagerProvider, databaseHelperProvider, appSettingsProvider)));
+    this.presenters =
+        ActivityComponentImpl.builder()
+            .appSubcomponent(builder.applicationComponent)
+            .providerModule(builder.activityModule).build();
     this.baseFragmentMembersInjector =
         FragmentMembersInjector.create(
             MembersInjectors.<android.support.v4.app.Fragment>noOp(), sessionManagerProvider,
@@ -401,182 +155,182 @@ public final class ActivityComponent implements FragmentInjector {
 
   @Override
   public ProductListPresenter getProductListPresenter() {
-    return productListPresenterProvider.get();
+    return presenters.getProductListPresenter();
   }
 
   @Override
   public LawyerListPresenter getLawyerListPresenter() {
-    return lawyerListPresenterProvider.get();
+    return presenters.getLawyerListPresenter();
   }
 
   @Override
   public OrderListPresenter getOrderListPresenter() {
-    return orderListPresenterProvider.get();
+    return presenters.getOrderListPresenter();
   }
 
   @Override
   public PaymentPresenter getPaymentPresenter() {
-    return paymentPresenterProvider.get();
+    return presenters.getPaymentPresenter();
   }
 
   @Override
   public CommentPresenter getCommentPresenter() {
-    return commentPresenterProvider.get();
+    return presenters.getCommentPresenter();
   }
 
   @Override
   public ChangePasswordPresenter getChangePasswordPresenter() {
-    return changePasswordPresenterProvider.get();
+    return presenters.getChangePasswordPresenter();
   }
 
   @Override
   public AboutPresenter getAboutPresenter() {
-    return aboutPresenterProvider.get();
+    return presenters.getAboutPresenter();
   }
 
   @Override
   public ModifyInfoPresenter getModifyInfoPresenter() {
-    return modifyInfoPresenterProvider.get();
+    return presenters.getModifyInfoPresenter();
   }
 
   @Override
   public RegisterPresenter getRegisterPresenter() {
-    return registerPresenterProvider.get();
+    return presenters.getRegisterPresenter();
   }
 
   @Override
   public RechargePresenter getRechargePresenter() {
-    return rechargePresenterProvider.get();
+    return presenters.getRechargePresenter();
   }
 
   @Override
   public ConversationPresenter getConversationPresenter() {
-    return conversationPresenterProvider.get();
+    return presenters.getConversationPresenter();
   }
 
   @Override
   public SwitchPresenter getSwitchPresenter() {
-    return switchPresenterProvider.get();
+    return presenters.getSwitchPresenter();
   }
 
   @Override
   public AddressPresenter getAddressPresenter() {
-    return addressPresenterProvider.get();
+    return presenters.getAddressPresenter();
   }
 
   @Override
   public LoginPresenter2 getLoginPresenter2() {
-    return loginPresenter2Provider.get();
+    return presenters.getLoginPresenter2();
   }
 
   @Override
   public LawyerOrderPresenter getLawyerOrderPresenter() {
-    return lawyerOrderPresenterProvider.get();
+    return presenters.getLawyerOrderPresenter();
   }
 
   @Override
   public LoginPresenter getLoginPresenter() {
-    return loginPresenterProvider.get();
+    return presenters.getLoginPresenter();
   }
 
   @Override
   public OrderPresenter getOrderPresenter() {
-    return orderPresenterProvider.get();
+    return presenters.getOrderPresenter();
   }
 
   @Override
   public LocationPresenter getLocationPresenter() {
-    return locationPresenterProvider.get();
+    return presenters.getLocationPresenter();
   }
 
   @Override
   public PlaceOrderPresenter getPlaceOrderPresenter() {
-    return placeOrderPresenterProvider.get();
+    return presenters.getPlaceOrderPresenter();
   }
 
   @Override
   public HomePresenter2 getHomePresenter2() {
-    return homePresenter2Provider.get();
+    return presenters.getHomePresenter2();
   }
 
   @Override
   public ProductCardPresenter getProductCardPresenter() {
-    return productCardPresenterProvider.get();
+    return presenters.getProductCardPresenter();
   }
 
   @Override
   public ProductPresenter getProductPresenter() {
-    return productPresenterProvider.get();
+    return presenters.getProductPresenter();
   }
 
   @Override
   public HomePresenter getHomePresenter() {
-    return homePresenterProvider.get();
+    return presenters.getHomePresenter();
   }
 
   @Override
   public PaymentPresenter2 getPaymentPresenter2() {
-    return paymentPresenter2Provider.get();
+    return presenters.getPaymentPresenter2();
   }
 
   @Override
   public SearchPresenter getSearchPresenter() {
-    return searchPresenterProvider.get();
+    return presenters.getSearchPresenter();
   }
 
   @Override
   public UserMessagePresenter getUserMessagePresenter() {
-    return userMessagePresenterProvider.get();
+    return presenters.getUserMessagePresenter();
   }
 
   @Override
   public MessagePresenter getMessagePresenter() {
-    return messagePresenterProvider.get();
+    return presenters.getMessagePresenter();
   }
 
   @Override
   public MessageDetailPresenter getMessageDetailPresenter() {
-    return messageDetailPresenterProvider.get();
+    return presenters.getMessageDetailPresenter();
   }
 
   @Override
   public PhonePresenter getPhonePresenter() {
-    return phonePresenterProvider.get();
+    return presenters.getPhonePresenter();
   }
 
   @Override
   public UserCenterPresenter getUserCenterPresenter() {
-    return userCenterPresenterProvider.get();
+    return presenters.getUserCenterPresenter();
   }
 
   @Override
   public OrderDetailPresenter getOrderDetailPresenter() {
-    return orderDetailPresenterProvider.get();
+    return presenters.getOrderDetailPresenter();
   }
 
   @Override
   public ShopPresenter getShopPresenter() {
-    return shopPresenterProvider.get();
+    return presenters.getShopPresenter();
   }
 
   @Override
   public ProductDetailPresenter getProductDetailPresenter() {
-    return productDetailPresenterProvider.get();
+    return presenters.getProductDetailPresenter();
   }
 
   @Override
   public VerifyCodePresenter getVerifyCodePresenter() {
-    return verifyCodePresenterProvider.get();
+    return presenters.getVerifyCodePresenter();
   }
 
   @Override
   public LawyerDetailPresenter getLawyerDetailPresenter() {
-    return lawyerDetailPresenterProvider.get();
+    return presenters.getLawyerDetailPresenter();
   }
 
   @Override
   public ArticlePresenter getArticlePresenter() {
-    return articlePresenterProvider.get();
+    return presenters.getArticlePresenter();
   }
 
   @Override
