@@ -88,6 +88,8 @@ final class Backend {
         final String phone;
         String name, email = "", sex = "2", favoriteLanguage = "100", realName = "", cardId = "", location = "";
         String cid = "", cityCode = "";
+        /** The mediation order this session last opened (its status asked); a new form clears it. */
+        String openMediation = "";
         BigDecimal balance = BigDecimal.ZERO.setScale(2);
         int logins;
         final List<JsonObject> coupons = new ArrayList<>();
@@ -127,7 +129,9 @@ final class Backend {
                     "status", status, "statusName", quickStatusName(status), "recover_call_flag", recoverFlag,
                     "service_begin_time", begin, "service_end_time", end, "service_totaltime", begin.isEmpty() || end.isEmpty() ? "0" : "15",
                     "count", "1", "cut_coupon_price", money(real), "orderDiscount", "10", "totalPrice", money(total),
-                    "lawyerInfo", lawyer == null ? null : b.lawyerInfo(lawyer, id), "category", parentName, "about_law", "",
+                    // Before a lawyer is chosen the entity still carries a lawyerInfo, its fields empty:
+                    // the order detail's pay button needs one.
+                    "lawyerInfo", b.lawyerInfo(lawyer, id), "category", parentName, "about_law", "",
                     "user_addcontent", content, "force_push_produt", forcePush, "service_voice_url", "",
                     "priceDetail", priceDetail, "operationFlag", operationFlag(status), "isCanNewAsk", "44".equals(status) ? "1" : "0",
                     "bounty_price", money(bounty),
@@ -370,7 +374,7 @@ final class Backend {
         return out;
     }
 
-    /** LawyerInfo entity. */
+    /** LawyerInfo entity; its fields are empty when l is null (no lawyer yet). */
     JsonObject lawyerInfo(JsonObject l, String orderId) {
         return obj("id", str(l, "id"), "level", str(l, "level"), "location", str(l, "location"), "work_years", str(l, "work_years"),
                 "is_consult", str(l, "is_consult"), "photoPic", "", "highOpinion", str(l, "highOpinion"),

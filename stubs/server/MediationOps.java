@@ -59,6 +59,7 @@ final class MediationOps {
         r.add("/mediation/order", USER, c -> {
             Backend.MOrder o = order(b, c);
             if (o == null) return Reply.fail(2, "调解订单不存在");
+            c.user.openMediation = o.id;
             return Reply.ok(obj("mediateProxy", o.entity(b)));
         });
         r.add("/mediation/detail", USER, c -> {
@@ -116,7 +117,9 @@ final class MediationOps {
         r.add("/mediation/pending", USER, c -> {
             Backend.MOrder pending = null;
             for (Backend.MOrder o : b.morders.values()) {
-                if (o.phone.equals(c.user.phone) && !o.paid && ("501".equals(o.status) || "521".equals(o.status))) pending = o;
+                // The order the session has open is the one being paid, not one standing in the way.
+                if (o.phone.equals(c.user.phone) && !o.paid && ("501".equals(o.status) || "521".equals(o.status))
+                        && !o.id.equals(c.user.openMediation)) pending = o;
             }
             if (pending == null) return Reply.ok(obj());
             return Reply.ok(obj("orderId", pending.id, "payId", pending.payId));

@@ -35,6 +35,8 @@ final class OrderOps {
         r.add("/product/list", PUBLIC, c -> {
             JsonArray list = b.seed.getAsJsonObject("products").getAsJsonArray(c.p("productId"));
             if (list == null) return Reply.fail(2, "产品不存在");
+            // A form for a new order is loading: no existing mediation order is open any more.
+            if (c.user != null) c.user.openMediation = "";
             return Reply.ok(obj("productDetailList", list.deepCopy()));
         });
         r.add("/coupon/list", USER, c -> {

@@ -282,15 +282,17 @@ final class ServiceOps {
                 "values", values, "productColValDto", new JsonArray());
     }
 
-    /** FB_Schedule steps: flag "1" reached, "0" pending; action "1" marks the user's own steps. */
+    /** FB_Schedule steps: flag "1" reached, "0" pending; action "1" marks the user's own steps (-8: pay what is owed). */
     static JsonArray schedule(Backend.SOrder o) {
         Object[][] steps = {
             {1, "发布需求", "0"}, {2, "律师抢单", "0"}, {3, "签署协议", "1"}, {4, "支付服务费", "1"},
-            {6, "律师服务", "0"}, {7, "确认服务", "1"}, {9, "评价律师", "1"}, {10, "服务完成", "0"}};
+            {6, "律师服务", "0"}, {7, "确认服务", "1"}, {-8, "补缴工时费", "1"}, {9, "评价律师", "1"}, {10, "服务完成", "0"}};
         int reached = o.state == -8 ? 7 : o.state;
         JsonArray out = new JsonArray();
         for (Object[] s : steps) {
             int state = (Integer) s[0];
+            // The extra payment is a step only while it is owed.
+            if (state == -8 && o.state != -8) continue;
             boolean done = reached >= state && reached < 11;
             String time = o.stateTimes.getOrDefault(state, done ? o.created : "");
             out.add(obj("action", s[2], "currentState", String.valueOf(o.state), "flag", done ? "1" : "0", "name", s[1],

@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM kit's PhotoFragment: shows a picture from a local URI, downloads nothing.
 package io.rong.imkit.tools;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
- * Full-size picture screen. initPhoto shows the photo when its URI is local (file:, content: or
- * android.resource:) and reports onDownloaded(photo); a remote photo is never fetched: the local
+ * Full-size picture screen. initPhoto shows the photo, read through the content resolver and
+ * decoded, when its URI is local (file:, content: or android.resource:) and reports onDownloaded(photo); a remote photo is never fetched: the local
  * thumbnail, if any, is shown instead and onDownloadError() is reported.
  */
 public class PhotoFragment extends Fragment {
@@ -30,7 +34,7 @@ public class PhotoFragment extends Fragment {
         imageView = new ImageView(getActivity());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (shownUri != null) {
-            imageView.setImageURI(shownUri);
+            show(shownUri);
         }
         return imageView;
     }
@@ -39,7 +43,7 @@ public class PhotoFragment extends Fragment {
         boolean photoIsLocal = isLocal(photo);
         shownUri = photoIsLocal ? photo : (isLocal(thumbnail) ? thumbnail : null);
         if (imageView != null && shownUri != null) {
-            imageView.setImageURI(shownUri);
+            show(shownUri);
         }
         if (listener != null) {
             if (photoIsLocal) {
@@ -47,6 +51,15 @@ public class PhotoFragment extends Fragment {
             } else {
                 listener.onDownloadError();
             }
+        }
+    }
+
+    private void show(Uri uri) {
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            // An unreadable picture leaves the view empty.
+            imageView.setImageDrawable(null);
         }
     }
 

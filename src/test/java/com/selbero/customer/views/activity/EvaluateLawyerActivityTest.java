@@ -46,7 +46,7 @@ public class EvaluateLawyerActivityTest extends OrderSteps {
         ActivityController<EvaluateLawyerActivity> first = endCall(chooseLawyer(placePaidOrder("13900001302"), 0));
         EvaluateLawyerActivity evaluate = first.get();
         long sent = calls("/evaluate/submit");
-        rate(evaluate, 0, 5);
+        // Untouched, the stars are empty.
         tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
         assertEquals("请评价律师的服务态度", ShadowToast.getTextOfLatestToast());
         rate(evaluate, 3, 0);

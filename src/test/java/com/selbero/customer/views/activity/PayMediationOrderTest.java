@@ -41,7 +41,8 @@ public class PayMediationOrderTest extends AppTestCase {
 
         server.setBalance(PHONE, "500");
         PayMediationOrderActivity pay = Robolectric.buildActivity(PayMediationOrderActivity.class, open).setup().get();
-        waitFor(() -> Screens.texts(pay).contains("余额抵扣|-￥199.00|还需支付|￥0.00|确认支付"));
+        // Just what this screen fills: no reward section, no account switch.
+        waitFor(() -> Screens.texts(pay).endsWith("|支付|订单金额|￥199.00|优惠券|-￥0.00|支付方式|余额支付|余额抵扣|-￥199.00|还需支付|￥0.00|确认支付"));
         pay.findViewById(R.id.pay_submitPay).performClick();
         waitFor(pay::isFinishing);
         assertEquals(100, shadowOf(pay).getResultCode());

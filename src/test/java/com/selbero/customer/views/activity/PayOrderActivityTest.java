@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class PayOrderActivityTest extends OrderSteps {
         PayOrderActivity pay = submitAndOpenPayment(openQuickOrder(logInFromMeTab(phone).get()).get());
         List<String> shown = shown(pay);
         assertTrue(shown.contains("￥40.00"));
+        assertFalse(shown.contains("0.00"));
         assertTrue(shown.contains("-￥35.00"));
 
         tap(pay.findViewById(R.id.pay_submitPay));

@@ -1,9 +1,11 @@
 package com.selbero.customer.views.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.selbero.customer.AppTestCase;
@@ -15,6 +17,10 @@ import com.selbero.customer.views.activity.service.ServiceMainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imlib.RongIMClient;
@@ -22,6 +28,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.ImageMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Photo viewer (job 22): a picture a lawyer sent in the chat, tapped, opens full size.
@@ -29,10 +36,15 @@ import static org.junit.Assert.assertEquals;
 public class PhotoActivityTest extends AppTestCase {
 
     @Test
-    public void aPictureInTheLawyersChatOpensFullSize() {
+    public void aPictureInTheLawyersChatOpensFullSize() throws IOException {
         MainActivity main = Screens.loggedIn(app, server, "13900000221").get();
         waitFor(() -> RongIM.getInstance().getRongIMClient() != null);
-        Uri local = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.drawable.main_logo);
+        // A received picture is a file.
+        File file = new File(app.getCacheDir(), "received.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri local = Uri.fromFile(file);
         Uri thumb = Uri.parse(server.baseUrl() + "im/thumb.png");
         RongIMClient.receiveMessage(Conversation.ConversationType.GROUP, "group-p1", "lawyer_1", ImageMessage.obtain(thumb, local));
 
@@ -51,6 +63,7 @@ public class PhotoActivityTest extends AppTestCase {
         assertEquals(thumb, open.getParcelableExtra("thumbnail"));
         PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, open).setup().get();
         assertEquals(local, photo.photoFragment.getShownUri());
+        assertNotNull(((ImageView) ((ViewGroup) photo.photoFragment.getView()).getChildAt(0)).getDrawable());
         assertEquals(local, photo.thumbnailUri);
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
@@ -96,9 +97,12 @@ public class MediationFlowTest extends AppTestCase {
         assertTrue(again.get().isFinishing());
     }
 
-    /** A bad phone number is refused on the form; an order left unpaid blocks the next one. */
+    /**
+     * A bad phone number is refused on the form; an order left unpaid blocks the next one, and is
+     * paid once opened from the order list.
+     */
     @Test
-    public void anUnpaidOrderBlocksANewOne() {
+    public void anUnpaidOrderBlocksANewOneUntilItIsPaidFromTheList() {
         phone = "13800138153";
         ActivityController<MediationMainActivity> form = openForm();
         fill(form.get(), "1390013");
@@ -115,8 +119,23 @@ public class MediationFlowTest extends AppTestCase {
         View notice = Screens.dialog(next.get(), CommonDialogFragment.TAG15);
         assertTrue(Screens.texts(notice).contains("您有订单未支付,不能提交新的订单\n请至订单列表支付后,继续操作"));
         notice.findViewById(R.id.common_dialog_ok).performClick();
-        Screens.next(MyOrderListActivity.class);
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, Screens.next(MyOrderListActivity.class)).setup().get();
         assertEquals(1, server.mediationOrders(phone).size());
+
+        // Opened from the list, the unpaid order itself is paid.
+        ((RadioButton) list.findViewById(R.id.user_order_radio4)).setChecked(true);
+        ListView rows = list.findViewById(R.id.user_order_listView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        MediationMainActivity unpaid = Robolectric.buildActivity(MediationMainActivity.class, Screens.next(MediationMainActivity.class)).setup().get();
+        waitFor(() -> server.calls().contains("/mediation/order"));
+        ((CheckBox) unpaid.findViewById(R.id.mediation_main_agreement)).setChecked(true);
+        unpaid.findViewById(R.id.mediation_main_payBtn).performClick();
+        server.setBalance(phone, "500");
+        PayOrderActivity payScreen = Robolectric.buildActivity(PayOrderActivity.class, Screens.next(PayOrderActivity.class)).setup().get();
+        waitFor(() -> Screens.texts(payScreen).contains("订单金额|￥199.00"));
+        payScreen.findViewById(R.id.pay_submitPay).performClick();
+        waitFor(() -> "502".equals(server.mediationOrders(phone).get(0).get("status").getAsString()));
     }
 
     /** Logs in once, then opens the form from the home tab's "纠纷调解" card. */

@@ -48,7 +48,7 @@ public class MyOrderListActivityTest extends OrderSteps {
     }
 
     @Test
-    public void anUnpaidOrderIsPaidFromTheListWhichThenShowsItWaiting() {
+    public void anUnpaidOrderIsPaidFromTheListOrItsDetailAndThenShowsWaiting() {
         String phone = "13900001401";
         MainActivity main = logInFromMeTab(phone).get();
         submitAndOpenPayment(openQuickOrder(main).get());
@@ -58,7 +58,13 @@ public class MyOrderListActivityTest extends OrderSteps {
         assertTrue(shown.contains("待支付"));
 
         tap(row(list, 0).findViewById(R.id.btn_operation));
-        PayOrderActivity pay = paymentFrom(list);
+        paymentFrom(list);
+        // The order's detail offers the same payment.
+        rows(list).performItemClick(null, 0, 0);
+        MyOrderDetailActivity detail = next(list, MyOrderDetailActivity.class).get();
+        waitFor(() -> shown(detail).contains("去支付"));
+        tap(detail.findViewById(R.id.orderDetail_payOrEvaluateBtn));
+        PayOrderActivity pay = paymentFrom(detail);
         tap(pay.findViewById(R.id.pay_submitPay));
         waitFor(() -> texts(row(list, 0)).contains("等待律师接单"));
         assertTrue(texts(row(list, 0)).contains("继续问"));
@@ -75,6 +81,7 @@ public class MyOrderListActivityTest extends OrderSteps {
         MyOrderListActivity list = openOrders(main);
         tap(row(list, 0).findViewById(R.id.btn_operation));
         EvaluateLawyerActivity evaluate = next(list, EvaluateLawyerActivity.class).get();
+        rate(evaluate, 4, 5);
         tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
         // Evaluated from the list, the order's closing payment follows: nothing is due without a tip.
         PayOrderActivity pay = paymentFrom(evaluate);

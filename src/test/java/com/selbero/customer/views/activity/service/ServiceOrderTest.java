@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.selbero.customer.R;
 import com.selbero.customer.Screens;
+import com.selbero.customer.views.activity.PayOrderActivity;
 import com.selbero.customer.views.fragment.CommonDialogFragment;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceOrderTest extends ServiceTestCase {
 
     @Test
-    public void signPayConfirmAndEvaluateFromTheSchedule() {
+    public void signPayConfirmPayTheExtraAndEvaluateFromTheSchedule() {
         String orderId = placeOrder().getStringExtra("orderId");
         server.setServiceOrderState(orderId, 3);
         Intent open = new Intent(app, ServiceOrderDetailActivity.class).putExtra("orderId", orderId);
@@ -59,7 +60,7 @@ public class ServiceOrderTest extends ServiceTestCase {
         server.setBalance(PHONE, "1000");
         Intent pay = new Intent(app, ServicePayOrderActivity.class).putExtra("orderId", orderId).putExtra("payFrom", 1);
         ServicePayOrderActivity payScreen = Robolectric.buildActivity(ServicePayOrderActivity.class, pay).setup().get();
-        waitFor(() -> Screens.texts(payScreen).contains("余额抵扣|-￥800.00|还需支付|￥0.00"));
+        waitFor(() -> Screens.texts(payScreen).contains("|支付|订单金额|￥800.00|优惠券|-￥0.00|支付方式|余额支付|余额抵扣|-￥800.00|还需支付|￥0.00"));
         payScreen.findViewById(R.id.pay_submitPay).performClick();
         waitFor(payScreen::isFinishing);
         assertEquals("5", state(orderId));
@@ -71,9 +72,22 @@ public class ServiceOrderTest extends ServiceTestCase {
         waitFor(() -> Screens.dialog(schedule.get(), CommonDialogFragment.TAG15) != null);
         Screens.dialog(schedule.get(), CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_ok).performClick();
         waitFor(() -> "9".equals(state(orderId)));
+        // The lawyer reports extra time: the schedule's 支付 pays what is owed.
+        server.setServiceOrderState(orderId, -8);
+        schedule.pause().resume();
+        step(schedule.get(), "支付");
+        PayOrderActivity extra = Robolectric.buildActivity(PayOrderActivity.class, Screens.next(PayOrderActivity.class)).setup().get();
+        waitFor(() -> Screens.texts(extra).contains("余额抵扣|-￥100.00|还需支付|￥0.00"));
+        extra.findViewById(R.id.pay_submitPay).performClick();
+        waitFor(() -> "9".equals(state(orderId)));
+        assertEquals("100.00", server.balance(PHONE));
+        schedule.pause().resume();
         step(schedule.get(), "评价");
         ServiceEvaluateActivity evaluate = Robolectric.buildActivity(ServiceEvaluateActivity.class,
                 Screens.next(ServiceEvaluateActivity.class)).setup().get();
+        evaluate.findViewById(R.id.serviceEvaluateLawyer_submit).performClick();
+        assertEquals("请评价TA的服务态度", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((RatingBar) evaluate.findViewById(R.id.serviceEvaluateLawyer_ratingBar1).findViewById(R.id.custom_rating)).setRating(5);
         ((RatingBar) evaluate.findViewById(R.id.serviceEvaluateLawyer_ratingBar2).findViewById(R.id.custom_rating)).setRating(4);
         ((TextView) evaluate.findViewById(R.id.serviceEvaluateLawyer_edittext)).setText("审查很细致");
@@ -84,7 +98,7 @@ public class ServiceOrderTest extends ServiceTestCase {
         waitFor(() -> server.calls().stream().filter(c -> c.endsWith("service/orderDetail")).count() == 2
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, ((ViewGroup) detail.findViewById(R.id.service_orderDetail_viewLayout)).getChildCount());
-        assertTrue(Screens.texts(detail).contains("订单总价|￥800.00|服务费用|￥800.00|其他费用|￥0.00"));
+        assertTrue(Screens.texts(detail).contains("订单总价|￥900.00|服务费用|￥800.00|其他费用|￥100.00"));
 
         ServiceComplaintActivity complaint = Robolectric.buildActivity(ServiceComplaintActivity.class,
                 new Intent(app, ServiceComplaintActivity.class)).setup().get();
