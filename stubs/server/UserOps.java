@@ -46,7 +46,7 @@ final class UserOps {
             String code = b.randomText(6, "0123456789");
             b.codes.put(phone, new Backend.VerifyCode(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
             b.lastCodes.put(phone, code);
-            System.out.println("[stub-server] SMS to " + phone + ": 【安澜法务】您的验证码是" + code + "，5分钟内有效，请勿泄露。");
+            System.out.println("[stub-server] SMS to " + phone + ": 您的验证码是" + code + "，5分钟内有效，请勿泄露。");
             return Reply.ok();
         });
         r.add("/user/login", PUBLIC, c -> {

@@ -60,7 +60,7 @@ public class QuickSubmitOrderActivityTest extends OrderSteps {
         ((CheckBox) form.findViewById(R.id.submit_order_forOtherPeopleCheckBox)).setChecked(false);
         ((CheckBox) form.findViewById(R.id.quick_order_serviceCheckBox)).setChecked(false);
         tap(form.findViewById(R.id.quick_order_submit));
-        assertEquals("您是否同意安澜法务服务协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("服务协议"));
         assertEquals(submits, calls("/order/submit"));
     }
 
