@@ -87,11 +87,35 @@ public final class Screens {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The first visible view with this id under view (itself included), or null. */
+    public static View visibleView(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visibleView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible text views under view, joined with "|". */
     public static String texts(View view) {
+        return String.join("|", textList(view));
+    }
+
+    /** The non-empty texts of the visible text views under view, in layout order. */
+    public static List<String> textList(View view) {
         List<String> out = new ArrayList<String>();
         collect(view, out);
-        return String.join("|", out);
+        return out;
     }
 
     private static void collect(View view, List<String> out) {

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selbero.customer.views.activity.MainActivity;
 import com.selbero.customer.views.activity.WelcomeActivity;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -56,7 +53,7 @@ public class StartApp {
                 android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) guide.findViewById(R.id.guide_pager);
                 pager.setCurrentItem(2);
                 idle(200);
-                View begin = findShown(guide.getWindow().getDecorView(), R.id.begin_to_use);
+                View begin = Screens.visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use);
                 begin.performClick();
                 welcomeShadow.receiveResult(next, shadowOf(guide).getResultCode(), null);
                 next = waitForStart(welcomeShadow);
@@ -64,8 +61,7 @@ public class StartApp {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
             idle(3000);
             View root = main.get().getWindow().getDecorView();
-            List<String> texts = new ArrayList<String>();
-            collectTexts(root, texts);
+            List<String> texts = Screens.textList(root);
             System.out.println("=== The main screen shows ===");
             for (String text : texts) {
                 System.out.println(text);
@@ -103,36 +99,5 @@ public class StartApp {
                 throw new RuntimeException(e);
             }
         } while (System.currentTimeMillis() < end);
-    }
-
-    private static View findShown(View view, int id) {
-        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
     }
 }

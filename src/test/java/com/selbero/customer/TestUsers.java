@@ -3,6 +3,7 @@ package com.selbero.customer;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selbero.customer.backserver.CustomerService;
 import com.selbero.customer.global.Constant;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.activity.MainActivity;
@@ -34,6 +35,18 @@ public final class TestUsers {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         return Robolectric.buildActivity(MainActivity.class, nextStarted(welcome)).setup();
+    }
+
+    /**
+     * The app's start with its background service running, then a log-in from the main screen;
+     * returns the main screen, resumed.
+     */
+    public static ActivityController<MainActivity> startWithServiceAndLogIn(DaggerApplication app, StubServer server, String phone) {
+        Robolectric.buildService(CustomerService.class).create().startCommand(0, 1);
+        ActivityController<MainActivity> main = startApp(app);
+        main.pause();
+        logIn(server, phone, null);
+        return main.resume();
     }
 
     /** The next activity the given one starts, waiting for it while server replies arrive. */

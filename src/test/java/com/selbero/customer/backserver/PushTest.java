@@ -46,15 +46,6 @@ public class PushTest extends AppTestCase {
 
     private ActivityController<MainActivity> main;
 
-    /** The app's start with its background service, then a log-in from the main screen. */
-    private void startAndLogIn(String phone) {
-        Robolectric.buildService(CustomerService.class).create().startCommand(0, 1);
-        main = TestUsers.startApp(app);
-        main.pause();
-        TestUsers.logIn(server, phone, null);
-        main.resume();
-    }
-
     /** A pass-through message as the push service delivers it; t and s are the order notices' title and text. */
     private void push(String id, String pt, String content) {
         PushManager.sendPayload(app, ("{\"id\":\"" + id + "\",\"pt\":\"" + pt
@@ -91,7 +82,7 @@ public class PushTest extends AppTestCase {
     @Test
     public void aPushedMessageIsConfirmedStoredAndItsNotificationOpensTheApp() {
         String phone = "13800000251";
-        startAndLogIn(phone);
+        main = TestUsers.startWithServiceAndLogIn(app, server, phone);
         waitFor(() -> PushManager.getInstance().getClientid(app).equals(server.boundCid(phone)));
 
         push("P1", "304", notice(1, 9, ""));
@@ -109,7 +100,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void aRepeatedPushIsStoredAndCountedOnce() {
-        startAndLogIn("13800000252");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000252");
         push("P2", "304", notice(1, 9, ""));
         push("P2", "304", notice(1, 9, ""));
         push("P3", "304", notice(1, 9, ""));
@@ -119,7 +110,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void noNotificationForAHiddenNoticeTypeOrWhileTheOrderScreenIsOnTop() {
-        startAndLogIn("13800000253");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000253");
         onScreen(null);
         push("P4", "304", notice(1, 1, ""));
         assertEquals(0, notifications().size());
@@ -137,7 +128,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void anArticleNoticeOpensItsPageOrStartsTheAppWithIt() {
-        startAndLogIn("13800000254");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000254");
         onScreen(MainActivity.class);
         push("P7", "304", notice(2, 2, "http://127.0.0.1/a.html"));
         Intent open = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
@@ -157,7 +148,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void aChatMessageInTheBackgroundIsNotifiedAndOpensTheMessageTab() {
-        startAndLogIn("13800000255");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000255");
         waitFor(() -> RongIM.getInstance().getRongIMClient() != null);
         onScreen(MainActivity.class);
         PayMessage pay = new PayMessage("{\"message\":\"请支付服务费\",\"orderId\":\"o9\",\"lawyerName\":\"张律师\"}".getBytes());
@@ -179,7 +170,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void afterALogOutTheNextUserGetsTheClientIdBoundToo() {
-        startAndLogIn("13800000256");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000256");
         String cid = PushManager.getInstance().getClientid(app);
         waitFor(() -> cid.equals(server.boundCid("13800000256")));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();

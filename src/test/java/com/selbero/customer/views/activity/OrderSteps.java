@@ -14,9 +14,14 @@ import android.widget.TextView;
 
 import com.selbero.customer.AppTestCase;
 import com.selbero.customer.R;
+import com.selbero.customer.Screens;
 import com.selbero.customer.TestUsers;
 import com.selbero.customer.util.ActionGuard;
+import com.selbero.customer.views.activity.personalcenter.MyAccountActivity;
+import com.selbero.customer.views.customview.ViewCustomEditText;
 import com.selbero.customer.views.fragment.CommonDialogFragment;
+import com.selbero.customer.views.fragment.PayMethodDialogFragment;
+import com.selbero.customer.views.fragment.RechargeDialogFragment;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -113,6 +118,24 @@ public abstract class OrderSteps extends AppTestCase {
         return waiting;
     }
 
+    /** Opens the wallet from the personal-centre tab, once it shows the balance. */
+    protected static MyAccountActivity openWallet(MainActivity main, String balance) {
+        tap(main.findViewById(R.id.user_center_main_text_balanceLayout));
+        MyAccountActivity wallet = next(main, MyAccountActivity.class).get();
+        TextView shown = (TextView) wallet.findViewById(R.id.user_balance);
+        waitFor(() -> balance.equals(shown.getText().toString()));
+        return wallet;
+    }
+
+    /** Recharges amount through the pay method whose row in the pay-method dialog is methodRow. */
+    protected static void recharge(MyAccountActivity wallet, int methodRow, String amount) {
+        tap(wallet.findViewById(R.id.user_balance_recharge));
+        tap(dialog(wallet, PayMethodDialogFragment.TAG3).findViewById(methodRow));
+        View dialog = dialog(wallet, RechargeDialogFragment.TAG9);
+        ((ViewCustomEditText) dialog.findViewById(R.id.recharge_dialog_editText)).setEditText(amount);
+        tap(dialog.findViewById(R.id.recharge_dialog_ok));
+    }
+
     /** Logs in, orders from the first home card and pays from the balance. */
     protected WaitingOrderActivity placePaidOrder(String phone) {
         return payFromBalance(openQuickOrder(logInFromMeTab(phone).get()).get());
@@ -163,17 +186,7 @@ public abstract class OrderSteps extends AppTestCase {
 
     /** The texts of the visible text views under view, in order. */
     protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
+        return Screens.textList(view);
     }
 
     /** The texts the activity's window shows. */

@@ -3,11 +3,10 @@ package com.selbero.customer.views.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selbero.customer.AppTestCase;
 import com.selbero.customer.R;
+import com.selbero.customer.Screens;
 import com.selbero.customer.global.Constant;
 import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.activity.guide.GuideActivity;
@@ -18,9 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,8 +50,8 @@ public class StartFlowTest extends AppTestCase {
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup().get();
         ((ViewPager) guide.findViewById(R.id.guide_pager)).setCurrentItem(2);
-        waitFor(() -> visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use) != null);
-        visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use).performClick();
+        waitFor(() -> Screens.visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use) != null);
+        Screens.visibleView(guide.getWindow().getDecorView(), R.id.begin_to_use).performClick();
         assertTrue(guide.isFinishing());
         assertFalse(new AppSettings(app).getBoolean(Constant.FIRST_OPEN_KEY, true));
 
@@ -75,10 +72,10 @@ public class StartFlowTest extends AppTestCase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View root = activity.getWindow().getDecorView();
         // Slides, hot consultations and services come from separate replies.
-        waitFor(() -> texts(root).containsAll(Arrays.asList("纠纷调解服务介绍", "婚姻家庭", "律师函", "合同审查")));
+        waitFor(() -> Screens.textList(root).containsAll(Arrays.asList("纠纷调解服务介绍", "婚姻家庭", "律师函", "合同审查")));
         assertEquals(0, activity.getCurrentTabIndex());
 
-        waitFor(() -> texts(root).contains("公司拖欠工资怎么办？"));
+        waitFor(() -> Screens.textList(root).contains("公司拖欠工资怎么办？"));
         // The button ignores taps until the server's activities are in and for 0.8 s after a tap.
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG2) != null
                 || !activity.findViewById(R.id.main_title_activity_btn).performClick());
@@ -91,43 +88,5 @@ public class StartFlowTest extends AppTestCase {
         String timeout = app.getString(R.string.error_net_timeout);
         waitFor(() -> timeout.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(welcome.getNextStartedActivity());
-    }
-
-    static View visibleView(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = visibleView(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

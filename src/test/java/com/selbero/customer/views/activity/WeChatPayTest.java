@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.selbero.customer.R;
 import com.selbero.customer.views.activity.personalcenter.MyAccountActivity;
-import com.selbero.customer.views.customview.ViewCustomEditText;
-import com.selbero.customer.views.fragment.PayMethodDialogFragment;
-import com.selbero.customer.views.fragment.RechargeDialogFragment;
 import com.selbero.customer.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -44,14 +41,9 @@ public class WeChatPayTest extends OrderSteps {
     public void aPaidAnswerReloadsTheWalletAndMovesThePaidOrderOnAndANotPaidOneChangesNothing() {
         String phone = "13900001601";
         MainActivity main = logInFromMeTab(phone).get();
-        tap(main.findViewById(R.id.user_center_main_text_balanceLayout));
-        MyAccountActivity wallet = next(main, MyAccountActivity.class).get();
+        MyAccountActivity wallet = openWallet(main, "100.0");
         TextView balance = (TextView) wallet.findViewById(R.id.user_balance);
-        waitFor(() -> "100.0".equals(balance.getText().toString()));
-        tap(wallet.findViewById(R.id.user_balance_recharge));
-        tap(dialog(wallet, PayMethodDialogFragment.TAG3).findViewById(R.id.payMethod_WXLayout));
-        ((ViewCustomEditText) dialog(wallet, RechargeDialogFragment.TAG9).findViewById(R.id.recharge_dialog_editText)).setEditText("50");
-        tap(dialog(wallet, RechargeDialogFragment.TAG9).findViewById(R.id.recharge_dialog_ok));
+        recharge(wallet, R.id.payMethod_WXLayout, "50");
         waitFor(() -> WXAPIFactory.sentRequests.size() == 1);
 
         server.completePayment(server.pendingPayments(phone).get(0));

@@ -1,7 +1,6 @@
 package com.selbero.customer.views.activity.personalcenter;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -10,10 +9,7 @@ import com.selbero.customer.entity.APISubmitRechargeInfo;
 import com.selbero.customer.views.activity.MainActivity;
 import com.selbero.customer.views.activity.OrderSteps;
 import com.selbero.customer.views.activity.RechargeOrderActivity;
-import com.selbero.customer.views.customview.ViewCustomEditText;
 import com.selbero.customer.views.fragment.CommonDialogFragment;
-import com.selbero.customer.views.fragment.PayMethodDialogFragment;
-import com.selbero.customer.views.fragment.RechargeDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,17 +34,11 @@ public class MyAccountActivityTest extends OrderSteps {
     public void walletShowsTheBalanceAndCreditsAnAlipayRechargeOnceItIsPaid() {
         String phone = "13900000801";
         MainActivity main = logInFromMeTab(phone).get();
-        tap(main.findViewById(R.id.user_center_main_text_balanceLayout));
-        MyAccountActivity wallet = next(main, MyAccountActivity.class).get();
+        MyAccountActivity wallet = openWallet(main, "100.0");
         TextView balance = (TextView) wallet.findViewById(R.id.user_balance);
-        waitFor(() -> "100.0".equals(balance.getText().toString()));
         assertTrue(texts(wallet.findViewById(R.id.user_balance_orderList)).contains("余额 100.00"));
 
-        tap(wallet.findViewById(R.id.user_balance_recharge));
-        tap(dialog(wallet, PayMethodDialogFragment.TAG3).findViewById(R.id.payMethod_ZFBLayout));
-        View amount = dialog(wallet, RechargeDialogFragment.TAG9);
-        ((ViewCustomEditText) amount.findViewById(R.id.recharge_dialog_editText)).setEditText("50");
-        tap(amount.findViewById(R.id.recharge_dialog_ok));
+        recharge(wallet, R.id.payMethod_ZFBLayout, "50");
         // The Alipay stand-in answers "not paid": nothing is credited until the trade completes.
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(PayTask.orderInfos.get(0).contains("total_fee=\"50.00\""));

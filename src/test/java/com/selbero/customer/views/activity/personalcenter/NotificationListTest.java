@@ -9,7 +9,6 @@ import com.igexin.sdk.PushManager;
 import com.selbero.customer.AppTestCase;
 import com.selbero.customer.R;
 import com.selbero.customer.TestUsers;
-import com.selbero.customer.backserver.CustomerService;
 import com.selbero.customer.views.activity.ArticleDetailActivity;
 import com.selbero.customer.views.activity.MainActivity;
 
@@ -28,14 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationListTest extends AppTestCase {
 
     private ActivityController<MainActivity> main;
-
-    private void startAndLogIn(String phone) {
-        Robolectric.buildService(CustomerService.class).create().startCommand(0, 1);
-        main = TestUsers.startApp(app);
-        main.pause();
-        TestUsers.logIn(server, phone, null);
-        main.resume();
-    }
 
     private void push(String id, String title, int noticeType, int buType, String actLink, String data) {
         PushManager.sendPayload(app, ("{\"id\":\"" + id + "\",\"pt\":\"304\",\"c\":{\"title\":\"" + title
@@ -74,7 +65,7 @@ public class NotificationListTest extends AppTestCase {
 
     @Test
     public void pushedNoticesAreListedOpenTheirPagesAndAreAllMarkedRead() {
-        startAndLogIn("13800000243");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000243");
         push("M1", "系统通知", 1, 1, "", "");
         push("M2", "活动上新", 2, 2, "http://127.0.0.1/act.html", "");
         MyMessageNotificationActivity screen = openList();
@@ -93,7 +84,7 @@ public class NotificationListTest extends AppTestCase {
 
     @Test
     public void leavingMarksOnlyPlainSystemNoticesRead() {
-        startAndLogIn("13800000244");
+        main = TestUsers.startWithServiceAndLogIn(app, server, "13800000244");
         push("M3", "系统通知", 1, 1, "", "");
         push("M4", "订单通知", 1, 7, "", "{}");
         push("M5", "活动上新", 2, 2, "http://127.0.0.1/act.html", "");
