@@ -95,7 +95,8 @@ public class DaggerApplication extends Application {
                 userDataStore.setConfig((APIConfig) objConfig);
             }
 
-            LocationCity tempCity = (LocationCity) storage.getObject("location_city");
+            Object objCity = storage.getObject("location_city");
+            LocationCity tempCity = objCity instanceof LocationCity ? (LocationCity) objCity : null;
             // A cached city without a cityCode is ignored.
             if (tempCity != null && !TextUtils.isEmpty(tempCity.cityCode)) {
                 userDataStore.setLocation(tempCity);
