@@ -96,9 +96,8 @@ public class ApiRequest extends Request<ApiResponse> {
 				apiResponse.body = jsonObject.optString("result");
 				
 				Cache.Entry cacheEntry = getCacheEntry();
-				// A cache entry already attached to the request wins over one built from the
-				// response headers.
-				result = Response.success(apiResponse, cacheEntry == null ? HttpHeaderParser.parseCacheHeaders(response) : cacheEntry);
+				// The cache entry is always built from the response headers.
+				result = Response.success(apiResponse, HttpHeaderParser.parseCacheHeaders(response));
 			}
 		} catch (UnsupportedEncodingException e) {
 			result = Response.error(new ParseError(e));
