@@ -156,7 +156,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
         String targetId = intent.getData().getQueryParameter("targetId");
         // valueOf throws IllegalArgumentException if the upper-cased last path segment is not a
         // ConversationType name.
-        Conversation.ConversationType conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        Conversation.ConversationType conversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.ROOT));
         // Any activity other than the two checked below keeps this empty path.
         String path = "";
 
