@@ -48,6 +48,7 @@ public class LawyerZoneBanner {
 	public void showItems(Context context, ArrayList<LawyerZoneInfo> infos,
 			LinearLayout container, final LawyerZonePresenter listener) {
 		this.container = container;
+		handler.removeMessages(0);
 		// Cleared first, so a null or empty list leaves the banner empty.
 		container.removeAllViews();
 		if (infos == null || infos.size() == 0) {
