@@ -1,6 +1,7 @@
 package com.selbero.customer.chat;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.NetworkError;
@@ -18,6 +19,8 @@ public class NetworkErrorHelper {
         String text = null;
         if (context == null) {
             text = "context is null";
+            Log.w("NetworkErrorHelper", text, error);
+            return;
         } else if (error instanceof NoConnectionError) {
             text = context.getString(R.string.error_network_noconnect);
         } else if (error instanceof NetworkError) {
