@@ -36,8 +36,8 @@ public class QqShareHelper {
      * directly. Each call replaces the previous instance and context.
      */
     public static Tencent initTencent(Context context) {
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
-        appContext = context;
+        appContext = context.getApplicationContext();
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", appContext);
 
         return tencent;
     }
