@@ -24,7 +24,7 @@ final class ServingAddressCallback implements
 
 	@Override
 	public void onRegeocodeSearched(com.amap.api.services.geocoder.RegeocodeResult result, int rCode) {
-		RegeocodeAddress address = result.getRegeocodeAddress();
+		RegeocodeAddress address = result == null ? null : result.getRegeocodeAddress();
 		// The row is hidden only when all three parts are null. INVISIBLE keeps the view's space
 		// in the layout.
 		if (address == null
