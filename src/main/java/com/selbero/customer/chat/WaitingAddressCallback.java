@@ -24,7 +24,7 @@ final class WaitingAddressCallback implements
 
 	@Override
 	public void onRegeocodeSearched(com.amap.api.services.geocoder.RegeocodeResult result, int rCode) {
-		RegeocodeAddress address = result.getRegeocodeAddress();
+		RegeocodeAddress address = result == null ? null : result.getRegeocodeAddress();
 		// The row is hidden only when all three parts are null. INVISIBLE keeps the view's space
 		// in the layout.
 		if (address == null
@@ -36,9 +36,13 @@ final class WaitingAddressCallback implements
 			String district = address.getDistrict();
 			// Also stored in AddressResolver.waitingAddress, where each later result overwrites
 			// it.
-			AddressResolver.waitingAddress = address.getCity() + " " + district + " "
-					+ address.getTownship();
+			AddressResolver.waitingAddress = orEmpty(address.getCity()) + " " + orEmpty(district) + " "
+					+ orEmpty(address.getTownship());
 			holder.mLawyerAddress.setText(AddressResolver.waitingAddress);
 		}
+	}
+
+	private static String orEmpty(String s) {
+		return s == null ? "" : s;
 	}
 }
