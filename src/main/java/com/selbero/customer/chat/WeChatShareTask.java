@@ -12,6 +12,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 final class WeChatShareTask extends Thread {
@@ -36,12 +37,22 @@ final class WeChatShareTask extends Thread {
         try {
             Bitmap thumbBmp = null;
             if (!TextUtils.isEmpty(url)) {
-                Bitmap iconBitmap = BitmapFactory.decodeStream(new URL(url).openStream());
-                thumbBmp = Bitmap.createScaledBitmap(iconBitmap, 100, 100, true);
-                iconBitmap.recycle();
-                if (thumbBmp == null) {
-                    Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
-                    return;
+                Bitmap iconBitmap;
+                InputStream in = new URL(url).openStream();
+                try {
+                    iconBitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
+                if (iconBitmap != null) {
+                    thumbBmp = Bitmap.createScaledBitmap(iconBitmap, 100, 100, true);
+                    if (thumbBmp != iconBitmap) {
+                        iconBitmap.recycle();
+                    }
+                    if (thumbBmp == null) {
+                        Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
             }
             WXWebpageObject webpage = new WXWebpageObject();
