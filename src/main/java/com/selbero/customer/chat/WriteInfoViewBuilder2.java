@@ -566,6 +566,9 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                     if (validateInput(viewInfos.get(i), valueStr)){
                         MyTextView tv8 = (MyTextView) view;
                         PoiItem poiItem = tv8.getPoiItem();
+                        if (poiItem == null){
+                            break;
+                        }
                         String address = buildPoiAddress(poiItem).toString();
                         // Location is sent as the two values joined by a comma, after the address
                         // entry.
