@@ -61,7 +61,7 @@ public class MyServiceJumpPlaceOrderProvider extends IContainerItemProvider.Mess
             long time = message.getSentTime();
             holder.timeView.setText(TimeUtil.format(time, "MM/dd HH:mm"));
         }
-        // The label depends on buType. For any other buType the label keeps its previous text.
+        // The label depends on buType. For any other buType the label is cleared.
         if ("101".equals(content.getBuType())) {
 
             // Only a null name falls back to the type's default label. An empty name shows as
@@ -73,6 +73,9 @@ public class MyServiceJumpPlaceOrderProvider extends IContainerItemProvider.Mess
         } else if ("103".equals(content.getBuType())) {
 
             holder.statusView.setText(content.getName() == null ? "口袋委托" : content.getName());
+        } else {
+
+            holder.statusView.setText("");
         }
     }
 
