@@ -69,8 +69,7 @@ public class PlaceOrderProvider extends IContainerItemProvider.MessageProvider<M
         if (message != null) {
             holder.time.setText(DateUtils.formatDate(message.getSentTime(), "MM/dd HH:mm"));
         }
-        // Only buTypes 101–103 set the label. Any other value leaves statusName showing whatever
-        // the row displayed before.
+        // Only buTypes 101–103 set the label. Any other value clears statusName.
         if ("101".equals(content.getBuType())) {
             // A null name falls back to the fixed label for this buType. An empty name is shown as
             // is, since only null is checked.
@@ -79,6 +78,8 @@ public class PlaceOrderProvider extends IContainerItemProvider.MessageProvider<M
             holder.statusName.setText((null == content.getName()) ? "合同定制" : content.getName());
         } else if ("103".equals(content.getBuType())) {
             holder.statusName.setText((null == content.getName()) ? "口袋委托" : content.getName());
+        } else {
+            holder.statusName.setText("");
         }
 
     }
