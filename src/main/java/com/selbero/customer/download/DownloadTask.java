@@ -49,12 +49,20 @@ public class DownloadTask {
         byte[] buffer = new byte[BUFFER_SIZE];
         int readLength;
         InputStream is = connection.getInputStream();
+        try {
         File folder = new File(FileUtils.getDownloadDir(context));
         if (!folder.exists()) {
             folder.mkdirs();
         }
         String command = "chmod 777 " + folder.getAbsolutePath();
-        Runtime.getRuntime().exec(command);
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            process.destroy();
+        }
         File target = resolveTarget(downloadData.localUrl, downloadData.fileName);
         FileOutputStream fos = new FileOutputStream(target, false);
         try {
@@ -71,8 +79,10 @@ public class DownloadTask {
             }
             fos.flush();
         } finally {
-            is.close();
             fos.close();
+        }
+        } finally {
+            is.close();
         }
     }
 
