@@ -115,13 +115,26 @@ public class DownloadUtil {
 		fileSize = urlConn.getContentLength();
 		InputStream is = urlConn.getInputStream();
 
-		File file = new File(StreamUtil.getContractSavePath(context));
-		if (!file.exists()) {
-			file.mkdirs();
-		}
+		FileOutputStream fos;
+		try {
+			File file = new File(StreamUtil.getContractSavePath(context));
+			if (!file.exists()) {
+				file.mkdirs();
+			}
 
-		Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath());
-		FileOutputStream fos = new FileOutputStream(target, false);
+			Process chmod = Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath());
+			try {
+				chmod.waitFor();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} finally {
+				chmod.destroy();
+			}
+			fos = new FileOutputStream(target, false);
+		} catch (IOException e) {
+			is.close();
+			throw e;
+		}
 
 		int i = 0;
 		try {
