@@ -69,7 +69,7 @@ public class DownloadApkTask implements UpdateAppDialog.UpdateButtonListener {
 				updateDialog.setProgress(totallen);
 				double downSize = totallen / 1024.0 / 1024.0;
 				int percent = (int) (downSize / mFileSize * 100);
-				String p = percent + "%";
+				String p = filesize > 0 ? percent + "%" : String.format("%.2fM", downSize);
 				Message m = Message.obtain();
 				m.obj = p;
 				handler.sendMessage(m);
@@ -77,6 +77,7 @@ public class DownloadApkTask implements UpdateAppDialog.UpdateButtonListener {
 			if (totallen < filesize) {
 				updateDialog.setProgress(0);
 				updateDialog.setPercentText("0%");
+				throw new IOException();
 			}
 			os.flush();
 		} finally {
