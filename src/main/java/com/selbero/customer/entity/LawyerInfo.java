@@ -37,4 +37,12 @@ public class LawyerInfo implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		if (!TextUtils.isEmpty(id)) {
+			return id.hashCode();
+		}
+		return System.identityHashCode(this);
+	}
+
 }
