@@ -45,4 +45,9 @@ public class FB_LawyerInfo implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return lawyerId == null ? 0 : lawyerId.hashCode();
+    }
 }
