@@ -44,6 +44,7 @@ public class LawZoneHelper {
 			ArrayList<LawyerZoneInfo> dataList, LinearLayout ll,final
 			PresenterIndexCard card) {
 		this.container = ll;
+		handler.removeMessages(0);
 		container.removeAllViews();
 		if (dataList == null || dataList.size() == 0) {
 			return;
