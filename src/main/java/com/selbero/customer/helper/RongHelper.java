@@ -108,14 +108,15 @@ public class RongHelper implements RongIM.ConversationBehaviorListener, RongIMCl
     }
 
     /**
-     * createIfNotExists leaves an existing row with the same id untouched, while the map entry for
-     * orderId is always replaced.
+     * Any existing row with the same id is removed before createIfNotExists, so the table and the
+     * map entry for orderId both receive the new values.
      */
     private void saveLawyerInfo(String orderId, String lawyerImageUrl, String lawyerName) {
         RongLawyerInfo info = new RongLawyerInfo();
         info.orderId = orderId;
         info.imageUrl = lawyerImageUrl;
         info.lawyerName = lawyerName;
+        RongLawyerInfoHelper.deleteLawyerInfo(dbHelper, info);
         RongLawyerInfoHelper.insertLawyerInfo(dbHelper, info);
         lawyerInfoMap.put(info.orderId, info);
     }
@@ -152,7 +153,7 @@ public class RongHelper implements RongIM.ConversationBehaviorListener, RongIMCl
         Intent intent = activity.getIntent();
         String targetId = intent.getData().getQueryParameter("targetId");
         Conversation.ConversationType conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
 
         // Stays empty for any activity other than the two checked below.
         String activityName = "";
