@@ -424,10 +424,12 @@ public class ServiceWriteInfoHelper implements PickerMultipleAddress2Dialog.Pick
                     if (validateInput(viewInfos.get(i), addressStr)) {
                         PoiItem poiItem = ((MyTextView) viewGroup).getPoiItem();
 
-                        values.add(new ViewValue(viewInfos.get(i).id, buildPoiAddress(poiItem).toString()));
-                        // The second value joins the two parts of poiItem.g() with a comma, for
-                        // example "a,b".
-                        values.add(new ViewValue(viewInfos.get(i).id, String.valueOf(poiItem.g().a() + "," + poiItem.g().b())));
+                        if (poiItem != null) {
+                            values.add(new ViewValue(viewInfos.get(i).id, buildPoiAddress(poiItem).toString()));
+                            // The second value joins the two parts of poiItem.g() with a comma, for
+                            // example "a,b".
+                            values.add(new ViewValue(viewInfos.get(i).id, String.valueOf(poiItem.g().a() + "," + poiItem.g().b())));
+                        }
                     } else {
                         return null;
                     }
