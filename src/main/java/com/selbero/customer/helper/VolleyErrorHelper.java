@@ -31,7 +31,9 @@ public class VolleyErrorHelper {
 			}
 		}
 
-		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();;
+		if (context != null) {
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();;
+		}
 	}
 
 }
