@@ -124,6 +124,7 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
             if (downloaded < total) {
                 dialog.setProgress(0);
                 dialog.setPercentText("0%");
+                throw new IOException();
             }
             out.flush();
         } finally {
