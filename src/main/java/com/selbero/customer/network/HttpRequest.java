@@ -101,12 +101,8 @@ public class HttpRequest extends Request<ResponseData> {
 				// result is kept as a raw JSON string. Callers decode it later with
 				// ResponseData.parseResult.
 				responseData.result = jsonObj.optString("result");
-				// A cache entry already on the request takes priority over the cache headers of
-				// this response.
-				Cache.Entry cacheEntry = getCacheEntry();
-				if (cacheEntry == null) {
-					cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-				}
+				// The cache entry is built from the cache headers of this response.
+				Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
 				result = Response.success(responseData, cacheEntry);
 			} else {
 				// A missing body becomes a ParseError, so the error listener runs instead of the
