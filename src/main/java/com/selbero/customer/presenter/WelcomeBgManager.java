@@ -64,8 +64,9 @@ public class WelcomeBgManager {
      * Returns "" whenever reading or hashing fails, so callers must treat "" as no result.
      */
     final String md5OfFile(String path) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(path);
+            fis = new FileInputStream(path);
             byte[] md5Bytes = DigestUtil.computeMd5(fis);
             String md5Str = CryptoUtil.toHex(md5Bytes);
 
@@ -80,6 +81,13 @@ public class WelcomeBgManager {
             LawyerLog.logError("WelcomeBgMgnt", e.getMessage());
         } catch (Exception e) {
             LawyerLog.logError("WelcomeBgMgnt", e.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return "";
     }
