@@ -123,10 +123,13 @@ public class WelcomeBgMgnt {
         String md5 = "";
         try {
             FileInputStream fis = new FileInputStream(filePath);
-            byte[] bytes = MD5Util.computeMd5(fis);
-            String encoded = RSAUtil.encode(bytes);
-            fis.close();
-            md5 = encoded;
+            try {
+                byte[] bytes = MD5Util.computeMd5(fis);
+                String encoded = RSAUtil.encode(bytes);
+                md5 = encoded;
+            } finally {
+                fis.close();
+            }
         } catch (FileNotFoundException fe) {
             DLog.log("WelcomeBgMgnt", fe.getMessage());
         } catch (IOException ioe) {
