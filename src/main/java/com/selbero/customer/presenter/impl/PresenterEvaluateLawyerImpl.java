@@ -92,7 +92,7 @@ public class PresenterEvaluateLawyerImpl implements PresenterEvaluateLawyer {
         // 达到3项时禁用
         if (selectNumber == 3 && !tagSelected.get(position)) {
             // 不切换选中状态，弹出框
-            view.onEvaluateSubmitted();
+            view.showError("\u5f8b\u5e08\u5370\u8c61\u6700\u591a\u9009\u62e93\u9879");
         } else {
             // Reached when fewer than 3 are selected or the tapped tag is already selected. For
             // example, with 3 selected, tapping one of them leaves 2. position must be a valid
