@@ -47,7 +47,7 @@ public class PresenterFeedBackImpl implements PresenterFeedBack {
                         // nothing to the user.
                         if(responseData.status.code == 1){
                             view.clearFeedbackInput();
-                            view.onFeedbackResult(false);
+                            view.onFeedbackResult(true);
                         }else if(!TextUtils.isEmpty(responseData.status.message)){
                             view.showError(responseData.status.message);
                         }
