@@ -46,7 +46,6 @@ public class PresenterMediationPayOrderImpl implements PresenterPayMediationOrde
                 // The order is shown only when it has a mediateProxy with a non-empty id. A null
                 // order or a missing id takes the other branch.
                 if (order == null || order.mediateProxy == null || TextUtils.isEmpty(order.mediateProxy.id)) {
-                    view.onPaySuccess();
                     view.showError("获取订单数据出错");
                 } else {
                     view.showPayOrder(order);
@@ -64,7 +63,7 @@ public class PresenterMediationPayOrderImpl implements PresenterPayMediationOrde
                         && !"0".equals(apiOrderPayInfo.payResult.result)) {
                     if ("1".equals(apiOrderPayInfo.payResult.result)) {
                         MobclickAgent.onEvent(view.getContext(),"支付页面之确认支付");
-                        view.onPayFailed();
+                        view.onPaySuccess();
                     } else if ("2".equals(apiOrderPayInfo.payResult.result)) {
                         view.showError("余额不足");
                     } else if ("3".equals(apiOrderPayInfo.payResult.result)) {
@@ -118,7 +117,7 @@ public class PresenterMediationPayOrderImpl implements PresenterPayMediationOrde
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 view.hideLoading();
-                view.onPaySuccess();
+                view.showError("获取订单数据出错");
             }
         }, proxyId);
     }
