@@ -160,8 +160,12 @@ public class PresenterQuickSubmitOrderImpl implements PresenterQuickSubmitOrder 
                                            }
                                        } else if (response.status.code == 5001) {
                                            APISubmitOrder apiSubmitOrder = response.parseResult(APISubmitOrder.class);
-                                           OrderIdToPayIdHelper.getInstance().savePayId(apiSubmitOrder.id, apiSubmitOrder.payId);
-                                           view.showSubmitDetail(apiSubmitOrder);
+                                           if (null != apiSubmitOrder) {
+                                               OrderIdToPayIdHelper.getInstance().savePayId(apiSubmitOrder.id, apiSubmitOrder.payId);
+                                               view.showSubmitDetail(apiSubmitOrder);
+                                           } else {
+                                               view.showError("下单失败");
+                                           }
                                        } else {
                                            view.showSubmitWarning(response.status.message);
                                        }
