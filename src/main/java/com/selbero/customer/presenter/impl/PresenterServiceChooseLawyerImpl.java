@@ -103,7 +103,7 @@ public class PresenterServiceChooseLawyerImpl implements PresenterServiceChooseL
 
                     // State "1" with a send time starts the countdown from orderSendTime. Any
                     // other state hides the lawyer loading.
-                    if("1".equals(lawyerList.orderState)){
+                    if(lawyerList != null && "1".equals(lawyerList.orderState)){
                         if(lawyerList != null && !TextUtils.isEmpty(lawyerList.orderSendTime)){
                             view.showLawyerError();
                             startCountdown(ValueUtil.i(lawyerList.orderSendTime));
