@@ -30,6 +30,8 @@ public class PresenterServingOrderImpl implements PresenterServingOrder {
 	
     private String orderId;
 
+    private boolean destroyed;
+
     private final ErrorRespParser<ServingOrderView> errorParser = new ErrorRespParser<>();
     private final SuccessRespParser<ServingOrderView> successParser = new SuccessRespParser<>(
             new SuccessRespParser.ISuccessParserCallbak() {
@@ -82,7 +84,9 @@ public class PresenterServingOrderImpl implements PresenterServingOrder {
         requestApi.getOrderStatus(successParser, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pollHandler.sendEmptyMessageDelayed(0, 5 * 1000);
+                if (!destroyed) {
+                    pollHandler.sendEmptyMessageDelayed(0, 5 * 1000);
+                }
             }
         }, orderId);
 
@@ -90,6 +94,7 @@ public class PresenterServingOrderImpl implements PresenterServingOrder {
 
     @Override
     public void destroy() {
+        destroyed = true;
         // Message 0 is the only one this class posts, so removing it stops pending retries.
         if (null != pollHandler && pollHandler.hasMessages(0)) {
             pollHandler.removeMessages(0);
@@ -127,6 +132,7 @@ public class PresenterServingOrderImpl implements PresenterServingOrder {
         }
         // Stored before the request so that handler retries query this same order.
         this.orderId = orderId;
+        destroyed = false;
         if (showLoading) {
             view.showToast("\u52a0\u8f7d\u4e2d...");
         }
