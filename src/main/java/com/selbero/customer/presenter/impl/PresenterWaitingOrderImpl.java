@@ -187,6 +187,7 @@ public class PresenterWaitingOrderImpl implements PresenterWaitingOrder {
         requestApi.cancelOrder(new Response.Listener<ResponseData>() {
             @Override
             public void onResponse(ResponseData responseData) {
+                view.hideLoading();
                 if(responseData.status.code == 1){
                     view.onWaitingRejected();
                 }
@@ -195,6 +196,9 @@ public class PresenterWaitingOrderImpl implements PresenterWaitingOrder {
                     if(info != null){
                         view.showWaitingLawyerMessage(info.lawyerInfo,responseData.status.message);
                     }
+                }
+                else if(!TextUtils.isEmpty(responseData.status.message)){
+                    view.showError(responseData.status.message);
                 }
 
             }
