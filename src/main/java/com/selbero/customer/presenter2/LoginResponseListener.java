@@ -48,6 +48,8 @@ class LoginResponseListener implements Response.Listener<ApiResponse> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                this.presenter.view.showToast("Login failed");
+                this.presenter.view.setInputEnabled(true);
             }
 
         } else if (!TextUtils.isEmpty(response.status.message)) {
