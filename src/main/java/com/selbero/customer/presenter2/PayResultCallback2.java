@@ -16,6 +16,10 @@ class PayResultCallback2 implements ViewSuccessListener.ResultCallback {
     @Override
     public void onResult(ApiResponse response) {
         APIPay result = response.parseAs(APIPay.class);
+        if (result == null) {
+            presenter.view.showMessage("支付失败");
+            return;
+        }
         // Only "wxpay_app" goes to WeChat. Any other channel, including the empty default, goes to
         // Alipay; both receive the returned url, 5 and the view.
         if ("wxpay_app".equals(presenter.payChannel)) {
