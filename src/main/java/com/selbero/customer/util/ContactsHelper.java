@@ -18,10 +18,14 @@ public class ContactsHelper {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(phoneUri, new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME },
                 null, null, null);
-        if (cursor.moveToFirst()) {
-            return cursor.getString(0);
-        } else {
-            return null;
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getString(0);
+            } else {
+                return null;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -56,15 +60,19 @@ public class ContactsHelper {
 
         Cursor cursor = resolver.query(uri, new String[] { ContactsContract.Data._ID },
                 ContactsContract.PhoneLookup.DISPLAY_NAME + "=?", new String[] { displayName }, null);
-        if (cursor.moveToFirst())
-        {
-            int rawContactId = cursor.getInt(0);
-            resolver.delete(uri, ContactsContract.PhoneLookup.DISPLAY_NAME + "=?",
-                    new String[] { displayName });
+        try {
+            if (cursor.moveToFirst())
+            {
+                int rawContactId = cursor.getInt(0);
+                resolver.delete(uri, ContactsContract.PhoneLookup.DISPLAY_NAME + "=?",
+                        new String[] { displayName });
 
-            uri = Uri.parse("content://com.android.contacts/data");
-            resolver.delete(uri, Data.RAW_CONTACT_ID + "=?",
-                    new String[] { rawContactId + "" });
+                uri = Uri.parse("content://com.android.contacts/data");
+                resolver.delete(uri, Data.RAW_CONTACT_ID + "=?",
+                        new String[] { rawContactId + "" });
+            }
+        } finally {
+            cursor.close();
         }
     }
 }
