@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -74,20 +75,25 @@ public class FileUtils {
     /**
      * 判断本地文件大小是否不小于服务器文件大小. Opens a network connection, so run it off the main
      * thread. Connect and read each time out after 3 s; any IOException, or a reported length of
-     * zero, gives false.
+     * zero or an unknown length, gives false.
      */
     public static boolean checkDownloaded(String filePath, String remoteFileUrl) {
+        URLConnection con = null;
         try {
-            URLConnection con = new URL(remoteFileUrl).openConnection();
+            con = new URL(remoteFileUrl).openConnection();
             con.setConnectTimeout(3000);
             con.setReadTimeout(3000);
             int size = con.getContentLength();
-            if (size == 0) {
+            if (size <= 0) {
                 return false;
             }
             return size <= getFileSize(filePath);
         } catch (IOException e) {
             return false;
+        } finally {
+            if (con instanceof HttpURLConnection) {
+                ((HttpURLConnection) con).disconnect();
+            }
         }
     }
 }
