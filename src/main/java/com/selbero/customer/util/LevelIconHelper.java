@@ -17,6 +17,8 @@ public class LevelIconHelper {
 
         levelView = level;
         setLevelIcon(lvl);
+        levelView = null;
+        context = null;
     }
 
     private static void setLevelIcon(int level) {
