@@ -59,8 +59,7 @@ public class SlideAnimationHelper {
             slideInFromTop.setDuration(300);
             slideInFromTop.setFillAfter(fillAfter);
             slideInFromTop.setInterpolator(linearInterpolator);
-            if (aListener != null)
-                slideInFromTop.setAnimationListener(aListener);
+            slideInFromTop.setAnimationListener(aListener);
 
             v.startAnimation(slideInFromTop);
             v.setVisibility(visibility);
@@ -75,8 +74,7 @@ public class SlideAnimationHelper {
             slideInFromBottom.setDuration(300);
             slideInFromBottom.setFillAfter(fillAfter);
             slideInFromBottom.setInterpolator(linearInterpolator);
-            if (aListener != null)
-                slideInFromBottom.setAnimationListener(aListener);
+            slideInFromBottom.setAnimationListener(aListener);
 
             v.startAnimation(slideInFromBottom);
             v.setVisibility(visibility);
@@ -91,8 +89,7 @@ public class SlideAnimationHelper {
             slideInFromLeft.setDuration(300);
             slideInFromLeft.setFillAfter(fillAfter);
             slideInFromLeft.setInterpolator(accelerateInterpolator);
-            if (aListener != null)
-                slideInFromLeft.setAnimationListener(aListener);
+            slideInFromLeft.setAnimationListener(aListener);
 
             v.startAnimation(slideInFromLeft);
             v.setVisibility(visibility);
@@ -107,8 +104,7 @@ public class SlideAnimationHelper {
             slideInFromRight.setDuration(300);
             slideInFromRight.setFillAfter(fillAfter);
             slideInFromRight.setInterpolator(accelerateInterpolator);
-            if (aListener != null)
-                slideInFromRight.setAnimationListener(aListener);
+            slideInFromRight.setAnimationListener(aListener);
 
             v.startAnimation(slideInFromRight);
             v.setVisibility(visibility);
@@ -123,8 +119,7 @@ public class SlideAnimationHelper {
             slideOutToTop.setDuration(300);
             slideOutToTop.setFillAfter(fillAfter);
             slideOutToTop.setInterpolator(linearInterpolator);
-            if (aListener != null)
-                slideOutToTop.setAnimationListener(aListener);
+            slideOutToTop.setAnimationListener(aListener);
 
             v.startAnimation(slideOutToTop);
             v.setVisibility(visibility);
@@ -139,8 +134,7 @@ public class SlideAnimationHelper {
             slideOutToBottom.setDuration(300);
             slideOutToBottom.setFillAfter(fillAfter);
             slideOutToBottom.setInterpolator(decelerateInterpolator);
-            if (aListener != null)
-                slideOutToBottom.setAnimationListener(aListener);
+            slideOutToBottom.setAnimationListener(aListener);
 
             v.startAnimation(slideOutToBottom);
             v.setVisibility(visibility);
@@ -155,8 +149,7 @@ public class SlideAnimationHelper {
             slideOutToLeft.setDuration(300);
             slideOutToLeft.setFillAfter(fillAfter);
             slideOutToLeft.setInterpolator(decelerateInterpolator);
-            if (aListener != null)
-                slideOutToLeft.setAnimationListener(aListener);
+            slideOutToLeft.setAnimationListener(aListener);
 
             v.startAnimation(slideOutToLeft);
             v.setVisibility(visibility);
@@ -171,8 +164,7 @@ public class SlideAnimationHelper {
             slideOutToRight.setDuration(300);
             slideOutToRight.setFillAfter(fillAfter);
             slideOutToRight.setInterpolator(decelerateInterpolator);
-            if (aListener != null)
-                slideOutToRight.setAnimationListener(aListener);
+            slideOutToRight.setAnimationListener(aListener);
 
             v.startAnimation(slideOutToRight);
             v.setVisibility(visibility);
@@ -187,8 +179,7 @@ public class SlideAnimationHelper {
             slideInFromBottomRelative.setDuration(300);
             slideInFromBottomRelative.setFillAfter(fillAfter);
             slideInFromBottomRelative.setInterpolator(linearInterpolator);
-            if (aListener != null)
-                slideInFromBottomRelative.setAnimationListener(aListener);
+            slideInFromBottomRelative.setAnimationListener(aListener);
 
             v.startAnimation(slideInFromBottomRelative);
             v.setVisibility(visibility);
@@ -203,8 +194,7 @@ public class SlideAnimationHelper {
             slideOutToTopRelative.setDuration(300);
             slideOutToTopRelative.setFillAfter(fillAfter);
             slideOutToTopRelative.setInterpolator(linearInterpolator);
-            if (aListener != null)
-                slideOutToTopRelative.setAnimationListener(aListener);
+            slideOutToTopRelative.setAnimationListener(aListener);
 
             v.startAnimation(slideOutToTopRelative);
             v.setVisibility(visibility);
