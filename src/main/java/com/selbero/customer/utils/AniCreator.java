@@ -101,10 +101,12 @@ public class AniCreator {
                 // layout position does not move.
                 slideInFromLeft.setFillAfter(isNeedAfterFill);
                 slideInFromLeft.setInterpolator(accelerateInterpolator);
-                // A null listener leaves attached whatever listener an earlier call put on this
+                // A null listener clears whatever listener an earlier call put on this
                 // shared animation.
                 if(listener !=null){
                 	slideInFromLeft.setAnimationListener(listener);
+                } else {
+                	slideInFromLeft.setAnimationListener(null);
                 }
                 // The animation starts before the visibility change. A view being hidden therefore
                 // already carries it when its parent drops it, and is still drawn sliding out.
@@ -125,6 +127,8 @@ public class AniCreator {
                 slideInFromRight.setInterpolator(accelerateInterpolator);
                 if(listener !=null){
                 	slideInFromRight.setAnimationListener(listener);
+                } else {
+                	slideInFromRight.setAnimationListener(null);
                 }
                 view.startAnimation(slideInFromRight);
                 view.setVisibility(visibility);
@@ -144,6 +148,8 @@ public class AniCreator {
                 slideInFromTop.setInterpolator(linearInterpolator);
                 if(listener !=null){
                 	slideInFromTop.setAnimationListener(listener);
+                } else {
+                	slideInFromTop.setAnimationListener(null);
                 }
                 view.startAnimation(slideInFromTop);
                 view.setVisibility(visibility);
@@ -165,6 +171,8 @@ public class AniCreator {
                 slideInFromBottomRelative.setInterpolator(linearInterpolator);
                 if(listener !=null){
                 	slideInFromBottomRelative.setAnimationListener(listener);
+                } else {
+                	slideInFromBottomRelative.setAnimationListener(null);
                 }
                 view.startAnimation(slideInFromBottomRelative);
                 view.setVisibility(visibility);
@@ -183,6 +191,8 @@ public class AniCreator {
                 slideInFromBottom.setInterpolator(linearInterpolator);
                 if(listener !=null){
                 	slideInFromBottom.setAnimationListener(listener);
+                } else {
+                	slideInFromBottom.setAnimationListener(null);
                 }
                 view.startAnimation(slideInFromBottom);
                 view.setVisibility(visibility);
@@ -204,6 +214,8 @@ public class AniCreator {
                 slideOutToTop.setInterpolator(linearInterpolator);
                 if(listener !=null){
                 	slideOutToTop.setAnimationListener(listener);
+                } else {
+                	slideOutToTop.setAnimationListener(null);
                 }
                 view.startAnimation(slideOutToTop);
                 view.setVisibility(visibility);
@@ -221,6 +233,8 @@ public class AniCreator {
                 slideOutToBottom.setInterpolator(decelerateInterpolator);
                 if(listener !=null){
                 	slideOutToBottom.setAnimationListener(listener);
+                } else {
+                	slideOutToBottom.setAnimationListener(null);
                 }
                 view.startAnimation(slideOutToBottom);
                 view.setVisibility(visibility);
@@ -238,6 +252,8 @@ public class AniCreator {
                 slideOutToLeft.setInterpolator(decelerateInterpolator);
                 if(listener !=null){
                 	slideOutToLeft.setAnimationListener(listener);
+                } else {
+                	slideOutToLeft.setAnimationListener(null);
                 }
                 view.startAnimation(slideOutToLeft);
                 view.setVisibility(visibility);
@@ -255,6 +271,8 @@ public class AniCreator {
                 slideOutToRight.setInterpolator(decelerateInterpolator);
                 if(listener !=null){
                 	slideOutToRight.setAnimationListener(listener);
+                } else {
+                	slideOutToRight.setAnimationListener(null);
                 }
                 view.startAnimation(slideOutToRight);
                 view.setVisibility(visibility);
@@ -273,6 +291,8 @@ public class AniCreator {
                 slideOutToTopRelative.setInterpolator(linearInterpolator);
                 if(listener !=null){
                 	slideOutToTopRelative.setAnimationListener(listener);
+                } else {
+                	slideOutToTopRelative.setAnimationListener(null);
                 }
                 view.startAnimation(slideOutToTopRelative);
                 view.setVisibility(visibility);
