@@ -96,7 +96,12 @@ public class LevelStrategy {
 	public static void showLevel(Context context, ImageView levelView, int level) {
 		LevelStrategy.context = context;
 		LevelStrategy.levelView = levelView;
-		showLevelIcon(level);
+		try {
+			showLevelIcon(level);
+		} finally {
+			LevelStrategy.context = null;
+			LevelStrategy.levelView = null;
+		}
 	}
 
 	/**
