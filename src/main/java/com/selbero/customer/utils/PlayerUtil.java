@@ -50,7 +50,7 @@ MediaPlayer.OnPreparedListener{
 		// not jump under the finger.
 		@Override
 		public void handleMessage(Message msg) {
-			if (mediaPlayer.isPlaying() && !seekBar.isPressed()) {
+			if (seekBar != null && mediaPlayer.isPlaying() && !seekBar.isPressed()) {
 			    int position = mediaPlayer.getCurrentPosition();
 	            int length = mediaPlayer.getDuration();
 				if (length > 0) { // 避免分母除零异常
@@ -220,6 +220,9 @@ MediaPlayer.OnPreparedListener{
 	public void onBufferingUpdate(MediaPlayer mp, int percent) {
 		// percent runs from 0 to 100 and is compared with the bar's max. Full buffering hides the
 		// indicator only when that max is 100.
+		if (seekBar == null || progressBar == null) {
+			return;
+		}
 		if(percent == seekBar.getMax() || paused == true){
 			progressBar.setVisibility(View.GONE);
 		}else{
