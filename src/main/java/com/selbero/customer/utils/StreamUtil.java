@@ -70,8 +70,8 @@ public class StreamUtil {
 		      con.setConnectTimeout(3000);  
 	          con.setReadTimeout(3000);  
 			int size = con.getContentLength();
-			// A reported length of zero counts as incomplete.
-			if(size==0){
+			// A reported length of zero, or no reported length, counts as incomplete.
+			if(size<=0){
 				return false;
 			}
 			if(size <= StreamUtil.getFileSize(filePath)){
