@@ -174,6 +174,8 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
     public void populateActions() {
 
         LayoutInflater inflater = LayoutInflater.from(ActionCenterActivity.this);
+        pageViews.clear();
+        indicatorLayout.removeAllViews();
         UserActionList l = sessionManager.getUserActions();
         actions = new ArrayList<UserAction>();
         // In force mode, actions is a filtered copy; otherwise it is the same list object as
@@ -213,9 +215,9 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
                     if (!TextUtils.isEmpty(actions.get(i).activityUrl)) {
                         Intent intent = new Intent(ActionCenterActivity.this, WebViewActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        // The user's token is appended to the action url as a "?token=" query
+                        // The user's token is appended to the action url as a "token" query
                         // parameter.
-                        intent.putExtra("webUrl", actions.get(i).activityUrl + "?token=" + sessionManager.getUserToken());
+                        intent.putExtra("webUrl", actions.get(i).activityUrl + (actions.get(i).activityUrl.contains("?") ? "&" : "?") + "token=" + sessionManager.getUserToken());
                         startActivity(intent);
                     }
 
@@ -255,6 +257,11 @@ public class ActionCenterActivity extends BaseActivity implements ViewPager.OnPa
             public Object instantiateItem(View container, int position) {
                 ((ViewPager) container).addView(pageViews.get(position), 0);
                 return pageViews.get(position);
+            }
+
+            @Override
+            public void destroyItem(View container, int position, Object object) {
+                ((ViewPager) container).removeView((View) object);
             }
 
             @Override
