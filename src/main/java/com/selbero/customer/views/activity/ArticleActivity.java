@@ -64,7 +64,7 @@ public class ArticleActivity extends BaseActivity {
         // Keep the stored url unchanged so a retry does not append the token again
         String fullUrl = url;
         if(sessionManager.isLoggedIn()) {
-            fullUrl = url + "?token=" + sessionManager.getUserToken();
+            fullUrl = url + (url.contains("?") ? "&" : "?") + "token=" + sessionManager.getUserToken();
         }
         webView.loadUrl(fullUrl);
 
