@@ -642,7 +642,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
                 mRadioGroup.setVisibility(View.VISIBLE);
                 mPayLine.setVisibility(View.VISIBLE);
                 mPayWX.setVisibility(View.VISIBLE);
-                payChannel = "alipay_app";
+                payChannel = mPayWX.isChecked() ? "wxpay_app" : "alipay_app";
             }
         } else
         {
