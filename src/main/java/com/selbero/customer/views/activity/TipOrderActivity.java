@@ -272,7 +272,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 				}
 			}
 			// payFlag rules: empty or "0" hides third-party choices, "1" shows Alipay only and
-			// checks it, and "2" shows both with Alipay as payType. Any other value leaves the
+			// checks it, and "2" shows both with Alipay as payType unless WeChat is checked. Any other value leaves the
 			// group's visibility as it was.
 			if (useBalance) { 
 				if (TextUtils.isEmpty(sessionManager.getConfig().payFlag)
@@ -288,7 +288,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 					mRadioGroup.setVisibility(View.VISIBLE);
 					mPayLine.setVisibility(View.VISIBLE);
 					mPayWX.setVisibility(View.VISIBLE);
-					payType = "alipay_app";
+					payType = mPayWX.isChecked() ? "wxpay_app" : "alipay_app";
 				}
 			} else {
 				mRadioGroup.setVisibility(View.GONE);
@@ -345,6 +345,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 			if (tag.code.equals("-1")) {
 				mRewardGridView.setVisibility(View.GONE);
 				mRewardEditTExt.setVisibility(View.VISIBLE);
+				afterTextChanged(mRewardEditTExt.getText());
 			}else {
 				com.umeng.analytics.MobclickAgent.onEvent(getContext(), "打赏律师");
 				mRewardGridView.setVisibility(View.VISIBLE);
