@@ -166,7 +166,7 @@ public class WebViewActivity extends BaseActivity implements IWeiboHandler.Respo
         if (TextUtils.isEmpty(url)) {
             showToastShort("加载失败");
         } else {
-            WeiboShareHelper.getInstance().initApi(this).handleWeiboResponse(this.getIntent(), this);
+            WeiboShareHelper.getInstance().initApi(this);
             if (savedInstanceState != null) {
                 WeiboShareHelper.getInstance().initApi(this).handleWeiboResponse(this.getIntent(), this);
             }
