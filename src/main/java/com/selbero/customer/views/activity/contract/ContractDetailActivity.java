@@ -120,6 +120,7 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
             mLoadingText.setText("无SD卡");
             mLoadingImg.setVisibility(View.GONE);
             mLoadingText.setEnabled(false);
+            mLoadingLayout.setEnabled(false);
         } else if (isDownloadNeeded(contract)) {
             mLoadingLayout.setEnabled(true);
             mLoadingText.setText("下载合同");
@@ -327,6 +328,12 @@ public class ContractDetailActivity extends BaseActivity implements DownloadTask
         mLoadingText.setText("打开合同");
         mLoadingImg.setVisibility(View.GONE);
         canOpen = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
