@@ -77,7 +77,7 @@ public class MediationEvaluateActivity extends BaseActivity implements Mediation
         String evaluateContent = evaluateText.getText().toString();
         if (evaluateItem1.getRatingNum() == 0) {
             toastMessage("请评价律师的服务态度");
-        } else if (evaluateItem2.getRatingNum() == 0) {
+        } else if (evaluateItem2.getVisibility() == View.VISIBLE && evaluateItem2.getRatingNum() == 0) {
             toastMessage("请评价律师的专业知识");
         } else {
             String pctScore = "";
@@ -88,7 +88,9 @@ public class MediationEvaluateActivity extends BaseActivity implements Mediation
             } else if (evaluateItem1.isPsType()) {
                 psScore = "" + evaluateItem1.getRatingNum();
             }
-            if (evaluateItem2.isPctType()) {
+            if (evaluateItem2.getVisibility() != View.VISIBLE) {
+                // only the first item is shown
+            } else if (evaluateItem2.isPctType()) {
                 pctScore = "" + evaluateItem2.getRatingNum();
             } else if (evaluateItem2.isPsType()) {
                 psScore = "" + evaluateItem2.getRatingNum();
