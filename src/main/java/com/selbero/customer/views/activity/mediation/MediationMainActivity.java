@@ -277,6 +277,7 @@ public class MediationMainActivity extends BaseActivity implements
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
                 Cursor cursor = null;
+                Cursor phone = null;
                 try {
                     Uri uri = data.getData();// 联系人的路径
                     ContentResolver contentResolver = getContentResolver();
@@ -294,7 +295,7 @@ public class MediationMainActivity extends BaseActivity implements
                         // 有时获取的数据为null,会导致空指针异常,强制捕获忽略
                     }
                     // then loading all phones
-                    Cursor phone = getContentResolver().query(
+                    phone = getContentResolver().query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{numberID},
                             null);
@@ -319,6 +320,12 @@ public class MediationMainActivity extends BaseActivity implements
                     // Any failure before the fields are filled ends here with a toast and leaves
                     // them unchanged. Such failures include no data in the result, a null cursor
                     // or an empty row.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    if (phone != null) {
+                        phone.close();
+                    }
                     Toast.makeText(this, "获取联系人信息失败", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -638,9 +645,11 @@ public class MediationMainActivity extends BaseActivity implements
                 sessionManager.getMediationOrderForm().setDisputeName(PriceUtils.trimText(mOtherName.getEditText()));
                 sessionManager.getMediationOrderForm().setDisputePhone(PriceUtils.trimText(mOtherPhone.getEditText()));
                 sessionManager.getMediationOrderForm().setUserName(PriceUtils.trimText(mMyName.getEditText()));
-                // A coupon id is written only when the selected coupon has a ticket id.
+                // A coupon id is written only when the selected coupon has a ticket id; otherwise it is cleared.
                 if (selectedCoupon != null && !TextUtils.isEmpty(selectedCoupon.ticketId)) {
                     sessionManager.getMediationOrderForm().setCouponId(selectedCoupon.ticketId);
+                } else {
+                    sessionManager.getMediationOrderForm().setCouponId(null);
                 }
                 if (OrderMessageUtil.validateOrderForm(this, sessionManager.getMediationOrderForm(),
                         mAgreementCheckBox, true)) {
