@@ -255,9 +255,8 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
 
     @OnClick(R.id.loading_fail_layout)
     void clickAgainRequestList() {
-        // Not forced. After a failure this type's cache is usually still null, so this requests
-        // again. If the failure followed a forced reload of a loaded type, this only repaints the
-        // cached data.
+        // Not forced. The failure layout is shown only while this type's cache is still null, so
+        // this requests again.
         loadList(currentType, false);
     }
 
@@ -283,11 +282,28 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void showLoadError() {
-        // Hides both list and empty prompt. Tapping the failure layout retries through
-        // clickAgainRequestList.
+        // A tab on screen whose data has loaded keeps its list. Otherwise hides both list and empty
+        // prompt. Tapping the failure layout retries through clickAgainRequestList.
+        if (isCurrentTypeLoaded()) {
+            return;
+        }
         mPromptText.setVisibility(View.GONE);
         mLoadFailLayout.setVisibility(View.VISIBLE);
         mListView.setVisibility(View.GONE);
+    }
+
+    private boolean isCurrentTypeLoaded() {
+        switch (currentType) {
+            case 1:
+                return orders != null;
+            case 2:
+                return mediationOrders != null;
+            case 3:
+                return contracts != null;
+            case 4:
+                return serviceOrders != null;
+        }
+        return false;
     }
 
     @Override
