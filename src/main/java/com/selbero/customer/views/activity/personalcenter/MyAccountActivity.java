@@ -74,8 +74,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     /**
      * Defaults to "1". showAccounts overwrites it with the Personal account's type. If no
-     * Personal account exists, it keeps "1" while accountId stays "", and the first detail request
-     * uses an empty id.
+     * Personal account exists, the first account of the list is selected instead.
      */
     private String accountType = "1";
 
@@ -280,9 +279,8 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     @Override
     public void onAccountSelected(APIUAccountList.Acc acc) {
-        // Compared by type, not id. Picking an account of the current type does nothing and
-        // triggers no reload.
-        if (!acc.type.equals(accountType)) {
+        // Compared by id. Picking the current account does nothing and triggers no reload.
+        if (!TextUtils.equals(acc.accId, accountId)) {
             accountType = acc.type;
             accountId = acc.accId;
             currentAmount = acc.amount;
@@ -315,17 +313,24 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         }
         this.accountList = accountList;
 
-        // The first Personal account wins. If none is found, the earlier values stay.
+        // The first Personal account wins. If none is found, the first account is selected.
+        boolean found = false;
         for(APIUAccountList.Acc acc : this.accountList.accounts){
             if(acc.type.equals(AccountEnum.Personal.getCodeStr())){
                 currentAmount = acc.amount;
                 accountType = acc.type;
                 accountId = acc.accId;
+                found = true;
                 break;
             }
         }
 
-        requestDetail(false,accountId);
+        if (found) {
+            requestDetail(false,accountId);
+        } else {
+            accountId = "";
+            onAccountSelected(this.accountList.accounts.get(0));
+        }
         // With one account the switch button is hidden. With more, it is shown and the chooser
         // opens right away.
         if (accountList.accounts.size() == 1) {
