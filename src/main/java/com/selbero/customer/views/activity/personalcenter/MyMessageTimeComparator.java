@@ -14,7 +14,7 @@ class MyMessageTimeComparator implements Comparator<UserMessage> {
 
     // Newest message first
     public int compareMsgTime(UserMessage m1, UserMessage m2) {
-        return TimeUtils.parseTime(m1.msgTime).before(TimeUtils.parseTime(m2.msgTime)) ? 1 : -1;
+        return TimeUtils.parseTime(m2.msgTime).compareTo(TimeUtils.parseTime(m1.msgTime));
     }
 
     @Override
