@@ -212,8 +212,9 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         // Sex and dialect are turned from their shown labels back into codes before saving, so the
         // labels must match what DialectUtil expects. Location is sent as the displayed city name.
         // Argument order: name, dialect code, sex code, email, location, real name, ID card.
+        APIConfig apiConfig = sessionManager.getConfig();
         presenter.saveAddress(mUserName.getEditText(),
-                DialectUtil.getDialectCode(this, mUserLanguage.getText().toString(), sessionManager.getConfig().dialectsTips),
+                DialectUtil.getDialectCode(this, mUserLanguage.getText().toString(), apiConfig == null ? null : apiConfig.dialectsTips),
                 DialectUtil.getSexCode(this, mUserSex.getText().toString()),
                 mUserEmail.getEditText(), mUserLocation.getText().toString(),
                 mUserRealName.getEditText(), mUserIdCard.getEditText());
