@@ -114,6 +114,7 @@ public class ChooseAddressActivity extends BaseActivity
         if (!TextUtils.isEmpty(inputText)) {
             searchAddress(inputText);
         } else {
+            query = null;
             poiItems = new ArrayList<>();
             adapter.setPoiItems(poiItems);
             adapter.notifyDataSetChanged();
@@ -178,9 +179,9 @@ public class ChooseAddressActivity extends BaseActivity
 
             poiResult.getPageCount();
             //获取poi列表
-            poiItems = poiResult.getPois();
+            List<PoiItem> pois = poiResult.getPois();
 
-            if (poiItems == null) {
+            if (pois == null) {
                 if (null != adapter && 0 != adapter.getCount() &&
                         !TextUtils.isEmpty(mEditText.getText())) {
                     mPromptText.setVisibility(View.GONE);
@@ -189,6 +190,7 @@ public class ChooseAddressActivity extends BaseActivity
                     mPromptText.setText("暂无数据");
                 }
             } else {
+                poiItems = pois;
                 mPromptText.setVisibility(View.GONE);
                 adapter.setPoiItems(poiItems);
                 adapter.notifyDataSetChanged();
