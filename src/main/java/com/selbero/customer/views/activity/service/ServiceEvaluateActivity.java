@@ -122,22 +122,22 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
         } else {
             String serviceEvaluate = "", professionEvaluate = "";
             String feedback = mFeedBackEditText.getText().toString();
-            // Both bars must hold a nonzero rating before anything is sent.
+            // Each shown bar must hold a nonzero rating before anything is sent.
             if (mEvaluateRatingBar1.getRatingNum() == 0) {
                 showToastShort("请评价TA的服务态度");
-            } else if (mEvaluateRatingBar2.getRatingNum() == 0) {
+            } else if (mEvaluateRatingBar2.getVisibility() == View.VISIBLE && mEvaluateRatingBar2.getRatingNum() == 0) {
                 showToastShort("请评价TA的专业知识");
             } else {
-                // Each bar fills the field its grade type names. A bar of neither type leaves the
-                // field as "". If both bars share a type, the second bar's value wins.
+                // Each bar fills the field its grade type names. A hidden second bar or a bar of
+                // neither type leaves the field as "". If both bars share a type, the second bar's value wins.
                 if (mEvaluateRatingBar1.isServiceGrade()) {
                     serviceEvaluate = mEvaluateRatingBar1.getRatingNum() + "";
                 } else if (mEvaluateRatingBar1.isProfessionGrade()) {
                     professionEvaluate = mEvaluateRatingBar1.getRatingNum() + "";
                 }
-                if (mEvaluateRatingBar2.isServiceGrade()) {
+                if (mEvaluateRatingBar2.getVisibility() == View.VISIBLE && mEvaluateRatingBar2.isServiceGrade()) {
                     serviceEvaluate = mEvaluateRatingBar2.getRatingNum() + "";
-                } else if (mEvaluateRatingBar2.isProfessionGrade()) {
+                } else if (mEvaluateRatingBar2.getVisibility() == View.VISIBLE && mEvaluateRatingBar2.isProfessionGrade()) {
                     professionEvaluate = mEvaluateRatingBar2.getRatingNum() + "";
                 }
                 // 友盟事件统计
