@@ -90,6 +90,9 @@ public class ServiceListActivity extends BaseActivity implements ProductListView
         // fillSpecialProducts inserts into this same list, so it must run before the emptiness
         // check and before the adapter gets the list.
         products = data.productListVo;
+        if (products == null) {
+            products = new ArrayList<FB_APIProductInfoContainer>();
+        }
         fillSpecialProducts();
         // An empty result hides both the list and the failure layout, and nothing else is shown.
         if (products == null || products.size() == 0) {
