@@ -75,6 +75,10 @@ public class ServiceMainActivity extends BaseActivity
         mOrderService.loadOrderStatus(mOrderId,fromClickRetry);
     }
 
+    private String lawyerProductName() {
+        return mLawyerInfo == null ? null : mLawyerInfo.productName;
+    }
+
     /**
      * Gates by order state: 9 to 10 are already confirmed, below 7 is too early and 12 is
      * refunded. Everything else (7, 8, 11 and above 12) opens the confirmation dialog with request
@@ -91,7 +95,7 @@ public class ServiceMainActivity extends BaseActivity
         } else {
             // Reads mLawyerInfo, so the lawyer info must already have been delivered by
             // showLawyerInfo.
-            MobclickAgent.onEvent(getContext(), "律师聊天页面之确认服务", mLawyerInfo.productName);
+            MobclickAgent.onEvent(getContext(), "律师聊天页面之确认服务", lawyerProductName());
             CommonDialogFragment dialog = CommonDialogFragment.newInstance();
             dialog.setTitle("温馨提示");
             dialog.setContent("是否确认本次服务已经完成\n(同意后款项会转入对方账户，如有退款会转入您的余额账户)");
@@ -193,7 +197,7 @@ public class ServiceMainActivity extends BaseActivity
                 case 2://点击支付，跳转到支付页面
                     // Payment is possible only in state 4; any other state is treated as expired.
                     if (mOrderState == 4) {
-                        MobclickAgent.onEvent(getContext(), "律师聊天页面之支付", mLawyerInfo.productName);
+                        MobclickAgent.onEvent(getContext(), "律师聊天页面之支付", lawyerProductName());
                         Intent intent1 = new Intent(context, PayOrderActivity.class);
                         intent1.putExtra("orderId", orderId);
                         intent1.putExtra("intent_key_orderproducttype", 3);
@@ -204,7 +208,7 @@ public class ServiceMainActivity extends BaseActivity
                     }
                     break;
                 case 1://点击查看协议 跳转到协议页面
-                    MobclickAgent.onEvent(getContext(), "律师聊天页面之查看协议", mLawyerInfo.productName);
+                    MobclickAgent.onEvent(getContext(), "律师聊天页面之查看协议", lawyerProductName());
                     Intent intent1 = new Intent(context, ServiceAgreementActivity.class);
                     intent1.putExtra("orderId", orderId);
                     startActivity(intent1);
@@ -233,7 +237,7 @@ public class ServiceMainActivity extends BaseActivity
                     if (mOrderState >= 9) {
                         showMessage("您已支付成功");
                     } else {
-                        MobclickAgent.onEvent(getContext(), "律师聊天页面之第二次支付", mLawyerInfo.productName);
+                        MobclickAgent.onEvent(getContext(), "律师聊天页面之第二次支付", lawyerProductName());
                         Intent intent2 = new Intent(context, PayOrderActivity.class);
                         intent2.putExtra("orderId", orderId);
                         intent2.putExtra("in_pay_activity_caller", 6);
@@ -246,7 +250,7 @@ public class ServiceMainActivity extends BaseActivity
                     if (mOrderState >= 10) {
                         showMessage("您已评价该订单");
                     } else {
-                        MobclickAgent.onEvent(getContext(), "律师聊天页面之评价", mLawyerInfo.productName);
+                        MobclickAgent.onEvent(getContext(), "律师聊天页面之评价", lawyerProductName());
                         Intent intent3 = new Intent(context, ServiceEvaluateActivity.class);
                         intent3.putExtra("orderId", orderId);
                         intent3.putExtra("lawyerInfo", mLawyerInfo);
@@ -467,13 +471,15 @@ public class ServiceMainActivity extends BaseActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // A reused instance switches to the new order id; only the status is reloaded, the lawyer
-        // info is not.
+        // A reused instance switches to the new order id; both the status and the lawyer info are
+        // reloaded.
         mOrderId = getIntent().getStringExtra("orderId");
+        mLawyerInfo = null;
         if (TextUtils.isEmpty(mOrderId)) {
             showToastShort("mOrderId is null");
             finish();
         } else {
+            mOrderService.loadLawyerInfo(mOrderId);
             loadOrderData(false);
         }
     }
