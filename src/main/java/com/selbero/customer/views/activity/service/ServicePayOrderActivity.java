@@ -188,9 +188,9 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
             boolean needPay;
             // Example: total 100, coupon 30 gives payPrice 70. With a balance of 80 the balance
             // covers 70 and 0.00 is due. With a balance of 50 the balance covers 50 and 20.00 is
-            // due. A balance exactly equal to payPrice takes the else branch, so needPay is true
+            // due. A balance exactly equal to payPrice takes the first branch, so needPay is false
             // with 0.00 due.
-            if (userPrice > payPrice) {
+            if (userPrice >= payPrice) {
                 mUserBalancePriceTextView.setText("-" + PriceUtils.formatMoney(payPrice));
                 needPay = false;
 
