@@ -208,6 +208,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     public void showSchedule(ArrayList<FB_Schedule> schedules2, String solution) {
         this.mLoadFailLayout.setVisibility(View.GONE);
         this.mScrollViewLayout.setVisibility(View.VISIBLE);
+        this.mListView.setVisibility(View.VISIBLE);
         this.schedules = schedules2;
 
         // A null or empty list leaves the adapter and the solution text as they were. The
