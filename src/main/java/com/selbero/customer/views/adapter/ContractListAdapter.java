@@ -69,10 +69,12 @@ public class ContractListAdapter extends BaseAdapter {
         holder.mContractId.setText("合同ID: " + cont.serialno);
         holder.mContractName.setText(cont.name);
         holder.mContractType.setText(cont.type);
-        // The time is only set when present. Otherwise the view keeps whatever text it already
-        // holds, which on a recycled row is the earlier row's.
+        // The time is only set when present. Otherwise the view is cleared, so a recycled row
+        // does not keep the earlier row's time.
         if (!TextUtils.isEmpty(cont.modifytime)) {
             holder.mContractTime.setText(cont.modifytime);
+        } else {
+            holder.mContractTime.setText("");
         }
         return convertView;
     }
