@@ -64,12 +64,12 @@ public class CustomerCommentAdapter extends BaseAdapter {
         holder.mCustomerPhone.setText(comment.user_phone);
         holder.mCommentContent.setText(comment.user_feedback);
         // star_level must parse as a number; null throws NullPointerException and other text
-        // throws NumberFormatException. Strictly between 4.0 and 4.5, for example 4.3, the half
+        // throws NumberFormatException. Above 4.0 up to and including 4.5, for example 4.3, the half
         // star replaces the last star.
-        if (Double.parseDouble(comment.star_level) > 4.0 && Double.parseDouble(comment.star_level) < 4.5) {
+        if (Double.parseDouble(comment.star_level) > 4.0 && Double.parseDouble(comment.star_level) <= 4.5) {
             holder.mLastHalfStar.setVisibility(View.VISIBLE);
             holder.mLastStar.setVisibility(View.GONE);
-        } else if (Double.parseDouble(comment.star_level) == 4.0) {
+        } else if (Double.parseDouble(comment.star_level) <= 4.0) {
             holder.mLastHalfStar.setVisibility(View.GONE);
             holder.mLastStar.setVisibility(View.INVISIBLE);
         } else if (Double.parseDouble(comment.star_level) > 4.5) {
