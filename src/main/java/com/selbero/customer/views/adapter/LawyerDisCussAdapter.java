@@ -19,8 +19,8 @@ import com.selbero.customer.util.ImageOptionsFactory;
 import java.util.List;
 
 /**
- * Shows discussion replies. Rows are recycled, and each field is written only when the reply has a
- * value for it.
+ * Shows discussion replies. Rows are recycled, and each field is written on every bind, blank when
+ * the reply has no value for it.
  */
 public class LawyerDisCussAdapter extends BaseAdapter {
     private List<Replies> replies;
@@ -68,19 +68,28 @@ public class LawyerDisCussAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final Replies replie = replies.get(position);
-        // Empty fields are skipped, so a recycled row keeps whatever the earlier reply set in that
-        // view.
+        // Empty fields are cleared, so a recycled row never keeps what the earlier reply set in
+        // that view.
         if(!TextUtils.isEmpty(replie.title)){
             viewHolder.mLawyerDisTitle.setText(replie.title);
+        }else {
+            viewHolder.mLawyerDisTitle.setText("");
         }
         if(!TextUtils.isEmpty(replie.avatar)){
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(replie.avatar, viewHolder.mLawyerDisHead, ImageOptionsFactory.buildImageOptions(R.mipmap.img_product_default));
+        }else {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask(viewHolder.mLawyerDisHead);
+            viewHolder.mLawyerDisHead.setImageResource(R.mipmap.img_product_default);
         }
         if(!TextUtils.isEmpty(replie.replyContent)){
             viewHolder.mLawyerDisDes.setText(replie.replyContent);
+        }else {
+            viewHolder.mLawyerDisDes.setText("");
         }
         if(!TextUtils.isEmpty(replie.nickname)){
             viewHolder.mLawyerDisName.setText(replie.nickname);
+        }else {
+            viewHolder.mLawyerDisName.setText("");
         }
         return convertView;
     }
