@@ -64,13 +64,13 @@ public class PriceDetailAdapter extends BaseAdapter {
 		String [] str = items.get(position).split("#/#");
 		// Both branches set text, so a recycled row never keeps the previous entry's name or
 		// amount.
-		if(!TextUtils.isEmpty(str[0])){
+		if(str.length > 0 && !TextUtils.isEmpty(str[0])){
 			holder.mPriceName.setText(str[0]);
 		}else{
 			holder.mPriceName.setText("未知");
 		}
 		
-		if(!TextUtils.isEmpty(str[1])){
+		if(str.length > 1 && !TextUtils.isEmpty(str[1])){
 			holder.mPriceNum.setText(str[1]+"元");
 		}else{
 			holder.mPriceNum.setText("未知");
