@@ -180,6 +180,8 @@ public class QuickOrderAdapter extends BaseAdapter {
 		
 		// Only the first line of the description goes to the main field. The second line is shown
 		// only when there are exactly two lines.
+		holder.description.setText("");
+		holder.subDescription.setText("");
 		if(!TextUtils.isEmpty(product.productDesc)){
 			String descs[] =	product.productDesc.split("\n");
 			holder.description.setText(descs[0]);
