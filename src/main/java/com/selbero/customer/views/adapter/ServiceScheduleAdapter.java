@@ -87,6 +87,7 @@ public class ServiceScheduleAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(schedules.get(position).flag)) {
 			if ("1".equals(schedules.get(position).flag)) {
 				holder.mTime.setText(schedules.get(position).orderTime);
+				holder.mTime.setVisibility(View.VISIBLE);
 				holder.mAction.setVisibility(View.VISIBLE);
 				holder.mImg.setImageResource(R.mipmap.img_circle);
 				holder.mTopLine.setBackgroundColor(context.getResources()
@@ -100,7 +101,7 @@ public class ServiceScheduleAdapter extends BaseAdapter {
 						&& "1".equals(schedules.get(position).action)) {
 					holder.mAction.setText("手动");
 					holder.mStatusName.setText(getStatusText(schedules.get(position).state));
-					if(schedules.get(position).state.equals(schedules.get(position).currentState)){
+					if(TextUtils.equals(schedules.get(position).state, schedules.get(position).currentState)){
 						holder.mStatusName.setVisibility(View.VISIBLE);
 						holder.mAction.setVisibility(View.GONE);
 					}else if("8".equals(schedules.get(position).currentState) && "7".equals(schedules.get(position).state)){
