@@ -88,6 +88,8 @@ public class UserMessageAdapter extends BaseAdapter {
         holder.mMessageText.setText(message.content);
         if (!TextUtils.isEmpty(message.msgTime))
             holder.mMessageTime.setText(message.msgTime);
+        else
+            holder.mMessageTime.setText("");
         // Only readFlag 0 gets the highlighted style (yellow-dark line, img_circle, dark text).
         // Every other value gets the grey style. Both branches set the line, icon, text and title
         // colours, so a recycled row never keeps the other state's styling.
