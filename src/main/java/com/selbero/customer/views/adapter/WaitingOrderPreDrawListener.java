@@ -28,6 +28,7 @@ class WaitingOrderPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
                     str += lines[i] + "   ";
                 }
             }
+            holder.mEvaluateText.getViewTreeObserver().removeOnPreDrawListener(this);
             holder.mEvaluateText.setText(str.trim());
         }
 
