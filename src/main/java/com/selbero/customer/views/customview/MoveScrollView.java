@@ -55,6 +55,7 @@ public class MoveScrollView extends ScrollView {
         ViewGroup.LayoutParams layoutParams = moveImageView.getLayoutParams();
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 resetHandler.sendEmptyMessage(0);
                 break;
