@@ -46,7 +46,7 @@ public class ViewCustomRatingEvaluate extends LinearLayout implements RatingBar.
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // The label shows only when 1 ≤ rating ≤ the number of levels. A rating of 3 with five
         // levels shows starlevel[2], and 2.5 is truncated to use index 1.
-        if (evaluateItem != null && evaluateItem.starlevel != null && evaluateItem.starlevel.size() != 0 && !(evaluateItem.starlevel.size() < rating) && rating != 0) {
+        if (evaluateItem != null && evaluateItem.starlevel != null && evaluateItem.starlevel.size() != 0 && !(evaluateItem.starlevel.size() < rating) && rating >= 1) {
             valueView.setVisibility(VISIBLE);
             valueView.setText(evaluateItem.starlevel.get((int) rating - 1).name);
         } else {
