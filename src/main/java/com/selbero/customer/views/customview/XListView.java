@@ -225,7 +225,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                     resetHeaderHeight();
                 } else if (getLastVisiblePosition() == totalItems - 1) {//当最后一个item可见的时候释放
                     // invoke load more.
-                    if (pullLoadEnabled && footerView.getBottomMargin() > 50) {
+                    if (pullLoadEnabled && !loading && footerView.getBottomMargin() > 50) {
                         startLoadMore();
                     }
                     resetFooterMargin();
