@@ -239,7 +239,8 @@ public class LayoutForListViewOrderDetail extends LinearLayout
 		{
 			final Order order = orders.get(i);
 			View orderView = buildOrderView(order);
-			addView(orderView);
+			if (orderView != null)
+				addView(orderView);
 		}
 	}
 	
