@@ -36,7 +36,13 @@ class SwipeMenuAdapter implements WrapperListAdapter {
             // a recycled row starts closed, showing its new item
             layout = (SwipeMenuLayout) convertView;
             layout.closeMenu();
-            adapter.getView(position, layout.getContentView(), parent);
+            View contentView = adapter.getView(position, layout.getContentView(), parent);
+            if (contentView != layout.getContentView()) {
+                SwipeMenu menu = new SwipeMenu(context);
+                menu.setViewType(adapter.getItemViewType(position));
+                listView.createMenu(menu);
+                layout = new SwipeMenuLayout(contentView, new SwipeMenuView(menu, listView));
+            }
         }
         layout.setPosition(position);
         return layout;
