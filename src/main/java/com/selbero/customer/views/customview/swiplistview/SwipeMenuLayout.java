@@ -98,7 +98,10 @@ class SwipeMenuLayout extends FrameLayout {
         gestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                scroller.forceFinished(true);
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                    swipe(scroller.getCurrX());
+                }
                 downX = event.getX();
                 startOffset = offset;
                 break;
