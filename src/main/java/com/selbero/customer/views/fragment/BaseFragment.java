@@ -114,4 +114,11 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(TIMEOUT_MSG);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
 }
