@@ -99,6 +99,9 @@ public class CircleFragment extends BaseFragment implements BlankView {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (fragment.webView == null) {
+                return;
+            }
             fragment.webView.getSettings().setBlockNetworkImage(false);
             fragment.mProgressBarFrameLayout.setVisibility(View.GONE);
             fragment.webView.setVisibility(fragment.loadFailed ? View.GONE : View.VISIBLE);
@@ -107,9 +110,11 @@ public class CircleFragment extends BaseFragment implements BlankView {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             fragment.loadFailed = true;
-            fragment.mProgressBarFrameLayout.setVisibility(View.GONE);
-            fragment.mLoadFailLayout.setVisibility(View.VISIBLE);
-            fragment.webView.setVisibility(View.GONE);
+            if (fragment.webView != null) {
+                fragment.mProgressBarFrameLayout.setVisibility(View.GONE);
+                fragment.mLoadFailLayout.setVisibility(View.VISIBLE);
+                fragment.webView.setVisibility(View.GONE);
+            }
             super.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
