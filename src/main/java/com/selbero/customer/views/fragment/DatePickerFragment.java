@@ -73,10 +73,12 @@ public class DatePickerFragment extends BaseDialogFragment implements OnWheelCha
      */
     private int daysInMonth(String year, String month)
     {
-        // Only year and month are replaced; the rest of the calendar stays at now. The month
+        // The day is set to 1 first so a late current day cannot roll into the next month, then
+        // year and month are replaced. The month
         // string is 1-based, so "03" becomes Calendar MONTH 2. Non-numeric input throws
         // NumberFormatException.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, Integer.parseInt(year));
         calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -209,16 +211,16 @@ public class DatePickerFragment extends BaseDialogFragment implements OnWheelCha
         if (wheel == yearWheel) {
             year = years.get(newValue);
             initMonths();
-            initDays();
             monthWheel.setAdapter(new ListWheelAdapter<String>(months));
-            dayWheel.setAdapter(new ListWheelAdapter<String>(days));
             if (monthWheel.getCurrentItem() > months.size() - 1) {
                 monthWheel.setCurrentItem(0);
             }
+            month = months.get(monthWheel.getCurrentItem());
+            initDays();
+            dayWheel.setAdapter(new ListWheelAdapter<String>(days));
             if (dayWheel.getCurrentItem() > days.size() - 1) {
                 dayWheel.setCurrentItem(0);
             }
-            month = months.get(monthWheel.getCurrentItem());
             day = days.get(dayWheel.getCurrentItem());
         } else if (wheel == monthWheel) {
             // A month change only affects the day list, with the same reset to 0 when the old
