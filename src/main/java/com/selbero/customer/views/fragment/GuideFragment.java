@@ -26,12 +26,18 @@ public final class GuideFragment extends BaseFragment {
     public static GuideFragment newInstance(int position) {
         GuideFragment fragment = new GuideFragment();
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
     }
 
     @Override
