@@ -409,7 +409,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
      */
     @Override
     public void showProducts(MainProductList products) {
-        if (products == null || products.recommendList.size() == 0 || products.recommendList == null) {
+        if (products == null || products.recommendList == null || products.recommendList.size() == 0) {
             mMiddleHtmlEntrance.setVisibility(View.GONE);
         } else {
             productList = products;
@@ -423,7 +423,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
         }
 
-        if (products == null || products.middleProductList.size() == 0 || products.middleProductList == null) {
+        if (products == null || products.middleProductList == null || products.middleProductList.size() == 0) {
             mProductGridView.setVisibility(View.GONE);
         } else {
 
@@ -625,7 +625,8 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     public void showActivities() {
         String hashCode = "";
 
-        if (buProcessor != null && buProcessor.getUserActions() != null && buProcessor.getUserActions().activityList.size() != 0) {
+        if (buProcessor != null && buProcessor.getUserActions() != null && buProcessor.getUserActions().activityList != null
+                && buProcessor.getUserActions().activityList.size() != 0) {
             for (int i = 0; i < buProcessor.getUserActions().activityList.size(); i++) {
                 hashCode += buProcessor.getUserActions().activityList.get(i).activityUrl;
             }
@@ -743,6 +744,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         // showReplies appends to this list, so it must exist before replies arrive. It is
         // recreated with each view.
         replies = new ArrayList<>();
+        pageNumber = 1;
         discussAdapter = new LawyerDisCussAdapter(getActivity());
         mListView.setAdapter(discussAdapter);
         mListView.setXListViewListener(this);
