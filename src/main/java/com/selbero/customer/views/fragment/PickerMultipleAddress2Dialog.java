@@ -76,7 +76,7 @@ public class PickerMultipleAddress2Dialog extends BaseDialogFragment implements 
         if (wheel == provinceWheel) {
             updateCityWheel();
         } else if (wheel == cityWheel) {
-            selectedCity = citiesByProvince.get(selectedProvince)[newValue];
+            selectedCity = citiesByProvince.get(selectedProvince) == null ? "" : citiesByProvince.get(selectedProvince)[newValue];
         }
     }
 
