@@ -79,13 +79,14 @@ public class PickerMultipleAddress3Dialog extends BaseDialogFragment implements 
      */
     private void updateDistrictWheel(){
         int cCurrent = cityWheel.getCurrentItem();
-        selectedCity = cityMap.get(selectedProvince)[cCurrent];
-        selectedDistrict=districtMap.get(selectedCity)[0];
+        String[] cities = cityMap.get(selectedProvince);
+        selectedCity = cities == null ? "" : cities[cCurrent];
         String[] district = districtMap.get(selectedCity);
         // Same single blank row fallback as for cities.
         if (district == null) {
             district = new String[] { "" };
         }
+        selectedDistrict=district[0];
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, district));
         districtWheel.setCurrentItem(0);
     }
@@ -251,7 +252,7 @@ public class PickerMultipleAddress3Dialog extends BaseDialogFragment implements 
         } else {
             cityWheel.setCurrentItem(0);
         }
-        selectedCity =  cityMap.get(selectedProvince)[cityWheel.getCurrentItem()];
+        selectedCity =  cities[cityWheel.getCurrentItem()];
 
         String[] district = districtMap.get(selectedCity);
         if (district == null) {
