@@ -49,6 +49,7 @@ public class PickerMultipleDateDialog extends BaseDialogFragment implements OnWh
 	 */
 	private int getDaysInMonth(String year,String month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DATE, 1);
         c.set(Calendar.YEAR, Integer.parseInt(year));
         c.set(Calendar.MONTH, Integer.parseInt(month) - 1);
         return c.getActualMaximum(Calendar.DATE);
@@ -159,16 +160,16 @@ public class PickerMultipleDateDialog extends BaseDialogFragment implements OnWh
 		if (wheel == yearWheel) {
 			selectedYear = years.get(newValue);
 			populateMonths();
-		    populateDays();
 			monthWheel.setAdapter(new ArrayListWheelAdapter<String>(months));
-			dayWheel.setAdapter(new ArrayListWheelAdapter<String>(days));
 				if(monthWheel.getCurrentItem()>months.size()-1){
 					monthWheel.setCurrentItem(0);
 				}
+			selectedMonth = months.get(monthWheel.getCurrentItem());
+		    populateDays();
+			dayWheel.setAdapter(new ArrayListWheelAdapter<String>(days));
 			if(dayWheel.getCurrentItem()>days.size()-1){
 			    dayWheel.setCurrentItem(0);
 			}
-			selectedMonth = months.get(monthWheel.getCurrentItem());
             selectedDay = days.get(dayWheel.getCurrentItem());
 		} else if (wheel == monthWheel) {
 		    // A month change rebuilds only the days, with the same index reset.
@@ -269,18 +270,25 @@ public class PickerMultipleDateDialog extends BaseDialogFragment implements OnWh
 					break;
 				}
 			}
+			selectedYear = years.get(yearWheel.getCurrentItem());
+			populateMonths();
+			monthWheel.setAdapter(new ArrayListWheelAdapter<String>(months));
 			for(int i=0;i<months.size();i++){
 				if(selectedMonth.equals(months.get(i))){
 					monthWheel.setCurrentItem(i);
 					break;
 				}
 			}
+			selectedMonth = months.get(monthWheel.getCurrentItem());
+			populateDays();
+			dayWheel.setAdapter(new ArrayListWheelAdapter<String>(days));
 			for(int i=0;i<days.size();i++){
 				if(selectedDay.equals(days.get(i))){
 				    dayWheel.setCurrentItem(i);
 					break;
 				}
 			}
+			selectedDay = days.get(dayWheel.getCurrentItem());
 		}
 		// Listeners are attached last, so the restore calls above do not go through
 		// onWheelChanged.
