@@ -69,13 +69,17 @@ public class PocketPlayFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mProgressBarFrameLayout.setVisibility(View.GONE);
+                if (mProgressBarFrameLayout != null) {
+                    mProgressBarFrameLayout.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                mProgressBarFrameLayout.setVisibility(View.GONE);
-                mLoadFailLayout.setVisibility(View.VISIBLE);
+                if (mProgressBarFrameLayout != null) {
+                    mProgressBarFrameLayout.setVisibility(View.GONE);
+                    mLoadFailLayout.setVisibility(View.VISIBLE);
+                }
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
         };
