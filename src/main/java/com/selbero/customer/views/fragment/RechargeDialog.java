@@ -109,7 +109,12 @@ public class RechargeDialog extends BaseDialogFragment {
                     showToast(R.string.hint_no_recharge);
                 else {
                     double inputDouble;
-                    inputDouble = Double.parseDouble(editText.getEditText());
+                    try {
+                        inputDouble = Double.parseDouble(editText.getEditText());
+                    } catch (NumberFormatException e) {
+                        showToast(R.string.hint_no_recharge);
+                        break;
+                    }
                     if (this.listener != null) {
                         this.listener.onRecharge(inputDouble);
                     } else {
