@@ -106,14 +106,20 @@ public class RechargeDialogFragment extends BaseDialogFragment
                 break;
             case R.id.recharge_dialog_ok:
                 // Empty input shows the hint toast and leaves the dialog open. Non-empty text goes
-                // to Double.parseDouble, which throws NumberFormatException on text that is not a
-                // number, such as ".".
+                // to Double.parseDouble; text that is not a number, such as ".", also shows the
+                // hint toast and leaves the dialog open.
                 String inputMoney = editText.getEditText();
                 
                 if (TextUtils.isEmpty(inputMoney)) {
                     showToast(R.string.hint_no_recharge);
                 } else {
-                    double money = Double.parseDouble(inputMoney);
+                    double money;
+                    try {
+                        money = Double.parseDouble(inputMoney);
+                    } catch (NumberFormatException e) {
+                        showToast(R.string.hint_no_recharge);
+                        break;
+                    }
                     if (listener != null) {
                         listener.onRecharge(money); // 回调方法
                     } else {
