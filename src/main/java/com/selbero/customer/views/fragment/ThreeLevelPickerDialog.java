@@ -85,7 +85,8 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 		// Reads the city wheel's current position, so after updateCity this is always the first
 		// city.
 		int pCurrent = cityWheel.getCurrentItem();
-		selectedCity = cityMap.get(selectedProvince)[pCurrent];
+		String[] cities = cityMap.get(selectedProvince);
+		selectedCity = cities == null ? "" : cities[pCurrent];
 		String[] areas = districtMap.get(selectedCity);
 		// A city with no districts gets a single empty entry, so areas[0] exists and the wheel is
 		// never empty.
@@ -218,11 +219,9 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 		cityWheel.setCyclic(cyclic);
 		districtWheel.setCyclic(cyclic);
 
-		// Listeners are attached after the province wheel is positioned, so that positioning is
+		// Listeners are attached after each wheel is positioned, so that positioning is
 		// not reported to onChanged.
 		provinceWheel.addChangingListener(this);
-		cityWheel.addChangingListener(this);
-		districtWheel.addChangingListener(this);
 		selectedProvince = provinces[provinceWheel.getCurrentItem()];
 		String[] citiers = cityMap.get(selectedProvince);
 		if (citiers == null) {
@@ -270,6 +269,8 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 			districtWheel.setCurrentItem(0);
 			selectedDistrict = areas[0];
 		}
+		cityWheel.addChangingListener(this);
+		districtWheel.addChangingListener(this);
 	}
 
 	public interface OnThreePickListener {
