@@ -85,7 +85,8 @@ public class TwoLevelPickerDialog extends BaseDialogFragment implements OnWheelC
 		if (wheel == provinceWheel) {
 			updateCity();
 		} else if (wheel == cityWheel) {
-			selectedCity = cityMap.get(selectedProvince)[newValue];
+			String[] cities = cityMap.get(selectedProvince);
+			selectedCity = cities != null ? cities[newValue] : "";
 		}
 	}
 
