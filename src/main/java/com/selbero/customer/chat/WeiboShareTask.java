@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.selbero.customer.R;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -37,19 +38,28 @@ class WeiboShareTask extends Thread {
         try {
             Bitmap thumb = null;
             if (!TextUtils.isEmpty(imageUrl)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                Bitmap bitmap;
+                InputStream in = new URL(imageUrl).openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 // Example: a 640x480 download becomes a 100x100 thumbnail, so the aspect ratio is
                 // not kept. The full-size bitmap is recycled because only the scaled copy is used
                 // afterwards.
-                thumb = Bitmap.createScaledBitmap(bitmap, 100, 100,
-                        true);
-                bitmap.recycle();
+                if (bitmap != null) {
+                    thumb = Bitmap.createScaledBitmap(bitmap, 100, 100,
+                            true);
+                    if (thumb != bitmap) {
+                        bitmap.recycle();
+                    }
+                }
             } else {
                 thumb = BitmapFactory.decodeResource(shareHelper.context.getResources(),
                         R.drawable.main_logo);
             }
-            // Only the resource branch can reach this. A null decode from the URL throws inside
-            // createScaledBitmap first.
+            // Reached when either branch decodes nothing.
             if (thumb == null) {
                 Toast.makeText(shareHelper.context, "分享失败", Toast.LENGTH_SHORT).show();
                 return;
