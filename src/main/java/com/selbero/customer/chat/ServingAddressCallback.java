@@ -36,8 +36,9 @@ final class ServingAddressCallback implements
 			String district = address.getDistrict();
 			// Also stored in AddressResolver.servingAddress, where each later result overwrites
 			// it.
-			AddressResolver.servingAddress = address.getCity() + " " + district + " "
-					+ address.getTownship();
+			AddressResolver.servingAddress = WaitingAddressCallback.orEmpty(address.getCity()) + " "
+					+ WaitingAddressCallback.orEmpty(district) + " "
+					+ WaitingAddressCallback.orEmpty(address.getTownship());
 			holder.mLawyerAddress.setText(AddressResolver.servingAddress);
 		}
 	}

@@ -42,7 +42,7 @@ final class WaitingAddressCallback implements
 		}
 	}
 
-	private static String orEmpty(String s) {
+	static String orEmpty(String s) {
 		return s == null ? "" : s;
 	}
 }
