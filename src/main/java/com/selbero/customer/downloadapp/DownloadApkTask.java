@@ -58,7 +58,14 @@ public class DownloadApkTask implements UpdateAppDialog.UpdateButtonListener {
 		if (mFile.exists())
 			mFile.delete();
 		mFile.createNewFile();
-		Runtime.getRuntime().exec("chmod 644 " + mFile.getAbsolutePath());
+		Process chmod = Runtime.getRuntime().exec("chmod 644 " + mFile.getAbsolutePath());
+		try {
+			chmod.waitFor();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} finally {
+			chmod.destroy();
+		}
 		OutputStream os = new FileOutputStream(mFile);
 		try {
 			int len = 0;

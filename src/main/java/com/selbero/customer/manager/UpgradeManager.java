@@ -102,7 +102,14 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
         }
         fP.createNewFile();
 
-        Runtime.getRuntime().exec("chmod 644 " + fP.getAbsolutePath());
+        Process chmod = Runtime.getRuntime().exec("chmod 644 " + fP.getAbsolutePath());
+        try {
+            chmod.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            chmod.destroy();
+        }
 
         OutputStream out = new FileOutputStream(fP);
 
@@ -113,8 +120,9 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
                 out.write(buffer, 0, count);
                 downloaded += count;
                 dialog.setProgress(downloaded);
-                String percentText =
-                        (int) (downloaded / 1024.0 / 1024 / (total / 1024.0 / 1024) * 100) + "%";
+                String percentText = total > 0
+                        ? (int) (downloaded / 1024.0 / 1024 / (total / 1024.0 / 1024) * 100) + "%"
+                        : String.format("%.2fM", downloaded / 1024.0 / 1024);
 
                 Message msg = Message.obtain();
                 msg.obj = percentText;
