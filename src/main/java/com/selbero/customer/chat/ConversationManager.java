@@ -116,8 +116,8 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
     }
 
     /**
-     * The database write uses createIfNotExists, so it keeps an existing row with the same id. The
-     * cache entry is always replaced with these values.
+     * Any existing row with the same id is removed before the write, so the table and the cache
+     * entry both receive these values.
      */
     private void saveLawyerInfo(String orderId, String imageUrl, String lawyerName) {
         RongLawyerInfo info = new RongLawyerInfo();
@@ -125,6 +125,7 @@ public class ConversationManager implements RongIM.ConversationBehaviorListener,
         info.imageUrl = imageUrl;
         info.lawyerName = lawyerName;
 
+        RongLawyerInfoStore.deleteLawyerInfo(dbHelper, info);
         RongLawyerInfoStore.saveLawyerInfo(dbHelper, info);
         lawyerInfoCache.put(info.orderId, info);
     }
