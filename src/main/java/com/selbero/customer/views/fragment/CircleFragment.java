@@ -93,7 +93,9 @@ public class CircleFragment extends BaseFragment implements BlankView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            fragment.mProgressBarFrameLayout.setVisibility(View.VISIBLE);
+            if (fragment.webView != null) {
+                fragment.mProgressBarFrameLayout.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
@@ -198,7 +200,7 @@ public class CircleFragment extends BaseFragment implements BlankView {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (viewInfo == null || TextUtils.isEmpty(viewInfo.title)) {
+                if (mMiddleText != null && (viewInfo == null || TextUtils.isEmpty(viewInfo.title))) {
                     mMiddleText.setText(title);
                 }
             }

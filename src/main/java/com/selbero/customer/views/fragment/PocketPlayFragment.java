@@ -110,7 +110,9 @@ public class PocketPlayFragment extends BaseFragment {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                mMiddleText.setText(title);
+                if (mMiddleText != null) {
+                    mMiddleText.setText(title);
+                }
             }
         });
     }
