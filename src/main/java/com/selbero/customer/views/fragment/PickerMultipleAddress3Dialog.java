@@ -118,7 +118,8 @@ public class PickerMultipleAddress3Dialog extends BaseDialogFragment implements 
         }else if(wheel == cityWheel){
             updateDistrictWheel();
         }else if(wheel == districtWheel){
-            selectedDistrict=districtMap.get(selectedCity)[newValue];
+            String[] areas = districtMap.get(selectedCity);
+            selectedDistrict = areas == null ? "" : areas[newValue];
             selectedCode=codeMap.get(selectedDistrict);
         }
     }

@@ -120,7 +120,8 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 			updateDistrict();
 		} else if (wheel == districtWheel) {
 			// 更新区县的变量
-			selectedDistrict = districtMap.get(selectedCity)[newValue];
+			String[] areas = districtMap.get(selectedCity);
+			selectedDistrict = areas == null ? "" : areas[newValue];
 			selectedDistrictCode = districtCodes.get(selectedDistrict);
 		}
 	}
