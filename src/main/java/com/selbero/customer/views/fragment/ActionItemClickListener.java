@@ -40,7 +40,8 @@ class ActionItemClickListener implements View.OnClickListener {
                     ArticleDetailActivity.class);
             intent.putExtra("webUrl",
                     fragment.actions.get(position).activityUrl
-                            + "?token=" + fragment.session.getLoginUser().getUserToken()
+                            + (fragment.actions.get(position).activityUrl.contains("?") ? "&" : "?")
+                            + "token=" + fragment.session.getLoginUser().getUserToken()
                             + "&phone=" + fragment.session.getLoginUser().getUserPhone()
             );
             fragment.startActivity(intent);

@@ -158,7 +158,7 @@ public class DialogFragmentActionCenter extends BaseDialogFragment implements Vi
                     newBadge.setVisibility(View.GONE);
                     UserActionHelper.saveAction(dbHelper, actions.get(index));
                     Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
-                    intent.putExtra("webUrl", actions.get(index).activityUrl + "?token=" + buProcessor.getLoginUser().getUserToken() + "&phone=" + buProcessor.getLoginUser().getUserPhone());
+                    intent.putExtra("webUrl", actions.get(index).activityUrl + (actions.get(index).activityUrl.contains("?") ? "&" : "?") + "token=" + buProcessor.getLoginUser().getUserToken() + "&phone=" + buProcessor.getLoginUser().getUserPhone());
                     startActivity(intent);
                     dismissSafely();
                 }
