@@ -299,6 +299,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             {
                 mRewardGridView.setVisibility(View.GONE);
                 mRewardEditTExt.setVisibility(View.VISIBLE);
+                afterTextChanged(mRewardEditTExt.getText());
             } else
             {
                 MobclickAgent.onEvent(getContext(), "打赏律师");
@@ -307,8 +308,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
                 rewardAmount = Integer.parseInt(tag.code);
                 showPayChannel(payInfo);
             }
-            // This also runs after switching to custom entry, so it checks the previous reward
-            // amount.
+            // After switching to custom entry this checks the amount in the entry field.
             if (!accountType.equals(AccountEnum.Personal.getCodeStr()) && accountBalance < realPrice + rewardAmount)
             {
                 showMessage("余额不足");
