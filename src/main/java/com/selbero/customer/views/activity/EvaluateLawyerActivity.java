@@ -319,7 +319,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         }
         com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之服务态度");
 
-        if (mEvaluateRatingBar2.getRatingNum() == 0) {
+        if (mEvaluateRatingBar2.getVisibility() == View.VISIBLE && mEvaluateRatingBar2.getRatingNum() == 0) {
             showToastShort("请评价律师的专业知识");
             return;
         }
