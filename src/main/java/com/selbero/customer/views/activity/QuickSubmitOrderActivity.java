@@ -663,12 +663,13 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
             String name = "";
             String contactId = "";
             ArrayList<String> phones = new ArrayList<String>();
+            Cursor cursor = null;
             try {
                 // Two queries run: the picked contact row for name and _ID, then phone rows
                 // filtered by that CONTACT_ID. Null data, a null cursor or a missing column all
                 // land in the outer catch and show a toast.
                 uri = data.getData();
-                Cursor cursor = getContentResolver().query(uri, null, null,
+                cursor = getContentResolver().query(uri, null, null,
                         null, null);
                 // The result is ignored. An empty cursor makes the getString below throw, which
                 // the outer catch reports.
@@ -706,6 +707,9 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
                     e2.printStackTrace();
                 }
             } catch (Exception e) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 Toast.makeText(QuickSubmitOrderActivity.this, "获取联系人信息失败",
                         Toast.LENGTH_SHORT).show();
             }
