@@ -36,6 +36,10 @@ class SubmitOrderSuccessListener implements Response.Listener<ApiResponse> {
             }
         } else if (response.status.code == 5001) {
             APISubmitOrder result = response.parseAs(APISubmitOrder.class);
+            if (result == null) {
+                presenter.view.showMessage("下单失败");
+                return;
+            }
             //缓存订单ID与支付ID
             StringCache.getInstance().put(result.id, result.payId);
             presenter.view.showOrderExists(result);
