@@ -19,6 +19,10 @@ class PayUrlListener implements ViewSuccessListener.ResultCallback {
     @Override
     public void onResult(ApiResponse response) {
         APIPay pay = response.parseAs(APIPay.class);
+        if (pay == null) {
+            this.presenter.view.showMessage("支付失败");
+            return;
+        }
         // Any payMethod other than "wxpay_app", including the empty default, is sent to Alipay.
         if ("wxpay_app".equals(this.presenter.payMethod)) {
             WeChatPayHelper.getInstance().sendPayRequest(pay.url, 2, this.presenter.view);

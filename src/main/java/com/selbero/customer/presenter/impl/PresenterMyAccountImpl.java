@@ -41,6 +41,10 @@ public class PresenterMyAccountImpl implements PresenterMyAccount {
             @Override
             public void onSuccess(ResponseData responseData) {
                 APIPay apiPay = responseData.parseResult(APIPay.class);
+                if (apiPay == null) {
+                    view.showError("支付失败");
+                    return;
+                }
                 if ("wxpay_app".equals(payChannel)) {
                     PayWXHelper.getInstance().payByWeChat(apiPay.url, 2, view);
                 } else {

@@ -25,6 +25,10 @@ public class PresenterRechargeImpl implements PresenterRecharge {
             @Override
             public void onSuccess(ResponseData response) {
                 APIPay apiPay = response.parseResult(APIPay.class);
+                if (apiPay == null) {
+                    view.showError("支付失败");
+                    return;
+                }
                 // Only "wxpay_app" goes to WeChat. Any other value, including "", goes to Alipay.
                 if ("wxpay_app".equals(paymentType)) {
                     PayWXHelper.getInstance().payByWeChat(apiPay.url, 5, view);
