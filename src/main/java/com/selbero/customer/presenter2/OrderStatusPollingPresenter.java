@@ -27,6 +27,8 @@ public class OrderStatusPollingPresenter implements LoginPresenter {
      */
     Handler pollHandler = new PollingHandler(this);
 
+    boolean destroyed;
+
     public OrderStatusPollingPresenter(ApiService apiService, SessionManager orderModel) {
         this.apiService = apiService;
         this.orderModel = orderModel;
@@ -41,6 +43,7 @@ public class OrderStatusPollingPresenter implements LoginPresenter {
     // 停止等待中的重新查询
     @Override
     public void destroy() {
+        destroyed = true;
         // Only message 0 is ever sent, so this clears any pending 5-second retry. A request
         // already in flight still calls back.
         if (pollHandler != null && pollHandler.hasMessages(0)) {
@@ -67,6 +70,7 @@ public class OrderStatusPollingPresenter implements LoginPresenter {
         } else {
             // Stored so that retries from pollHandler query the same order.
             this.orderId = orderId;
+            destroyed = false;
             // Only the first query shows the spinner. Later polls run quietly.
             if (isFirst) {
                 view.showLoading("加载中...");

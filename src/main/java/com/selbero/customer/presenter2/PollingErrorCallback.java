@@ -13,11 +13,13 @@ class PollingErrorCallback implements Response.ErrorListener {
 
     /**
      * A network error retries after 5000 ms using message 0, the one destroy() removes. This
-     * repeats on every failure until a reply arrives.
+     * repeats on every failure until a reply arrives, unless the presenter was destroyed.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         // 5秒后重新查询
-        orderStatusPollingPresenter.pollHandler.sendEmptyMessageDelayed(0, 5 * 1000);
+        if (!orderStatusPollingPresenter.destroyed) {
+            orderStatusPollingPresenter.pollHandler.sendEmptyMessageDelayed(0, 5 * 1000);
+        }
     }
 }
