@@ -179,6 +179,9 @@ public class AudioPlayerController implements MediaPlayer.OnBufferingUpdateListe
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        if (seekBar == null || progressBar == null) {
+            return;
+        }
         if (percent != seekBar.getMax() && !paused) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -12,7 +12,7 @@ class ProgressHandler extends Handler {
     
     @Override
     public void handleMessage(Message msg) {
-        if (owner.mediaPlayer.isPlaying() && !owner.seekBar.isPressed()) {
+        if (owner.seekBar != null && owner.mediaPlayer.isPlaying() && !owner.seekBar.isPressed()) {
             int currentPosition = owner.mediaPlayer.getCurrentPosition();
             int total = owner.mediaPlayer.getDuration();
             if (total > 0) {
