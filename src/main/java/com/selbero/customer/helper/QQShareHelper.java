@@ -29,8 +29,8 @@ public class QQShareHelper
 
     public static Tencent initTencent(Context context)
     {
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
-        QQShareHelper.context = context;
+        QQShareHelper.context = context.getApplicationContext();
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", QQShareHelper.context);
         return tencent;
     }
 

@@ -12,6 +12,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /****
@@ -46,15 +47,22 @@ final class WXShareThread extends Thread {
     		// With no image URL, thumb stays null and the app logo is used below.
     		if(!TextUtils.isEmpty(img_url)) {
     			URL url = new URL(img_url);
-    			Bitmap source = BitmapFactory.decodeStream(url.openStream());
+    			Bitmap source;
+    			InputStream in = url.openStream();
+    			try {
+    				source = BitmapFactory.decodeStream(in);
+    			} finally {
+    				in.close();
+    			}
     			
     			// The thumbnail is always scaled to 100x100 pixels, whatever the source size.
-    			thumb = Bitmap.createScaledBitmap(source, 100, 100, true);
+    			if(source != null)
+    				thumb = Bitmap.createScaledBitmap(source, 100, 100, true);
     			// createScaledBitmap may hand back the source itself when it is already 100x100
-    			if(source != thumb)
+    			if(source != null && source != thumb)
     				source.recycle();
     			
-    			if(thumb == null) {
+    			if(source != null && thumb == null) {
     				Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
     				return ;
     			}

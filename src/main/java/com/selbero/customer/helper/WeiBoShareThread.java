@@ -12,6 +12,7 @@ import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /****
@@ -45,12 +46,19 @@ class WeiBoShareThread extends Thread {
 				b = (BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.main_logo)) ;
 			} else {
 				URL url = new URL(imageUrl);
-				Bitmap source = BitmapFactory.decodeStream(url.openStream());
+				Bitmap source;
+				InputStream in = url.openStream();
+				try {
+					source = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 
 				// Downloaded images are scaled to 100x100 before sharing.
-				b = Bitmap.createScaledBitmap(source, 100, 100, true);
+				if(source != null)
+					b = Bitmap.createScaledBitmap(source, 100, 100, true);
 				// createScaledBitmap may hand back the source itself when it is already 100x100
-				if(source != b)
+				if(source != null && source != b)
 					source.recycle();
 			}
 			if(b == null) {
