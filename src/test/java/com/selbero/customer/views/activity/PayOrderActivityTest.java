@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.selbero.customer.R;
+import com.selbero.customer.views.fragment.CommonDialogFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,5 +104,30 @@ public class PayOrderActivityTest extends OrderSteps {
         assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("55.00", server.balance(phone));
         assertEquals("10.00", server.orders(phone).get(0).get("bounty_price").getAsString());
+    }
+
+    @Test
+    public void aTipGoesThroughTheCheckedChannelAndAnOtherAmountStartsEmpty() {
+        String phone = "13900001205";
+        EvaluateLawyerActivity evaluate = endCall(chooseLawyer(placePaidOrder(phone), 0)).get();
+        server.setBalance(phone, "0");
+        rate(evaluate, 5, 5);
+        tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
+        TipOrderActivity tip = next(evaluate, TipOrderActivity.class).get();
+        TextView due = (TextView) tip.findViewById(R.id.pay_needPayMoney);
+        waitFor(() -> "￥0.00".equals(due.getText().toString()));
+        AdapterView<?> amounts = (AdapterView<?>) tip.findViewById(R.id.pay_rewardGridView);
+        tap(amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
+        ((RadioButton) tip.findViewById(R.id.pay_radioWX)).setChecked(true);
+        tap(amounts.getAdapter().getView(2, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
+        assertEquals("￥20.00", due.getText().toString());
+        tap(tip.findViewById(R.id.pay_submitPay));
+        waitFor(() -> "当前没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(PayTask.orderInfos.isEmpty());
+
+        tap(amounts.getAdapter().getView(3, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
+        tap(tip.findViewById(R.id.pay_submitPay));
+        assertNotNull(tip.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15));
+        assertEquals("0.00", server.balance(phone));
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Locale;
+
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imlib.RongIMClient;
@@ -50,7 +52,15 @@ public class PrivateConversationTest extends AppTestCase {
         assertEquals(MyRongPrivateConversationActivity.class.getName(),
                 app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
 
-        MyRongPrivateConversationActivity screen = Robolectric.buildActivity(MyRongPrivateConversationActivity.class, open).setup().get();
+        // In a Turkish locale "private" upper-cases to a dotted İ; the type must still be found.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        MyRongPrivateConversationActivity screen;
+        try {
+            screen = Robolectric.buildActivity(MyRongPrivateConversationActivity.class, open).setup().get();
+        } finally {
+            Locale.setDefault(locale);
+        }
         ConversationFragment fragment = (ConversationFragment) screen.getSupportFragmentManager().findFragmentById(R.id.conversation);
         assertEquals("cms_notice", fragment.getTargetId());
         assertEquals(Conversation.ConversationType.PRIVATE, fragment.getConversationType());

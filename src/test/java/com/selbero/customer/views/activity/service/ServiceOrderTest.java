@@ -57,8 +57,12 @@ public class ServiceOrderTest extends ServiceTestCase {
         waitFor(agreement::isFinishing);
         assertEquals("4", state(orderId));
 
-        server.setBalance(PHONE, "1000");
+        server.setBalance(PHONE, "800");
         Intent pay = new Intent(app, ServicePayOrderActivity.class).putExtra("orderId", orderId).putExtra("payFrom", 1);
+        ServicePayOrderActivity exact = Robolectric.buildActivity(ServicePayOrderActivity.class, pay).setup().get();
+        waitFor(() -> Screens.texts(exact).contains("余额抵扣|-￥800.00|还需支付|￥0.00"));
+        assertEquals(View.GONE, exact.findViewById(R.id.pay_radioGroup).getVisibility());
+        server.setBalance(PHONE, "1000");
         ServicePayOrderActivity payScreen = Robolectric.buildActivity(ServicePayOrderActivity.class, pay).setup().get();
         waitFor(() -> Screens.texts(payScreen).contains("|支付|订单金额|￥800.00|优惠券|-￥0.00|支付方式|余额支付|余额抵扣|-￥800.00|还需支付|￥0.00"));
         payScreen.findViewById(R.id.pay_submitPay).performClick();
