@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push (job 25): the client id bound to the user, a pushed message confirmed, stored and shown
+ * Push: the client id bound to the user, a pushed message confirmed, stored and shown
  * as a notification that opens its screen.
  */
 public class PushTest extends AppTestCase {

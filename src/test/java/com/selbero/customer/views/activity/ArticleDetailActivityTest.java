@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H5 pages with the JS bridge (job 19): ArticleDetailActivity opened from a home-tab link.
+ * H5 pages with the JS bridge: ArticleDetailActivity opened from a home-tab link.
  */
 public class ArticleDetailActivityTest extends AppTestCase {
 

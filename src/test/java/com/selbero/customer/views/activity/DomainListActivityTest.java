@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Domain (field of law) list (job 27): the home products grouped by the config's product tags.
+ * Domain (field of law) list: the home products grouped by the config's product tags.
  */
 public class DomainListActivityTest extends AppTestCase {
 

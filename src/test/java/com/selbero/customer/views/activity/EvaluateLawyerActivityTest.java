@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Evaluating the lawyer after the call (job 13): the evaluation screen the call screen opens and
+ * Evaluating the lawyer after the call: the evaluation screen the call screen opens and
  * the text screen for a written evaluation.
  */
 public class EvaluateLawyerActivityTest extends OrderSteps {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paying a mediation order on its own pay screen (job 15; nothing in the app opens it, so it is
+ * Paying a mediation order on its own pay screen (nothing in the app opens it, so it is
  * opened by its manifest intent): what the balance leaves to pay, then a payment from the balance.
  */
 public class PayMediationOrderTest extends AppTestCase {

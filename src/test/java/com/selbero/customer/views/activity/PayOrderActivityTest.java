@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paying a consultation (job 12) from the balance or, for what it does not cover, through
+ * Paying a consultation from the balance or, for what it does not cover, through
  * Alipay or WeChat (whose stand-ins answer "not paid"), and tipping the lawyer afterwards.
  */
 public class PayOrderActivityTest extends OrderSteps {

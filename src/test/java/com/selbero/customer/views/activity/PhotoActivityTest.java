@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Photo viewer (job 22): a picture a lawyer sent in the chat, tapped, opens full size.
+ * Photo viewer: a picture a lawyer sent in the chat, tapped, opens full size.
  */
 public class PhotoActivityTest extends AppTestCase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The assistant's notices (job 23): a private "GLUser:CMSNtf" conversation opens from the message
+ * The assistant's notices: a private "GLUser:CMSNtf" conversation opens from the message
  * tab in MyRongPrivateConversationActivity (rong://…/conversation2/).
  */
 public class PrivateConversationTest extends AppTestCase {

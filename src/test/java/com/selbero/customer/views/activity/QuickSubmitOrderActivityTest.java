@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Quick consultation (job 10): the form a home card opens, with its product, coupon, phone and
+ * Quick consultation: the form a home card opens, with its product, coupon, phone and
  * agreement, and what submitting it leads to.
  */
 public class QuickSubmitOrderActivityTest extends OrderSteps {

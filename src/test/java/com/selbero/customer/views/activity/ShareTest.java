@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Share to WeChat, Moments, Weibo and QQ (job 21) through the SDK stand-ins.
+ * Share to WeChat, Moments, Weibo and QQ through the SDK stand-ins.
  */
 public class ShareTest extends AppTestCase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The swipe list demo (job 28), which nothing in the app opens: started by its manifest intent.
+ * The swipe list demo, which nothing in the app opens: started by its manifest intent.
  */
 public class TestListViewActivityTest extends AppTestCase {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Waiting for lawyers and the call screen (job 11): the lawyers who answered a paid order, the
+ * Waiting for lawyers and the call screen: the lawyers who answered a paid order, the
  * one the user picks, cancelling while waiting, and a call the user says is not over.
  */
 public class WaitingOrderActivityTest extends OrderSteps {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * WeChat pay (jobs 8 and 12): WeChat's answer comes back through WXPayEntryActivity; a paid answer
+ * WeChat pay: WeChat's answer comes back through WXPayEntryActivity; a paid answer
  * ends the wallet's recharge and an order's payment as the screens' own success does.
  */
 public class WeChatPayTest extends OrderSteps {

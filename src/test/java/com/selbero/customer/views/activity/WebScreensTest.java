@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The other web screens (job 20), started by their manifest intents as nothing in the app opens
+ * The other web screens, started by their manifest intents as nothing in the app opens
  * ArticleActivity or ActionCenterActivity.
  */
 public class WebScreensTest extends AppTestCase {

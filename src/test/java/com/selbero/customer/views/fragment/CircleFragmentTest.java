@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The circle tab (job 20): the lawyer zone page with the JS bridge; and PocketPlayFragment.
+ * The circle tab: the lawyer zone page with the JS bridge; and PocketPlayFragment.
  */
 public class CircleFragmentTest extends AppTestCase {
 

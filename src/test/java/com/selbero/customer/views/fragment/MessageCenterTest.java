@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message centre tab (job 24): the chats with lawyers, their unread counts on the tab badge
+ * The message centre tab: the chats with lawyers, their unread counts on the tab badge
  * and "全部已读".
  */
 public class MessageCenterTest extends AppTestCase {

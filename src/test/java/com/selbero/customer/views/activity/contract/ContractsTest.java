@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contracts (job 26): the list from the server, a contract's detail and its PDF download.
+ * Contracts: the list from the server, a contract's detail and its PDF download.
  */
 public class ContractsTest extends AppTestCase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Mediation (job 15): the form from the home tab, paid, then waiting for the lawyer's call, the
+ * Mediation: the form from the home tab, paid, then waiting for the lawyer's call, the
  * order detail and its full call list; and what happens when no call comes in time.
  */
 public class MediationFlowTest extends AppTestCase {

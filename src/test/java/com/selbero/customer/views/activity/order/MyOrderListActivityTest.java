@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My orders (job 14): the list opened from the personal-centre tab, an order's detail, and the
+ * My orders: the list opened from the personal-centre tab, an order's detail, and the
  * action each offers: pay, evaluate, ask again.
  */
 public class MyOrderListActivityTest extends OrderSteps {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Wallet (job 8): the balance and its lines, opened from the personal-centre tab, and recharging
+ * Wallet: the balance and its lines, opened from the personal-centre tab, and recharging
  * through the pay-method and amount dialogs or the recharge order screen.
  */
 public class MyAccountActivityTest extends OrderSteps {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Coupons (job 9): the coupon page opened from the personal-centre tab and exchanging a code.
+ * Coupons: the coupon page opened from the personal-centre tab and exchanging a code.
  */
 public class MyCouponActivityTest extends OrderSteps {
 

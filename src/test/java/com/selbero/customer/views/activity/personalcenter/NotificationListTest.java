@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The notification messages list (job 24): the notices pushed to the user, opened from the
+ * The notification messages list: the notices pushed to the user, opened from the
  * personal centre, opening their pages and marked read.
  */
 public class NotificationListTest extends AppTestCase {

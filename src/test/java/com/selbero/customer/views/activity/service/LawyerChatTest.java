@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat with a lawyer (job 23): the group chat of a service order, its cards and their clicks.
+ * Chat with a lawyer: the group chat of a service order, its cards and their clicks.
  */
 public class LawyerChatTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Lawyer services (job 16): the service lists, then the service form with its pickers and the
+ * Lawyer services: the service lists, then the service form with its pickers and the
  * address search, submitted as an order; and what stops an order.
  */
 public class ServiceFormTest extends ServiceTestCase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Lawyer services (job 17): the lawyers' bids on an order, a bid in detail, a free call first,
+ * Lawyer services: the lawyers' bids on an order, a bid in detail, a free call first,
  * then the lawyer's service; the contract list screen; and when the bid list ends.
  */
 public class ServiceLawyerTest extends ServiceTestCase {

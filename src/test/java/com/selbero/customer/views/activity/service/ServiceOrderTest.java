@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Lawyer services (job 18): with a lawyer chosen, the order detail and its schedule, signing the
+ * Lawyer services: with a lawyer chosen, the order detail and its schedule, signing the
  * agreement, paying, confirming the service, evaluating, and the complaint line.
  */
 public class ServiceOrderTest extends ServiceTestCase {
