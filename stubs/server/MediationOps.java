@@ -1,7 +1,6 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. Written for local runs and tests:
- * the mediation operations of notes/network.md §7 (submit, status, detail, cancel, pay, pending
- * payment, list). Status codes follow global/MediationOrderStatus (501 to pay, 502 paid, 510 given
+ * the mediation operations (submit, status, detail, cancel, pay, pending payment, list). Status codes follow global/MediationOrderStatus (501 to pay, 502 paid, 510 given
  * up, 521 accepted with a lawyer, 522 serving, 523 finished).
  */
 package server;

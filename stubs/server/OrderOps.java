@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. Written for local runs and tests:
- * the operations of notes/network.md §4 (products, coupons, quick consultation orders, payment),
- * §5 (lawyer selection, cancel), §6 (evaluation) and §9 (contracts, balance, recharge).
+ * products, coupons, quick consultation orders, payment, lawyer selection, cancel, evaluation,
+ * contracts, balance and recharge.
  */
 package server;
 
@@ -31,7 +31,7 @@ final class OrderOps {
     private OrderOps() { }
 
     static void register(StubServer.Routes r, Backend b) {
-        // §4 products and coupons
+        // products and coupons
         r.add("/product/list", PUBLIC, c -> {
             JsonArray list = b.seed.getAsJsonObject("products").getAsJsonArray(c.p("productId"));
             if (list == null) return Reply.fail(2, "产品不存在");
@@ -60,7 +60,7 @@ final class OrderOps {
             return Reply.fail(2, "兑换码无效");
         });
 
-        // §4 quick consultation orders
+        // quick consultation orders
         r.add("/order/submit", USER, c -> {
             JsonObject product = b.product(c.p("productId"));
             if (product == null) return Reply.fail(2, "产品不存在");
@@ -159,7 +159,7 @@ final class OrderOps {
             return Reply.ok();
         });
 
-        // §4 payment
+        // payment
         r.add("/pay/accounts", USER, c -> Reply.ok(obj("accounts", Backend.array(List.of(account(c.user))))));
         r.add("/pay/info", USER, c -> {
             Backend.Payment p = b.payments.get(c.p("payId"));
@@ -180,7 +180,7 @@ final class OrderOps {
             return Reply.ok(b.pay(c.user, p, tip, c.p("payChannel")));
         });
 
-        // §5 lawyer selection
+        // lawyer selection
         r.add("/order/grabLawyers", USER, c -> {
             Backend.QOrder o = order(b, c);
             if (o == null) return Reply.fail(2, "订单不存在");
@@ -234,7 +234,7 @@ final class OrderOps {
             return Reply.ok();
         });
 
-        // §6 evaluation (quick and mediation orders)
+        // evaluation (quick and mediation orders)
         r.add("/evaluate/submit", USER, c -> {
             JsonObject evaluation = obj("lawyerId", c.p("lawyerId"), "tagCodes", c.p("tagCodes"), "communication", c.p("communication"),
                     "workQuality", c.p("workQuality"), "serviceSpirit", c.p("serviceSpirit"), "otherTag", c.p("otherTag"), "time", Backend.now());
@@ -274,7 +274,7 @@ final class OrderOps {
             return Reply.fail(2, "订单不存在");
         });
 
-        // §9 contracts, balance, recharge
+        // contracts, balance, recharge
         r.add("/contract/list", PUBLIC, c -> {
             int page = Backend.parseInt(c.p("page"), 1);
             int size = Backend.parseInt(c.p("size"), 20);

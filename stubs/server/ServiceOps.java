@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. Written for local runs and tests:
- * the lawyer-service (FB_*, bidding) operations of notes/network.md §8. States follow
+ * the lawyer-service (FB_*, bidding) operations. States follow
  * global/ServiceOrderStatus: 1 bidding, 3 agreement sent, 4 signed, 5 paid, 6 serving, 7 ended,
  * 9 confirmed, 10 evaluated, -8 extra time owed; 11 cancelled and 12 refunded.
  */

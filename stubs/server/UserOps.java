@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. Written for local runs and tests:
- * the operations of notes/network.md §1 (verify code, login, session, push binding, IM token),
- * §2 (config, upgrade, home page, areas) and §3 (user info, feedback, notification log).
+ * verify code, login, session, push binding, IM token, config, upgrade, home page, areas, user
+ * info, feedback and notification log.
  */
 package server;
 
@@ -35,7 +35,7 @@ final class UserOps {
     private UserOps() { }
 
     static void register(StubServer.Routes r, Backend b) {
-        // §0 / §1 session
+        // session
         r.add("/user/cityCode", PUBLIC, c -> {
             if (c.user != null && !c.p("cityCode").isEmpty()) c.user.cityCode = c.p("cityCode");
             return Reply.ok();
@@ -87,7 +87,7 @@ final class UserOps {
         });
         r.add("/im/rongToken", USER, c -> Reply.ok(obj("userId", "user-" + c.user.phone, "rongyunToken", "user-" + c.user.phone)));
 
-        // §2 config / upgrade / home page / areas
+        // config / upgrade / home page / areas
         r.add("/config/get", PUBLIC, c -> Reply.ok(b.seedObject("config")));
         r.add("/app/upgrade", PUBLIC, c -> {
             JsonObject up = b.seedObject("upgrade");
@@ -121,7 +121,7 @@ final class UserOps {
             return Reply.ok(areas);
         });
 
-        // §3 user info / feedback / notification log
+        // user info / feedback / notification log
         r.add("/user/info", USER, c -> Reply.ok(b.personalInfo(c.user)));
         r.add("/user/update", USER, c -> {
             Backend.User u = c.user;
