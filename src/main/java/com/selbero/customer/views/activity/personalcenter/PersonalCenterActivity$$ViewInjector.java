@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.selbero.customer.views.customview.MoveScrollView;
 
@@ -26,25 +27,25 @@ public class PersonalCenterActivity$$ViewInjector
     // This view is both stored as userInfo and made clickable. Its clicks go to clickPersonInfo.
     View view = finder.a(source, 2131624160, "field 'mTxtUserInfo' and method 'ToLoginActivity'");
     activity.userInfo = ((TextView)view);
-    view.setOnClickListener(new PersonalCenterActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new ClickPersonInfoListener(activity));
     activity.pointsNum = ((TextView)finder.a(source, 2131624150, "field 'mPointsMallNum'"));
     View loginView = finder.a(source, 2131624144, "field 'mTextLogin' and method 'ClickLoginListener'");
     activity.loginButton = ((Button)loginView);
-    loginView.setOnClickListener(new PersonalCenterActivity$$ViewInjector$2(activity));
+    loginView.setOnClickListener(new ClickLoginListener(activity));
     activity.balanceText = ((TextView)finder.a(source, 2131624148, "field 'mTxtUserBalance'"));
     activity.couponNumText = ((TextView)finder.a(source, 2131624156, "field 'mTxtCouponNum'"));
     activity.msgNumText = ((TextView)finder.a(source, 2131624154, "field 'mTxtMsgNum'"));
     activity.orderNumText = ((TextView)finder.a(source, 2131624152, "field 'mTxtOrderNum'"));
     // The quoted label text does not name the method that runs; the listener class does. Here it
     // is goToMain, then clickAccount, clickAuction, and finally clickOrderManager.
-    finder.a(source, 2131624159, "method 'finishThis'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$3(activity));
-    finder.a(source, 2131624147, "method 'clickBanance'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$4(activity));
-    finder.a(source, 2131624149, "method 'clickPointsMall'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$5(activity));
-    finder.a(source, 2131624155, "method 'clickCoupon'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$6(activity));
-    finder.a(source, 2131624153, "method 'clickMessage'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$7(activity));
-    finder.a(source, 2131624157, "method 'clickAbout'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$8(activity));
-    finder.a(source, 2131624158, "method 'clickHelp'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$9(activity));
-    finder.a(source, 2131624151, "method 'clickMyOrder'").setOnClickListener(new PersonalCenterActivity$$ViewInjector$10(activity));
+    finder.a(source, 2131624159, "method 'finishThis'").setOnClickListener(new GoToMainListener(activity));
+    finder.a(source, 2131624147, "method 'clickBanance'").setOnClickListener(new ClickAccountListener(activity));
+    finder.a(source, 2131624149, "method 'clickPointsMall'").setOnClickListener(new ClickAuctionListener(activity));
+    finder.a(source, 2131624155, "method 'clickCoupon'").setOnClickListener(new ClickCouponListener(activity));
+    finder.a(source, 2131624153, "method 'clickMessage'").setOnClickListener(new ClickMessageListener(activity));
+    finder.a(source, 2131624157, "method 'clickAbout'").setOnClickListener(new ClickAboutListener(activity));
+    finder.a(source, 2131624158, "method 'clickHelp'").setOnClickListener(new ClickHelpListener(activity));
+    finder.a(source, 2131624151, "method 'clickMyOrder'").setOnClickListener(new ClickOrderManagerListener(activity));
   }
   
   /**
@@ -64,5 +65,183 @@ public class PersonalCenterActivity$$ViewInjector
     activity.couponNumText = null;
     activity.msgNumText = null;
     activity.orderNumText = null;
+  }
+
+  /**
+   * Sends a debounced click to clickPersonInfo and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickPersonInfoListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickPersonInfoListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickPersonInfo();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickLogin and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickLoginListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickLoginListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickLogin();
+    }
+  }
+
+  /**
+   * Sends a debounced click to goToMain and keeps the activity referenced while the listener lives.
+   */
+  static final class GoToMainListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    GoToMainListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.goToMain();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickAccount and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickAccountListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickAccountListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickAccount();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickAuction and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickAuctionListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickAuctionListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickAuction();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickCoupon and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickCouponListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickCouponListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickCoupon();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickMessage and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickMessageListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickMessageListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickMessage();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickAbout and keeps the activity referenced while the listener
+   * lives.
+   */
+  static final class ClickAboutListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickAboutListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickAbout();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickHelp and keeps the activity referenced while the listener lives.
+   */
+  static final class ClickHelpListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickHelpListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickHelp();
+    }
+  }
+
+  /**
+   * Sends a debounced click to clickOrderManager and keeps the activity referenced while the
+   * listener lives.
+   */
+  static final class ClickOrderManagerListener extends DebouncingOnClickListener {
+    final PersonalCenterActivity activity;
+
+    ClickOrderManagerListener(PersonalCenterActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.activity.clickOrderManager();
+    }
   }
 }
