@@ -8,37 +8,32 @@ import com.selbero.customer.views.AccountView;
 public interface AccountPresenter extends BasePresenter<AccountView> {
 
     /**
-     * 显示名称
-     * @param name 名称
+     * Opens the order detail screen.
      */
-    void showAccountName(String name);
+    void openOrderDetail(String orderId);
 
     /**
-     * 显示企业余额
-     * @param balance 余额
+     * Opens the mediation form for a product.
      */
-    void showBalance(String balance);
+    void openMediationForm(String parentProductId);
 
     /**
-     * 显示头像
-     * @param avatarUrl 头像
+     * Opens the mediation order detail screen.
      */
-    void showAvatar(String avatarUrl);
+    void openMediationOrderDetail(String orderId);
 
     /**
-     * 加载当前账户
+     * Opens the contract list.
      */
-    void loadAccount();
+    void openContractList();
 
     /**
-     * 通过id加载账户
-     * @param accountId 账户Id
+     * Opens the service order detail screen.
      */
-    void loadAccountById(String accountId);
+    void openServiceOrderDetail(String orderId);
 
     /**
-     * 更新账户状态
-     * @param accountId 账户Id
+     * Opens the screen for choosing a lawyer for an order.
      */
-    void updateAccount(String accountId);
+    void openChooseLawyer(String orderId);
 }

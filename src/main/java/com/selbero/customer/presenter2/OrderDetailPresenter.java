@@ -37,12 +37,12 @@ public class OrderDetailPresenter implements AccountPresenter {
     }
 
     @Override
-    public void showAccountName(String orderId) {
+    public void openOrderDetail(String orderId) {
         // The id goes in a Bundle under the key "orderId"; whatever reads it on the view side must
         // use the same key.
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
-        this.view.showAccountName(bundle);
+        this.view.openOrderDetail(bundle);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class OrderDetailPresenter implements AccountPresenter {
     }
 
     @Override
-    public void showBalance(String balance) {
-        this.view.showBalance(balance);
+    public void openMediationForm(String parentProductId) {
+        this.view.openMediationForm(parentProductId);
     }
 
     @Override
@@ -59,22 +59,22 @@ public class OrderDetailPresenter implements AccountPresenter {
     }
 
     @Override
-    public void showAvatar(String avatar) {
-        this.view.showAvatar(avatar);
+    public void openMediationOrderDetail(String orderId) {
+        this.view.openMediationOrderDetail(orderId);
     }
 
     @Override
-    public void loadAccount() {
-        this.view.loadAccount();
+    public void openContractList() {
+        this.view.openContractList();
     }
 
     @Override
-    public void loadAccountById(String id) {
-        this.view.loadAccountById(id);
+    public void openServiceOrderDetail(String orderId) {
+        this.view.openServiceOrderDetail(orderId);
     }
 
     @Override
-    public void updateAccount(String nickName) {
-        this.view.updateAccount(nickName);
+    public void openChooseLawyer(String orderId) {
+        this.view.openChooseLawyer(orderId);
     }
 }

@@ -9,15 +9,15 @@ public interface AccountView extends BaseView {
     /**
      * @param bundle holds the order id under "orderId"
      */
-    void showAccountName(Bundle bundle);
+    void openOrderDetail(Bundle bundle);
 
-    void loadAccount();
+    void openContractList();
 
-    void showAvatar(String id);
+    void openMediationOrderDetail(String orderId);
 
-    void showBalance(String parentProductId);
+    void openMediationForm(String parentProductId);
 
-    void updateAccount(String id);
+    void openChooseLawyer(String orderId);
 
-    void loadAccountById(String id);
+    void openServiceOrderDetail(String orderId);
 }

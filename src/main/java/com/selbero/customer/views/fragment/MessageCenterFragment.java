@@ -165,21 +165,21 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 					// message instead of using orderId.
 					switch (methodTag) {
 					case "1001":
-						presenter.showAccountName(orderId);
+						presenter.openOrderDetail(orderId);
 						break;
 					case "2002":
-						presenter.loadAccount();
+						presenter.openContractList();
 						break;
 					case "3001":
-						presenter.showAvatar(orderId);
+						presenter.openMediationOrderDetail(orderId);
 						break;
 						
 					case "3002":
 						parentProductId = ShareFieldReader.getParentProductId(conversation.getLatestMessage());
-						presenter.showBalance(parentProductId);
+						presenter.openMediationForm(parentProductId);
 						break;
 					case "4001":
-						presenter.updateAccount(orderId);
+						presenter.openChooseLawyer(orderId);
 						break;
 					case "4002":
 						parentProductId = ShareFieldReader.getParentProductId(conversation.getLatestMessage());
@@ -188,7 +188,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 						break;
 						
 					case "4003":
-						presenter.loadAccountById(orderId);
+						presenter.openServiceOrderDetail(orderId);
 						break;
 					}
 				}
@@ -263,13 +263,13 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void loadAccount() {
+    public void openContractList() {
         Intent iit = new Intent(getActivity(), ContractListActivity.class);
         startActivity(iit);
     }
 
     @Override
-    public void showBalance(String parentProductId) {
+    public void openMediationForm(String parentProductId) {
         Intent iit = new Intent(getActivity(), MediationMainActivity.class);
         iit.putExtra("parentProductId", parentProductId);
         startActivity(iit);
@@ -277,7 +277,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void showAvatar(String orderId) {
+    public void openMediationOrderDetail(String orderId) {
         Intent iit = new Intent(getActivity(), MediationOrderDetailActivity.class);
         iit.putExtra("orderId", orderId);
         startActivity(iit);
@@ -286,7 +286,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 
 
     @Override
-    public void showAccountName(Bundle bundle) {
+    public void openOrderDetail(Bundle bundle) {
         // 友盟统计行为（订单列表之跳转到订单详情）
         com.umeng.analytics.MobclickAgent.onEvent(getContext(), "订单列表之跳转到订单详情");
         Intent iit = new Intent(getActivity(), MyOrderDetailActivity.class);
@@ -301,7 +301,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void updateAccount(String orderId) {
+    public void openChooseLawyer(String orderId) {
         Intent iit = new Intent(getActivity(), ServiceChooseLawyerActivity.class);
         // This screen always asks the chosen page to request a lawyer.
         iit.putExtra("isNeedRequestLawyer", true);
@@ -310,7 +310,7 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void loadAccountById(String orderId) {
+    public void openServiceOrderDetail(String orderId) {
         Intent iit = new Intent(getActivity(), ServiceOrderDetailActivity.class);
         iit.putExtra("orderId", orderId);
         startActivity(iit);
