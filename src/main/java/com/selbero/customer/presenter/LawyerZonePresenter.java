@@ -5,23 +5,23 @@ import com.selbero.customer.entity.SimpleProduct;
 import com.selbero.customer.views.LawyerZoneView;
 
 /**
- * Drives a LawyerZoneView: zone info, products, messages, loading state, login check, refresh and
- * loadMore.
+ * Drives a LawyerZoneView: zone info, products, replies, home products, personal info, user
+ * actions and slides.
  */
 public interface LawyerZonePresenter extends BasePresenter<LawyerZoneView> {
     void showLawyerZone(LawyerZoneInfo lawyerZoneInfo);
 
     void showSimpleProduct(SimpleProduct simpleProduct);
 
-    void showMessage(String message);
+    void loadReplies(String pageNumber);
 
-    void showLoading();
+    void loadHomeProducts();
 
-    void hideLoading();
+    void loadPersonalInfoIfMissing();
 
-    boolean isLoggedIn();
+    boolean hasNewActions();
 
-    void refresh();
+    void loadUserActions();
 
-    void loadMore();
+    void loadSlides();
 }

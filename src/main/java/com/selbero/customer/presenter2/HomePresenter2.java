@@ -15,7 +15,7 @@ import com.selbero.customer.views.LawyerZoneView;
 
 /**
  * Each success listener is bound to the view in attachView, so attachView must run before
- * refresh() or loadCityVersion().
+ * loadUserActions() or loadCityVersion().
  */
 public class HomePresenter2 implements LawyerZonePresenter {
     private final ViewSuccessListener<LawyerZoneView> cityViewHolder;
@@ -81,9 +81,9 @@ public class HomePresenter2 implements LawyerZonePresenter {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void loadReplies(String pageNumber) {
         String appId = this.dataManager.getLoginUser().appId;
-        this.api.getReplies(new RepliesCallback(this), new RepliesErrorCallback(this), appId, message, "5");
+        this.api.getReplies(new RepliesCallback(this), new RepliesErrorCallback(this), appId, pageNumber, "5");
     }
 
     @Override
@@ -116,29 +116,29 @@ public class HomePresenter2 implements LawyerZonePresenter {
     }
 
     @Override
-    public void showLoading() {
+    public void loadHomeProducts() {
         this.api.getHomeProducts(new ProductListResponseListener(this), new UserActionErrorCallback(this));
     }
 
     @Override
-    public void hideLoading() {
+    public void loadPersonalInfoIfMissing() {
         if (this.dataManager.isLoggedIn() && this.dataManager.getPersonalInfo() == null) {
             this.api.getPersonalInfo(new PersonalInfoLoadCallback(this), new SilentSlideErrorListener(this));
         }
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean hasNewActions() {
         return UserActionUtil.hasNewActions(this.context, this.dataManager.getUserActions().activityList);
     }
 
     @Override
-    public void refresh() {
+    public void loadUserActions() {
         this.api.getUserActions(this.viewHolder, new SilentProductErrorListener(this));
     }
 
     @Override
-    public void loadMore() {
+    public void loadSlides() {
         this.api.getSlides(new SlideResponseListener(this), new SilentErrorListener(this));
     }
 

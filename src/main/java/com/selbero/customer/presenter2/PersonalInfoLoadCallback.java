@@ -17,8 +17,8 @@ class PersonalInfoLoadCallback implements Response.Listener<ApiResponse> {
 
     @Override
     public void onResponse(ApiResponse response) {
-        // Any status other than 1 is ignored, so the session keeps null and the next hideLoading()
-        // asks again.
+        // Any status other than 1 is ignored, so the session keeps null and the next
+        // loadPersonalInfoIfMissing() asks again.
         if (response.status.code == 1) {
             response.parseAs(APIPersonalInfo.class);
             APIPersonalInfo personalInfo = (APIPersonalInfo) response.data;

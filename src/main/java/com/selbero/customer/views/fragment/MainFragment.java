@@ -562,7 +562,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     @Override
     public void onLoadMore() {
         pageNumber++;
-        presenter.showMessage(pageNumber+"");
+        presenter.loadReplies(pageNumber+"");
 
     }
 
@@ -608,7 +608,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
     @Override
     public void updateActionBadge() {
-        if (presenter.isLoggedIn()) {
+        if (presenter.hasNewActions()) {
             action_btn.setBackgroundResource(R.drawable.button_activity1);
         } else {
             action_btn.setBackgroundResource(R.drawable.button_activity);
@@ -748,7 +748,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         discussAdapter = new LawyerDisCussAdapter(getActivity());
         mListView.setAdapter(discussAdapter);
         mListView.setXListViewListener(this);
-        presenter.showMessage(pageNumber + "");
+        presenter.loadReplies(pageNumber + "");
 
         mTopDefaultBtn.setOnTouchListener(new MainTouchConsumer(this));
 
@@ -756,7 +756,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
         updateHotConsult();
 
-        presenter.showLoading();
+        presenter.loadHomeProducts();
 
         return view;
     }
@@ -842,19 +842,19 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("首页");
-        presenter.hideLoading();
+        presenter.loadPersonalInfoIfMissing();
         // Requests cid binding on every resume through a local broadcast.
         Intent mBindCidIntent = new Intent("com.selbero.customer.trybindcid");
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(mBindCidIntent);
-        // Reloading waits until the index cards carry fast-find data. loadMore runs only while no
-        // slides are shown; refresh always follows.
+        // Reloading waits until the index cards carry fast-find data. loadSlides runs only while no
+        // slides are shown; loadUserActions always follows.
         if (buProcessor.getIndexCards() == null || buProcessor.getIndexCards().getFastFindLawyer() == null) {
             return;
         }
         if (slideInfoList == null || slideInfoList.slideList == null || slideInfoList.slideList.size() == 0) {
-            presenter.loadMore();
+            presenter.loadSlides();
         }
-        presenter.refresh();
+        presenter.loadUserActions();
     }
 
     @Override
