@@ -9,15 +9,13 @@ import com.selbero.customer.views.HomeView2;
 public interface HomePresenter2 extends BasePresenter<HomeView2> {
 
     /**
-     * 显示最新未读消息
-     * @param newMsg 消息
+     * Writes the changed message back to the database.
      */
-    void showNewMessage(UserMessage newMsg);
+    void updateMessage(UserMessage userMessage);
 
     /**
-     * 显示错误
-     * @param error 错误信息
+     * Loads the detail of an order.
      */
-    void showError(String error);
+    void loadOrderDetail(String orderId);
 
 }

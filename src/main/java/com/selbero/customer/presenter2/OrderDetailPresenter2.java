@@ -39,7 +39,7 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
      * new messages.
      */
     @Override
-    public void showNewMessage(UserMessage userMessage) {
+    public void updateMessage(UserMessage userMessage) {
         dbHelper.getRuntimeExceptionDao(UserMessage.class).update(userMessage);
     }
 
@@ -57,7 +57,7 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
      * Loads the detail for orderId behind a loading spinner.
      */
     @Override
-    public void showError(String orderId) {
+    public void loadOrderDetail(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
         manager.getOrderDetail(new OrderDetailResponseListener(this),

@@ -137,7 +137,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		// Only an unread message is marked and reported. The flag is set before handing it over.
 		if(mUserMessage != null && mUserMessage.readFlag != 1){
 			mUserMessage.readFlag = 1;
-			presenter.showNewMessage(mUserMessage);
+			presenter.updateMessage(mUserMessage);
 		}
 		// The launching intent must carry a "bundle_data" bundle. An empty id inside it only shows
 		// a toast, and nothing is requested.
@@ -168,7 +168,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 	private void onRefresh(){
 		//重新请求数据
 		mLoadFailLayout.setVisibility(View.GONE);
-		presenter.showError(orderId);
+		presenter.loadOrderDetail(orderId);
 	}
 	
 	private void clearCachedOrder(){
