@@ -12,23 +12,23 @@ public interface PlaceOrderPresenter extends BasePresenter<OrderActionCallback> 
     //显示订单
     void showOrder(FB_Order order2);
 
-    //显示错误
-    void showError(String error);
+    //Opens the order detail screen
+    void openOrderDetail(String orderId);
 
     //加载订单
-    void loadOrder();
+    void loadOrders();
 
     /**
      * Handles a custom MyServiceJumpPlaceOrderMessage that asks to jump to order placement.
      */
     void jumpToPlaceOrder(MyServiceJumpPlaceOrderMessage message);
 
-    //提交订单
-    void submitOrder();
+    //Loads the mediation orders
+    void loadMediationOrders();
 
-    //取消订单
-    void cancelOrder();
+    //Loads the service orders
+    void loadServiceOrders();
 
-    //刷新订单
-    void refreshOrder();
+    //Loads the contracts
+    void loadContracts();
 }

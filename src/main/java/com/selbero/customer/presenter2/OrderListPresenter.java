@@ -141,7 +141,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
      * Opens the order detail screen, passing orderId under the key "orderId".
      */
     @Override
-    public void showError(String orderId) {
+    public void openOrderDetail(String orderId) {
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
         view.openOrderDetail(bundle);
@@ -162,7 +162,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
      * spinner.
      */
     @Override
-    public void loadOrder() {
+    public void loadOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
         manager.getOrderList(new OrderListResponseListener(this),
@@ -173,7 +173,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
      * Fetches the mediation order list. Results go to showMediationOrders.
      */
     @Override
-    public void submitOrder() {
+    public void loadMediationOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
         manager.getMediationOrderList(new MediationOrderListResponseListener(this),
@@ -184,7 +184,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
      * Fetches the FB order list. Results go to showFbOrders.
      */
     @Override
-    public void cancelOrder() {
+    public void loadServiceOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
         manager.getServiceOrderList(new FbOrderListResponseListener(this),
@@ -195,7 +195,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
      * Fetches the contract list with "1" and "100" as extra arguments. Results go to showItems.
      */
     @Override
-    public void refreshOrder() {
+    public void loadContracts() {
         view.showLoading(view.getContext().getString(R.string.loading));
         ApiService manager = dataManager;
         manager.getContractList(new ContractListResponseListener(this),

@@ -184,8 +184,8 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
      * Shows one type's list and requests it only when isForce is set or that type has never loaded
      * (its cache field is null). A null cache first installs that type's adapter emptied, so rows
      * from the previous tab are not shown while the request runs. A forced reload of a loaded type
-     * keeps the old rows until the reply. Each type has its own presenter call: 1 loadOrder, 2
-     * submitOrder, 3 refreshOrder, 4 cancelOrder.
+     * keeps the old rows until the reply. Each type has its own presenter call: 1 loadOrders, 2
+     * loadMediationOrders, 3 loadContracts, 4 loadServiceOrders.
      */
     private void loadList(int type, boolean isForce) {
         // Clears any earlier failure state before a request or a cached repaint.
@@ -202,7 +202,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                         userOrderAdapter.setOrders(null);
                         mListView.setAdapter(userOrderAdapter);
                     }
-                    orderPresenter.loadOrder();
+                    orderPresenter.loadOrders();
                 } else {
                     showItems(orders);
                 }
@@ -215,7 +215,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                         mediationOrderAdapter.setOrders(null);
                         mListView.setAdapter(mediationOrderAdapter);
                     }
-                    orderPresenter.submitOrder();
+                    orderPresenter.loadMediationOrders();
                 } else {
                     showMediationOrders(mediationOrders);
                 }
@@ -231,7 +231,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                         contractListAdapter.setContracts(null);
                         mListView.setAdapter(contractListAdapter);
                     }
-                    orderPresenter.refreshOrder();
+                    orderPresenter.loadContracts();
                 } else {
                     showItems(contracts);
                 }
@@ -244,7 +244,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                         userServiceOrderAdapter.setOrders(null);
                         mListView.setAdapter(userServiceOrderAdapter);
                     }
-                    orderPresenter.cancelOrder();
+                    orderPresenter.loadServiceOrders();
                 } else {
                     showFbOrders(serviceOrders);
                 }
@@ -452,9 +452,9 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                 //普通律师
                 MobclickAgent.onEvent(getContext(), "订单管理之语音咨询继续问");
                 // Type 1 opens nothing here; it passes the tapped order's id to
-                // orderPresenter.showError.
+                // orderPresenter.openOrderDetail.
                 String orderId = userOrderAdapter.getOrder(position).id;
-                orderPresenter.showError(orderId);
+                orderPresenter.openOrderDetail(orderId);
                 break;
 
             case 2:
