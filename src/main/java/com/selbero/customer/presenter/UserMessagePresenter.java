@@ -9,10 +9,9 @@ import com.selbero.customer.views.MessageView;
 public interface UserMessagePresenter extends BasePresenter<MessageView> {
 
     /**
-     * 显示消息
-     * @param msg 消息
+     * Marks the message read and opens what it points to.
      */
-    void showUserMessage(UserMessage msg);
+    void openUserMessage(UserMessage msg);
 
     /**
      * 已读标记
@@ -21,10 +20,9 @@ public interface UserMessagePresenter extends BasePresenter<MessageView> {
     void markRead(UserMessage msg);
 
     /**
-     * 删除消息
-     * @param msg 消息
+     * Reports to the server that the notification was opened.
      */
-    void deleteUserMessage(UserMessage msg);
+    void logNotificationOpened(UserMessage msg);
 
     /**
      * 加载消息

@@ -38,7 +38,7 @@ public class MessagePresenter implements UserMessagePresenter {
     }
 
     @Override
-    public void showUserMessage(UserMessage userMessage) {
+    public void openUserMessage(UserMessage userMessage) {
         // buType 7 and 8 need JSON in data with a non-empty orderId. A parse failure or a missing
         // id returns quietly and leaves the message unread.
         switch (userMessage.buType) {
@@ -121,7 +121,7 @@ public class MessagePresenter implements UserMessagePresenter {
     }
 
     @Override
-    public void deleteUserMessage(UserMessage msg) {
+    public void logNotificationOpened(UserMessage msg) {
         // Null is ignored. This sends a log event with action "1" and does not remove the local
         // row.
         if (msg != null) {

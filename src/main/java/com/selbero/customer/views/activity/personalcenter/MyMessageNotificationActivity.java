@@ -50,8 +50,8 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
     private UserMessagePresenter presenter;
 
     /**
-     * Value 1, together with a "intent_key_message_data" extra, asks for that message to be
-     * deleted. It is read both at creation and on onNewIntent.
+     * Value 1, together with a "intent_key_message_data" extra, asks for that message's opening to
+     * be logged. It is read both at creation and on onNewIntent.
      */
     private int insertFlag = 0;
 
@@ -67,9 +67,10 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
         mRightBtn.setVisibility(View.VISIBLE);
         insertFlag = getIntent().getIntExtra("intent_key_insert_to_messageactivity", 0);
         UserMessage userMessage = (UserMessage) getIntent().getSerializableExtra("intent_key_message_data");
-        // Deletion needs both the flag and a non-null message. Either one alone is ignored.
+        // Logging the opened notification needs both the flag and a non-null message. Either one
+        // alone is ignored.
         if (insertFlag == 1 && userMessage != null) {
-            presenter.deleteUserMessage(userMessage);
+            presenter.logNotificationOpened(userMessage);
         }
         adapter = new UserMessageAdapter(this, presenter);
         mListView.setAdapter(adapter);
@@ -107,7 +108,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
         insertFlag = getIntent().getIntExtra("intent_key_insert_to_messageactivity", 0);
         UserMessage userMessage = (UserMessage) getIntent().getSerializableExtra("intent_key_message_data");
         if (insertFlag == 1 && userMessage != null) {
-            presenter.deleteUserMessage(userMessage);
+            presenter.logNotificationOpened(userMessage);
         }
     }
 
@@ -195,7 +196,7 @@ public class MyMessageNotificationActivity extends BaseActivity implements Messa
         MobclickAgent.onEvent(getContext(), "通知中心之跳转详情");
         UserMessage item = adapter.getMessage(position);
 
-        presenter.showUserMessage(item);
+        presenter.openUserMessage(item);
     }
 
     // Marks unread notices as read, except business types 7 and 8
