@@ -13,8 +13,8 @@ class IntegerResultCallback extends RongIMClient.ResultCallback<Integer> {
         this.owner = owner;
     }
 
-    public void forwardResult(Integer code) {
-        owner.view.forwardResult(code);
+    public void showImUnreadCount(Integer count) {
+        owner.view.showImUnreadCount(count);
     }
 
     @Override
@@ -23,6 +23,6 @@ class IntegerResultCallback extends RongIMClient.ResultCallback<Integer> {
 
     @Override
     public void onSuccess(Integer param) {
-        forwardResult(param);
+        showImUnreadCount(param);
     }
 }

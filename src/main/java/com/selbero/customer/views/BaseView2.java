@@ -12,7 +12,7 @@ import java.util.List;
 public interface BaseView2 extends BaseView {
     Context getViewContext();
 
-    void forwardResult(Integer count);
+    void showImUnreadCount(Integer count);
 
     void showConversations(List<Conversation> list);
 

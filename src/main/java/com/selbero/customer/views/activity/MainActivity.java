@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements BaseView2 {
     }
 
     @Override
-    public void forwardResult(Integer count) {
+    public void showImUnreadCount(Integer count) {
         imUnread = count == null ? 0 : count;
         showUnreadBadge();
     }
