@@ -97,10 +97,10 @@ public class OrderMessageUtil {
         // Only three codes trigger an action; all other codes are ignored.
         switch (code) {
             case PAY_FAILED:
-                presenter.showTitle(message);
+                presenter.openPayment(message);
                 break;
             case ORDER_FAILED:
-                presenter.loadMessages();
+                presenter.submitMediationOrder();
                 break;
 
             // no available lawyers

@@ -9,62 +9,62 @@ import com.selbero.customer.views.MediationView;
 public interface MessagePresenter extends BasePresenter<MediationView> {
 
     /**
-     * 在界面上显示消息
+     * Saves the given message to the local database.
      * @param userMessage 消息详情
      */
-    void showMessage(UserMessage userMessage);
+    void updateMessage(UserMessage userMessage);
 
     /**
-     * 显示消息标题
-     * @param title 标题
+     * Opens the payment screen for the given order.
+     * @param orderId order id
      */
-    void showTitle(String title);
+    void openPayment(String orderId);
 
     /**
-     * 显示消息字段
-     * @param key 字段
-     * @param value 值
+     * Handles a pushed broadcast for the current order.
+     * @param action broadcast action
+     * @param payload pushed data
      */
-    void showField(String key, Object value);
+    void onBroadcast(String action, Object payload);
 
     /**
-     * 显示进度条
-     * @param loading 用于指示是否需要显示进度条
+     * Handles the payment screen's result.
+     * @param paid whether the payment succeeded
      */
-    void setLoading(boolean loading);
+    void onPayResult(boolean paid);
 
     /**
-     * 显示手机号
-     * @param phone 手机号
+     * Requests the status of the given mediation order.
+     * @param orderId order id
      */
-    void showPhoneNumber(String phone);
+    void loadMediationStatus(String orderId);
 
     /**
-     * 显示消息描述
-     * @param description 消息描述
+     * Loads the coupon list.
+     * @param productId product id
      */
-    void showDescription(String description);
+    void loadCoupons(String productId);
 
 
     /**
-     * 加载消息
+     * Submits the mediation order form.
      */
-    void loadMessages();
+    void submitMediationOrder();
 
     /**
-     * 加载指定手机号码的消息
-     * @param phone 手机号码
+     * Sets the id of the current order.
+     * @param orderId order id
      */
-    void loadMessagesByPhone(String phone);
+    void setOrderId(String orderId);
 
     /**
-     * 标记所有消息为已读
+     * Loads the product list.
      */
-    void markAllRead();
+    void loadProducts();
 
     /**
-     * 删除消息
+     * Requests the pending mediation payment.
      */
-    void deleteMessages();
+    void loadPendingPayment();
 
 }

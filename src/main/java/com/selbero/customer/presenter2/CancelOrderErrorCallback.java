@@ -13,6 +13,6 @@ class CancelOrderErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // When the cancel request fails, re-queries the order's status to learn its current state.
-        presenter.showPhoneNumber(presenter.orderId);
+        presenter.loadMediationStatus(presenter.orderId);
     }
 }

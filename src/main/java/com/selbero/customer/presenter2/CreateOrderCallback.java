@@ -29,8 +29,8 @@ class CreateOrderCallback implements Response.Listener<ApiResponse> {
                 presenter.orderId = orderAndPay.orderId;
 
                 presenter.view.showStatus(102, orderAndPay.orderId);
-                // showTitle also clears waiting.
-                presenter.showTitle(presenter.orderId);
+                // openPayment also clears waiting.
+                presenter.openPayment(presenter.orderId);
             }
         } else {
             presenter.view.showStatus(101, responseData.status.message);

@@ -35,7 +35,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     AtomicInteger retryCount = new AtomicInteger();
 
     /**
-     * Updates passed to showField are ignored unless their id equals this value. resume clears
+     * Updates passed to onBroadcast are ignored unless their id equals this value. resume clears
      * it to "".
      */
     String orderId;
@@ -92,14 +92,14 @@ public class OrderStatusPresenter implements MessagePresenter {
         if (pollHandler.hasMessages(OrderPollHandler.POLL_ORDER_STATUS))
             pollHandler.removeMessages(OrderPollHandler.POLL_ORDER_STATUS);
 
-        // With 120, as setLoading(true) passes, the cancel request goes out about 119 seconds
+        // With 120, as onPayResult(true) passes, the cancel request goes out about 119 seconds
         // later. A count of 0 or 1 cancels on the first tick.
         retryCount.set(count);
         pollHandler.sendEmptyMessage(OrderPollHandler.POLL_ORDER_STATUS);
     }
 
     @Override
-    public void showMessage(UserMessage userMessage) {
+    public void updateMessage(UserMessage userMessage) {
         databaseHelper.getRuntimeExceptionDao(UserMessage.class).update(userMessage);
     }
 
@@ -110,19 +110,19 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void showTitle(String title) {
-        view.showTitle(title);
+    public void openPayment(String orderId) {
+        view.openPayment(orderId);
         waiting = false;
     }
 
     /**
-     * Routes pushed updates by key. Each branch acts only when the payload's id equals orderId, so
+     * Routes pushed updates by action. Each branch acts only when the payload's id equals orderId, so
      * updates for other orders are ignored.
      */
     @Override
-    public void showField(String key, Object value) {
-        if ("com.selbero.customer.lawyer_info".equals(key)) {
-            LawyerInfo info = (LawyerInfo) value;
+    public void onBroadcast(String action, Object payload) {
+        if ("com.selbero.customer.lawyer_info".equals(action)) {
+            LawyerInfo info = (LawyerInfo) payload;
             // A matching lawyer stops the countdown so the order is not cancelled.
             if (info != null && !TextUtils.isEmpty(info.id) && !TextUtils.isEmpty(orderId) && orderId.equals(info.orderId)) {
                 if (pollHandler.hasMessages(OrderPollHandler.POLL_ORDER_STATUS))
@@ -131,8 +131,8 @@ public class OrderStatusPresenter implements MessagePresenter {
                 view.showLawyer(orderId, info);
                 waiting = false;
             }
-        } else if ("com.selbero.customer.pay_status".equals(key)) {
-            APIPayResponseStatus status = (APIPayResponseStatus) value;
+        } else if ("com.selbero.customer.pay_status".equals(action)) {
+            APIPayResponseStatus status = (APIPayResponseStatus) payload;
             if (status != null && !TextUtils.isEmpty(status.orderId) && !TextUtils.isEmpty(orderId) && orderId.equals(status.orderId)) {
                 // Any flag other than "1", including null, shows status 303 and ends waiting.
                 if (!"1".equals(status.flag)) {
@@ -140,13 +140,13 @@ public class OrderStatusPresenter implements MessagePresenter {
                     waiting = false;
                 }
             }
-        } else if ("com.selbero.customer.mediation_first_success".equals(key)) {
-            APIOrderAndPay status = (APIOrderAndPay) value;
+        } else if ("com.selbero.customer.mediation_first_success".equals(action)) {
+            APIOrderAndPay status = (APIOrderAndPay) payload;
             if (status != null && !TextUtils.isEmpty(status.orderId) && !TextUtils.isEmpty(orderId) && orderId.equals(status.orderId)) {
                 view.showOrder(orderId);
             }
-        } else if ("com.selbero.customer.order_status".equals(key)) {
-            APIOrderStatus status = (APIOrderStatus) value;
+        } else if ("com.selbero.customer.order_status".equals(action)) {
+            APIOrderStatus status = (APIOrderStatus) payload;
             // A matching order status shows 303 and also stops the countdown.
             if (status != null && !TextUtils.isEmpty(status.id) && !TextUtils.isEmpty(orderId) && orderId.equals(status.id)) {
                 view.showStatus(303, orderId);
@@ -159,9 +159,9 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        // Entering loading shows 202, marks waiting and starts a 120-tick countdown.
-        if (loading) {
+    public void onPayResult(boolean paid) {
+        // A successful payment shows 202, marks waiting and starts a 120-tick countdown.
+        if (paid) {
             view.showStatus(202, orderId);
 
             waiting = true;
@@ -174,7 +174,7 @@ public class OrderStatusPresenter implements MessagePresenter {
 
     @Override
     public void resume() {
-        // Resets state and stops polling. orderId must be set again through loadMessagesByPhone
+        // Resets state and stops polling. orderId must be set again through setOrderId
         // before pushed updates match.
         waiting = false;
         orderId = "";
@@ -184,7 +184,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void showPhoneNumber(String orderId) {
+    public void loadMediationStatus(String orderId) {
         // An empty id reports an error and sends nothing. Failures of the status request go to
         // IgnoreErrorCallback and change nothing.
         if (TextUtils.isEmpty(orderId)) {
@@ -202,7 +202,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void showDescription(String address) {
+    public void loadCoupons(String productId) {
         // Clears the coupon flag so the list waits for this new coupon response.
         couponLoaded = false;
 
@@ -211,7 +211,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void loadMessages() {
+    public void submitMediationOrder() {
         view.showStatus(100, "");
 
         // Shows status 100 before the create-order request. CreateOrderCallback then reports 102
@@ -220,12 +220,12 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void loadMessagesByPhone(String orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 
     @Override
-    public void markAllRead() {
+    public void loadProducts() {
         // Clears the product flag. When the form or its parent product id is missing, no request
         // is made and the empty view is shown.
         productLoaded = false;
@@ -255,7 +255,7 @@ public class OrderStatusPresenter implements MessagePresenter {
     }
 
     @Override
-    public void deleteMessages() {
+    public void loadPendingPayment() {
         // Errors go to viewHolder, which receives the view in attachView.
         api.getMediationPayment(new PayCallback(this), viewHolder);
     }

@@ -20,7 +20,7 @@ public interface MediationView extends BaseView {
 
     void showOrder(String orderId);
 
-    void showTitle(String orderId);
+    void openPayment(String orderId);
 
     void showPay(APIOrderAndPay result);
 

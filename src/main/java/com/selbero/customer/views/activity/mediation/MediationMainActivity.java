@@ -149,8 +149,8 @@ public class MediationMainActivity extends BaseActivity implements
             // The form stays hidden until showProducts shows it, or until showEmpty swaps
             // in the failure layout.
             mLayout.setVisibility(View.GONE);
-            presenter.showDescription("productId");
-            presenter.markAllRead();
+            presenter.loadCoupons("productId");
+            presenter.loadProducts();
         }
     }
 
@@ -243,7 +243,7 @@ public class MediationMainActivity extends BaseActivity implements
 
     @OnClick(R.id.mediation_main_payBtn)
     void clickPayBtn() {
-        presenter.deleteMessages();
+        presenter.loadPendingPayment();
     }
 
     @OnClick(R.id.mediation_main_agreementText)
@@ -330,12 +330,12 @@ public class MediationMainActivity extends BaseActivity implements
                 }
             }
         } else if (requestCode == 1001) {
-            // 1001 is the pay screen started in showTitle. Result code 100 switches the
-            // presenter's loading state on; any other result switches it off.
+            // 1001 is the pay screen started in openPayment. Result code 100 reports a paid
+            // order to the presenter; any other result reports it unpaid.
             if (resultCode == 100) {
-                presenter.setLoading(true);
+                presenter.onPayResult(true);
             } else {
-                presenter.setLoading(false);
+                presenter.onPayResult(false);
             }
         }
 
@@ -396,7 +396,7 @@ public class MediationMainActivity extends BaseActivity implements
         // read.
         if (message != null && message.readFlag != 1) {
             message.readFlag = 1;
-            presenter.showMessage(message);
+            presenter.updateMessage(message);
         }
         // An order with an id makes the screen read-only. Its values fill the fields, which are
         // then locked, the coupon row and contact buttons are hidden, and no product request is
@@ -416,8 +416,8 @@ public class MediationMainActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(order.total_price)) {
                 mNewPrice.setText(Html.fromHtml("￥<big><big>" + order.total_price + "</big></big>"));
             }
-            presenter.loadMessagesByPhone(order.id);
-            presenter.showPhoneNumber(order.id);
+            presenter.setOrderId(order.id);
+            presenter.loadMediationStatus(order.id);
         } else {
             onRefresh();
             mCouponLayout.setVisibility(View.VISIBLE);
@@ -434,7 +434,7 @@ public class MediationMainActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // No presenter.resume() here: it clears the order id and stops the countdown, and the
-        // pay screen's result (setLoading in onActivityResult) arrives just before this resume,
+        // pay screen's result (onPayResult in onActivityResult) arrives just before this resume,
         // so the pushes for the new order would all be ignored. onDestroy stops the countdown.
     }
 
@@ -531,7 +531,7 @@ public class MediationMainActivity extends BaseActivity implements
     protected void onBroadcastReceived(Context context, Intent intent) {
         String key = intent.getAction();
         Serializable message = intent.getSerializableExtra("push_data");
-        presenter.showField(key, message);
+        presenter.onBroadcast(key, message);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     @Override
-    public void showTitle(String orderId) {
+    public void openPayment(String orderId) {
         MobclickAgent.onEvent(getContext(), "律师代你说之填写个人信息");
         Intent payIntent = new Intent(this, PayOrderActivity.class);
         payIntent.putExtra("orderId", orderId);
@@ -637,7 +637,7 @@ public class MediationMainActivity extends BaseActivity implements
                 // 已有调解订单，直接支付该订单
                 if (OrderMessageUtil.validateOrderForm(this, sessionManager.getMediationOrderForm(),
                         mAgreementCheckBox, false)) {
-                    presenter.showTitle(order.id);
+                    presenter.openPayment(order.id);
                 }
             } else {
                 // Typed values are trimmed and copied into the shared form before validation,
@@ -654,7 +654,7 @@ public class MediationMainActivity extends BaseActivity implements
                 if (OrderMessageUtil.validateOrderForm(this, sessionManager.getMediationOrderForm(),
                         mAgreementCheckBox, true)) {
                     // 提交调解订单
-                    presenter.loadMessages();
+                    presenter.submitMediationOrder();
                 }
             }
         } else {
