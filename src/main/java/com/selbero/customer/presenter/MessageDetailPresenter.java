@@ -9,15 +9,15 @@ import com.selbero.customer.views.MediationDetailView;
 public interface MessageDetailPresenter extends BasePresenter<MediationDetailView> {
 
     /**
-     * 在界面上显示消息
+     * Saves the given message to the local database.
      * @param userMessage 消息详情
      */
-    void showMessageDetail(UserMessage userMessage);
+    void updateMessage(UserMessage userMessage);
 
     /**
-     * 显示消息标题
-     * @param title 标题
+     * Requests the detail of the given mediation order.
+     * @param orderId order id
      */
-    void showTitle(String title);
+    void loadMediationDetail(String orderId);
 
 }

@@ -37,7 +37,7 @@ public class MediationDetailPresenter implements MessageDetailPresenter {
     }
 
     @Override
-    public void showMessageDetail(UserMessage userMessage) {
+    public void updateMessage(UserMessage userMessage) {
         // Uses the runtime-exception DAO, so database failures surface as unchecked exceptions.
         databaseHelper.getRuntimeExceptionDao(UserMessage.class).update(userMessage);
     }
@@ -50,7 +50,7 @@ public class MediationDetailPresenter implements MessageDetailPresenter {
     }
 
     @Override
-    public void showTitle(String orderId) {
+    public void loadMediationDetail(String orderId) {
         // Takes an order id and starts the detail request. attachView must run first, because view
         // is dereferenced here.
         view.showLoading(view.getContext().getString(R.string.loading));

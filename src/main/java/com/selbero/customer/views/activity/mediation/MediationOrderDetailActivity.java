@@ -166,7 +166,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         // then decides what is shown.
         mLoadFailLayout.setVisibility(View.GONE);
         //订单详情
-        orderPresenter.showTitle(orderId);
+        orderPresenter.loadMediationDetail(orderId);
     }
 
 
@@ -457,7 +457,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         UserMessage message = (UserMessage) getIntent().getSerializableExtra("intent_key_message_data");
         if (message != null && message.readFlag != 1) {
             message.readFlag = 1;
-            orderPresenter.showMessageDetail(message);
+            orderPresenter.updateMessage(message);
         }
 
         mComplaintsPhone.setText(sessionManager.getConfig().telephoneComplaints);
@@ -477,7 +477,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             showDetailError("orderId is null");
         } else {
             //订单详情
-            orderPresenter.showTitle(orderId);
+            orderPresenter.loadMediationDetail(orderId);
 
             if (sessionManager.getConfig() != null && !TextUtils.isEmpty(sessionManager.getConfig().mediateVerifiedTimespan)) {
                 mLawyerFeedBackPrompt.setText(String.format("律师将在%s小时内处理您的订单,请耐心等待", sessionManager.getConfig().mediateVerifiedTimespan));
@@ -627,7 +627,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             }
             if (orderId.equals(data.orderId)) {
                 //订单详情
-                orderPresenter.showTitle(orderId);
+                orderPresenter.loadMediationDetail(orderId);
                 // Set after the reload so back navigation in mode 0 then goes to MainActivity.
                 firstSuccessReceived = true;
             }
@@ -638,7 +638,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             switch (op) {
                 case 3:
                     //订单详情
-                    orderPresenter.showTitle(orderId);
+                    orderPresenter.loadMediationDetail(orderId);
                     break;
             }
         }

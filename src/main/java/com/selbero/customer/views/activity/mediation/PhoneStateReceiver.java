@@ -24,7 +24,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
           .getSystemService(Context.TELEPHONY_SERVICE);
       // 挂机状态：重新请求订单详情
       if (tm.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
-        activity.orderPresenter.showTitle(activity.orderId);
+        activity.orderPresenter.loadMediationDetail(activity.orderId);
       }
     }
   }
