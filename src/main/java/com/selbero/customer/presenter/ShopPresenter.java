@@ -8,16 +8,16 @@ import com.selbero.customer.views.MediationOrderView;
 public interface ShopPresenter extends BasePresenter<MediationOrderView> {
 
     /**
-     * 搜索商家
-     * @param keywords 关键字
+     * Loads the given mediation order.
+     * @param orderId order id
      */
-    void searchShops(String keywords);
+    void loadMediationOrder(String orderId);
 
     /**
-     * 过滤数据
-     * @param cityCode 城市编码
-     * @param tag 标签
+     * Pays the given mediation order through the given channel.
+     * @param payChannel pay channel
+     * @param orderId order id
      */
-    void filterShops(String cityCode, String tag);
+    void payMediationOrder(String payChannel, String orderId);
 
 }

@@ -11,14 +11,14 @@ import com.selbero.customer.presenter.ShopPresenter;
 import com.selbero.customer.views.MediationOrderView;
 
 /**
- * Loads a mediation order and submits a lawyer choice for it. Success replies go through
+ * Loads a mediation order and pays it. Success replies go through
  * orderLoader and mediationLoader respectively.
  */
 public class MediationPresenter implements ShopPresenter {
     private final ViewErrorListener<MediationOrderView> viewHolder = new ViewErrorListener<>();
     MediationOrderView view;
     /**
-     * Starts empty and holds the last lawyer id accepted by filterShops.
+     * Starts empty and holds the last lawyer id accepted by payMediationOrder.
      */
     String lawyerId = "";
 
@@ -51,22 +51,22 @@ public class MediationPresenter implements ShopPresenter {
     }
 
     @Override
-    public void searchShops(String orderId) {
+    public void loadMediationOrder(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
         // Failures of the order load go to PayErrorListener.
         api.getMediationOrder(orderLoader, new PayErrorListener(this), orderId);
     }
 
     @Override
-    public void filterShops(String lawyerId, String orderId) {
+    public void payMediationOrder(String payChannel, String orderId) {
         if (TextUtils.isEmpty(orderId)) {
             view.showError("mediation orderId is null");
         } else {
-            // lawyerId is stored only after the order id passes the empty check.
-            this.lawyerId = lawyerId;
+            // payChannel is stored only after the order id passes the empty check.
+            this.lawyerId = payChannel;
 
             view.showLoading(view.getContext().getString(R.string.loading));
-            api.payMediationOrder(mediationLoader, viewHolder, lawyerId, orderId);
+            api.payMediationOrder(mediationLoader, viewHolder, payChannel, orderId);
         }
     }
 

@@ -42,7 +42,7 @@ class PayResultListener implements ViewSuccessListener.ResultCallback {
                 this.presenter.view.showMessage("\u652f\u4ed8\u51fa\u9519,\u8bf7\u8054\u7cfb\u5ba2\u670d" + this.presenter.orderStore.getConfig().telephoneComplaints);
             } else if ("alipay_app".equals(this.presenter.lawyerId)) {
                 // The channel is picked by comparing presenter.lawyerId (the pay channel that
-                // filterShops stored) to the channel keys; any other value does nothing.
+                // payMediationOrder stored) to the channel keys; any other value does nothing.
                 AlipayPayer.getInstance().pay(payInfoData.payResult.ext, 3, this.presenter.view);
             } else if ("wxpay_app".equals(this.presenter.lawyerId)) {
                 WeChatPayHelper.getInstance().sendPayRequest(payInfoData.payResult.ext, 3, this.presenter.view);

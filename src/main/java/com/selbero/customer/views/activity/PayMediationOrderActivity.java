@@ -84,7 +84,7 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
         // Hide the failure layer before retrying. showOrder or showLoadFailed then decides what
         // becomes visible.
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.searchShops(mediationOrderId);
+        presenter.loadMediationOrder(mediationOrderId);
     }
 
     @Override
@@ -267,6 +267,6 @@ public class PayMediationOrderActivity extends BaseActivity implements RadioGrou
         if (mRadioGroup.getVisibility() == View.GONE) {
             payType = "";
         }
-        presenter.filterShops(payType, mediationOrderId);
+        presenter.payMediationOrder(payType, mediationOrderId);
     }
 }
