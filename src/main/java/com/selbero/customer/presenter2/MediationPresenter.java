@@ -18,9 +18,9 @@ public class MediationPresenter implements ShopPresenter {
     private final ViewErrorListener<MediationOrderView> viewHolder = new ViewErrorListener<>();
     MediationOrderView view;
     /**
-     * Starts empty and holds the last lawyer id accepted by payMediationOrder.
+     * Starts empty and holds the last pay channel accepted by payMediationOrder.
      */
-    String lawyerId = "";
+    String payChannel = "";
 
     private final ApiService api;
     final SessionManager orderStore;
@@ -63,7 +63,7 @@ public class MediationPresenter implements ShopPresenter {
             view.showError("mediation orderId is null");
         } else {
             // payChannel is stored only after the order id passes the empty check.
-            this.lawyerId = payChannel;
+            this.payChannel = payChannel;
 
             view.showLoading(view.getContext().getString(R.string.loading));
             api.payMediationOrder(mediationLoader, viewHolder, payChannel, orderId);

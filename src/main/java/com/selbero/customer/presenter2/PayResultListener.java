@@ -40,11 +40,11 @@ class PayResultListener implements ViewSuccessListener.ResultCallback {
                 // Without ext there is nothing to hand to a pay channel, so the complaints phone
                 // number from the system config is shown instead.
                 this.presenter.view.showMessage("\u652f\u4ed8\u51fa\u9519,\u8bf7\u8054\u7cfb\u5ba2\u670d" + this.presenter.orderStore.getConfig().telephoneComplaints);
-            } else if ("alipay_app".equals(this.presenter.lawyerId)) {
-                // The channel is picked by comparing presenter.lawyerId (the pay channel that
+            } else if ("alipay_app".equals(this.presenter.payChannel)) {
+                // The channel is picked by comparing presenter.payChannel (the pay channel that
                 // payMediationOrder stored) to the channel keys; any other value does nothing.
                 AlipayPayer.getInstance().pay(payInfoData.payResult.ext, 3, this.presenter.view);
-            } else if ("wxpay_app".equals(this.presenter.lawyerId)) {
+            } else if ("wxpay_app".equals(this.presenter.payChannel)) {
                 WeChatPayHelper.getInstance().sendPayRequest(payInfoData.payResult.ext, 3, this.presenter.view);
             }
         }
