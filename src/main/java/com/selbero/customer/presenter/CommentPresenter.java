@@ -3,11 +3,11 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.CommentView;
 
 /**
- * loadOrderPrice loads the price of a service order; loadMediation pays it through the channel
- * named by note, the payrole choosing which of the two pay requests is sent.
+ * loadOrderPrice loads the price of a service order; payServiceOrder pays it through the channel
+ * named by payChannel, payFrom choosing which of the two pay requests is sent.
  */
 public interface CommentPresenter extends BasePresenter<CommentView> {
-    void loadOrderPrice(String orderId, int voucherId);
+    void loadOrderPrice(String orderId, int payFrom);
 
-    void loadMediation(String orderId, String note, int payrole);
+    void payServiceOrder(String orderId, String payChannel, int payFrom);
 }

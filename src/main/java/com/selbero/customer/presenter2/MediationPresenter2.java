@@ -12,7 +12,8 @@ import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.CommentView;
 
 /**
- * Presenter for price and mediation requests. Each loader wraps its own result callback.
+ * Presenter for a service order's price and pay requests. Each loader wraps its own result
+ * callback.
  */
 public class MediationPresenter2 implements CommentPresenter {
     private final ApiService repository;
@@ -53,27 +54,27 @@ public class MediationPresenter2 implements CommentPresenter {
     }
 
     @Override
-    public void loadOrderPrice(String orderId, int voucherId) {
+    public void loadOrderPrice(String orderId, int payFrom) {
         view.showLoading("");
-        // The voucher id is sent as text, so 0 becomes "0".
-        repository.getServicePrice(new OrderPriceCallback(this), new OrderPriceErrorCallback(this), orderId, voucherId+"");
+        // payFrom is sent as text, so 0 becomes "0".
+        repository.getServicePrice(new OrderPriceCallback(this), new OrderPriceErrorCallback(this), orderId, payFrom+"");
     }
 
     @Override
-    public void loadMediation(String orderId, String note, int payrole) {
+    public void payServiceOrder(String orderId, String payChannel, int payFrom) {
         // An empty or null orderId only shows a message, with no loading and no request.
         if (TextUtils.isEmpty(orderId)) {
             view.showMessage("mediation orderId is null");
         } else {
-            // The note is stored before the request so the result callbacks can read it.
-            mediationNote = note;
+            // The pay channel is stored before the request so the result callbacks can read it.
+            mediationNote = payChannel;
             view.showLoading(view.getContext().getString(R.string.loading));
-            // Only payrole 1 and 2 send a request, and each has its own repository call and
+            // Only payFrom 1 and 2 send a request, and each has its own repository call and
             // callback.
-            if (payrole == 1) {
-                repository.payServiceOrder1(mediationLoader, viewHolder, orderId, note);
-            } else if (payrole == 2) {
-                repository.payServiceOrder2(mediationPriceLoader, viewHolder, orderId, note);
+            if (payFrom == 1) {
+                repository.payServiceOrder1(mediationLoader, viewHolder, orderId, payChannel);
+            } else if (payFrom == 2) {
+                repository.payServiceOrder2(mediationPriceLoader, viewHolder, orderId, payChannel);
             }
         }
     }

@@ -98,7 +98,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
             payType = "";
         }
 
-        payPresenter.loadMediation(orderId, payType,payFrom);
+        payPresenter.payServiceOrder(orderId, payType,payFrom);
     }
 
     @OnClick(R.id.loading_fail_layout)
