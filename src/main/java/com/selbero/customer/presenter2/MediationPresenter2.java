@@ -23,7 +23,7 @@ public class MediationPresenter2 implements CommentPresenter {
     private ViewErrorListener<CommentView> viewHolder = new ViewErrorListener<>();
     CommentView view;
     final SessionManager orderManager;
-    String mediationNote = "";
+    String payChannel = "";
     private final AppSettings userSession;
 
     public MediationPresenter2(ApiService repository, AppSettings userSession, SessionManager orderManager) {
@@ -67,7 +67,7 @@ public class MediationPresenter2 implements CommentPresenter {
             view.showMessage("mediation orderId is null");
         } else {
             // The pay channel is stored before the request so the result callbacks can read it.
-            mediationNote = payChannel;
+            this.payChannel = payChannel;
             view.showLoading(view.getContext().getString(R.string.loading));
             // Only payFrom 1 and 2 send a request, and each has its own repository call and
             // callback.

@@ -43,10 +43,10 @@ class PayResultWithConfirm implements ViewSuccessListener.ResultCallback {
             if (TextUtils.isEmpty(orderAndPay.payResult.ext)) {
                 mediationPresenter2.view.showToast("支付出错,请联系客服" + mediationPresenter2.orderManager.getConfig().telephoneComplaints);
             } else {
-                // Any mediationNote other than these two values leaves the user with no feedback.
-                if ("alipay_app".equals(mediationPresenter2.mediationNote)) {
+                // Any payChannel other than these two values leaves the user with no feedback.
+                if ("alipay_app".equals(mediationPresenter2.payChannel)) {
                     AlipayPayer.getInstance().pay(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
-                } else if ("wxpay_app".equals(mediationPresenter2.mediationNote)) {
+                } else if ("wxpay_app".equals(mediationPresenter2.payChannel)) {
                     WeChatPayHelper.getInstance().sendPayRequest(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
                 }
             }

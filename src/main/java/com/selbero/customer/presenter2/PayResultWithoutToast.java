@@ -35,14 +35,14 @@ class PayResultWithoutToast implements ViewSuccessListener.ResultCallback {
         } else if ("3".equals(orderAndPay.payResult.result)) {
             mediationPresenter2.view.onPaySuccess();
         } else if ("4".equals(orderAndPay.payResult.result)) {
-            // Code "4" passes ext to the payer chosen by mediationNote. An empty ext shows the
+            // Code "4" passes ext to the payer chosen by payChannel. An empty ext shows the
             // complaints phone number instead.
             if (TextUtils.isEmpty(orderAndPay.payResult.ext)) {
                 mediationPresenter2.view.showToast("支付出错,请联系客服" + mediationPresenter2.orderManager.getConfig().telephoneComplaints);
             } else {
-                if ("alipay_app".equals(mediationPresenter2.mediationNote)) {
+                if ("alipay_app".equals(mediationPresenter2.payChannel)) {
                     AlipayPayer.getInstance().pay(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
-                } else if ("wxpay_app".equals(mediationPresenter2.mediationNote)) {
+                } else if ("wxpay_app".equals(mediationPresenter2.payChannel)) {
                     WeChatPayHelper.getInstance().sendPayRequest(orderAndPay.payResult.ext, 4, mediationPresenter2.view);
                 }
             }
