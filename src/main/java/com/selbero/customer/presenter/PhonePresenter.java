@@ -3,8 +3,8 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.MediationPhoneListener;
 
 /**
- * Binds a phone number; its view is a MediationPhoneListener.
+ * Loads a mediation order's status; its view is a MediationPhoneListener.
  */
 public  interface PhonePresenter extends BasePresenter<MediationPhoneListener> {
-    void bindPhone(String phone);
+    void loadMediationStatus(String orderId);
 }

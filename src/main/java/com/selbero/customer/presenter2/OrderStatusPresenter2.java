@@ -9,7 +9,7 @@ import com.selbero.customer.views.MediationPhoneListener;
 
 /**
  * Requests a mediation order's status and routes it to the view. The lifecycle methods do nothing,
- * so attachView must come before bindPhone.
+ * so attachView must come before loadMediationStatus.
  */
 public class OrderStatusPresenter2 implements PhonePresenter {
     private final ApiService apiClient;
@@ -31,7 +31,7 @@ public class OrderStatusPresenter2 implements PhonePresenter {
     }
 
     @Override
-    public void bindPhone(String orderId) {
+    public void loadMediationStatus(String orderId) {
         // An empty or null id shows a message and sends no request.
         if (TextUtils.isEmpty(orderId)) {
             this.view.showMessage("request order status orderId is null");

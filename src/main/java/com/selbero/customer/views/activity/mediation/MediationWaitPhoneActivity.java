@@ -55,7 +55,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
 
   private String orderId = "";
   /**
-   * Lets onResume skip bindPhone on the resume that directly follows onCreate.
+   * Lets onResume skip loadMediationStatus on the resume that directly follows onCreate.
    */
   private boolean firstResume = true;
   /**
@@ -63,7 +63,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
    */
   private boolean phoneDialogShown = false;
   /**
-   * Forces bindPhone in onResume even when that resume is the first one.
+   * Forces loadMediationStatus in onResume even when that resume is the first one.
    */
   private boolean mediationSucceeded = false;
 
@@ -159,9 +159,10 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
   @Override
   protected void onResume() {
     super.onResume();
-    // Skips the first resume; later resumes, or any resume after a success push, call bindPhone.
+    // Skips the first resume; later resumes, or any resume after a success push, call
+    // loadMediationStatus.
     if (!firstResume || mediationSucceeded) {
-      presenter.bindPhone(orderId);
+      presenter.loadMediationStatus(orderId);
     }
     firstResume = false;
   }
