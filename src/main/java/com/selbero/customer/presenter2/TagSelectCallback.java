@@ -21,7 +21,7 @@ class TagSelectCallback implements Response.Listener<ApiResponse> {
         this.presenter.view.hideLoading();
         // Only status 1 marks the position. Any other status shows the server message.
         if (response.status.code == 1) {
-            this.presenter.view.setTagSelected(this.position);
+            this.presenter.view.onEvaluated(this.position);
         } else {
             this.presenter.view.showToast(response.status.message);
         }

@@ -24,7 +24,7 @@ class TagUpdateCallback implements Response.Listener<ApiResponse> {
         // Status 5013 is handled the same as status 1. An empty message on any other status shows
         // nothing.
         if (response.status.code == 1 || response.status.code == 5013) {
-            this.presenter.view.setTagSelected(this.position);
+            this.presenter.view.onEvaluated(this.position);
         } else if (!TextUtils.isEmpty(response.status.message)) {
             this.presenter.view.showToast(response.status.message);
         }

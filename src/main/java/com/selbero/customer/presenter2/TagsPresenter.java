@@ -95,7 +95,7 @@ public class TagsPresenter implements OrderDetailPresenter {
     }
 
     @Override
-    public void submitTags(int position, String articleId, String orderId, String satisfaction, String communication, String workQuality, String serviceSpirit, String otherTag) {
+    public void submitEvaluation(int productType, String orderId, String lawyerId, String satisfaction, String communication, String workQuality, String serviceSpirit, String otherTag) {
         ArrayList<APIConfig.Tag> selectedTags = new ArrayList();
         // A missing tag list or flag list sends an empty tag string instead of failing.
         if (!(this.tags == null || this.selected == null)) {
@@ -120,11 +120,11 @@ public class TagsPresenter implements OrderDetailPresenter {
             join = join.substring(0, join.length() - 1);
         }
         this.view.showLoading(this.view.getContext().getString(R.string.loading));
-        // Position 2 goes to appendEvaluation. Every other position goes to evaluateOrder.
-        if (position == 2) {
-            this.api.appendEvaluation(new TagSelectCallback(this, position), this.viewHolder, articleId, orderId, serviceSpirit, communication, workQuality, join);
+        // Product type 2 goes to appendEvaluation. Every other product type goes to evaluateOrder.
+        if (productType == 2) {
+            this.api.appendEvaluation(new TagSelectCallback(this, productType), this.viewHolder, orderId, lawyerId, serviceSpirit, communication, workQuality, join);
             return;
         }
-        this.api.evaluateOrder(new TagUpdateCallback(this, position), this.viewHolder, articleId, orderId, join, communication, workQuality, serviceSpirit, otherTag);
+        this.api.evaluateOrder(new TagUpdateCallback(this, productType), this.viewHolder, orderId, lawyerId, join, communication, workQuality, serviceSpirit, otherTag);
     }
 }

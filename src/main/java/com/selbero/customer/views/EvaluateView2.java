@@ -13,9 +13,9 @@ public interface EvaluateView2 extends BaseView {
     void showTagLimitReached();
 
     /**
-     * Called after a successful evaluation with the position passed to submitTags.
+     * Called after a successful evaluation with the product type passed to submitEvaluation.
      */
-    void setTagSelected(int position);
+    void onEvaluated(int productType);
 
     void showToast(String msg);
 }

@@ -217,8 +217,8 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
     }
     
     @Override
-    public void setTagSelected(int payType) {
-        // Coming from serving takes precedence over payType. The forwarded extras are product type
+    public void onEvaluated(int productType) {
+        // Coming from serving takes precedence over productType. The forwarded extras are product type
         // 1 and caller 1, and prepaid orders go to the tip screen instead of payment.
         if (isFromServing) {
             Intent intent;
@@ -235,12 +235,12 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
             startActivity(intent);
             finish();
         } else
-        if(payType == 2){
+        if(productType == 2){
             Intent intent = new Intent("com.selbero.customer.updateorderstatus");
             intent.putExtra("updateordercode", 3);
             android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             finish();
-        }else if (payType == 1) {
+        }else if (productType == 1) {
             Intent intent = new Intent(EvaluateLawyerActivity.this, PayOrderActivity.class);
             // Only non-prepaid orders are marked as not closable without paying.
             if (!isPrepayOrder) {
@@ -343,7 +343,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         com.umeng.analytics.MobclickAgent.onEvent(getContext(), "评价页面之提交评价");
         
         // The fourth argument is always empty and the share flag is always "0".
-        presenter.submitTags(productType, orderId, lawyerInfo.id, "", serviceRating, professionRating,
+        presenter.submitEvaluation(productType, orderId, lawyerInfo.id, "", serviceRating, professionRating,
                 advice, weiXinShareFlag);
     }
     
