@@ -6,7 +6,7 @@ public interface LocationPresenter extends BasePresenter<LocationView> {
 
     void loadOrderStatus(String orderId);
 
-    void loadAccountList(String orderId);
+    void loadAccountList(String payId);
 
     /**
      * pay takes the amount as a double and the other values as strings.

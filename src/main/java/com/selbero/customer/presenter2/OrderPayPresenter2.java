@@ -68,24 +68,24 @@ public class OrderPayPresenter2 implements LocationPresenter {
     }
 
     @Override
-    public void loadAccountList(String orderId) {
+    public void loadAccountList(String payId) {
         // Reset so a reload cannot show the page with an old account list.
         accountLoaded = false;
         payView.showLoading(payView.getContext().getString(R.string.loading));
-        api.getAccountList(new AccountListSuccessListener2(this), new AccountListErrorListener3(this), orderId);
+        api.getAccountList(new AccountListSuccessListener2(this), new AccountListErrorListener3(this), payId);
     }
 
     @Override
-    public void pay(String params, double amount, String payInfo, String coupon, String account, String payChannel) {
-        // An empty account stops here, before any loading indicator or request.
-        if (TextUtils.isEmpty(account)) {
+    public void pay(String orderId, double amount, String accountId, String accountType, String payId, String payChannel) {
+        // An empty payId stops here, before any loading indicator or request.
+        if (TextUtils.isEmpty(payId)) {
             payView.showMessage("payId is null");
             return;
         }
         this.payChannel = payChannel;
         payView.showLoading(payView.getContext().getString(R.string.loading));
         // The amount is sent as a string: 12.5 becomes "12.5" and 12.0 becomes "12.0".
-        api.payOrder(viewRef, viewHolder, "" + amount, payInfo, coupon, account, payChannel);
+        api.payOrder(viewRef, viewHolder, "" + amount, accountId, accountType, payId, payChannel);
     }
 
     @Override
