@@ -5,9 +5,9 @@ import com.selbero.customer.views.HomeView;
 public interface HomePresenter extends BasePresenter<HomeView> {
 
     /**
-     * logout takes no arguments, and loadData takes the app version as a plain string.
+     * logout takes no arguments, and checkUpgrade takes the app version as a plain string.
      */
     void logout();
 
-    void loadData(String version);
+    void checkUpgrade(String version);
 }

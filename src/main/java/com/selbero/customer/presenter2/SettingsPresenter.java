@@ -31,7 +31,7 @@ public class SettingsPresenter implements HomePresenter {
     }
 
     /**
-     * attachView must run before logout or loadData, which use view directly; it also routes
+     * attachView must run before logout or checkUpgrade, which use view directly; it also routes
      * request errors to this view.
      */
     @Override
@@ -68,7 +68,7 @@ public class SettingsPresenter implements HomePresenter {
 
 
     @Override
-    public void loadData(String version) {
+    public void checkUpgrade(String version) {
         view.showProgressDialog(view.getViewContext().getString(R.string.loading));
         // Errors go through the shared subscriptions listener bound in attachView.
         requestManager.checkUpgrade(new UpgradeCallback(this), this.subscriptions, version);

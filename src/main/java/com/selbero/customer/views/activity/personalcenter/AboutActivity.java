@@ -136,7 +136,7 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
     @OnClick(R.id.user_about_update)
     void checkUpgrade() {
         MobclickAgent.onEvent(getContext(), "关于界面之检查新版本");
-        presenter.loadData(AppInfoUtil.getAppVersionName(this));
+        presenter.checkUpgrade(AppInfoUtil.getAppVersionName(this));
     }
 
     /**
