@@ -8,5 +8,5 @@ import com.selbero.customer.views.LoginView;
 public interface LoginPresenter extends BasePresenter<LoginView> {
     void queryOrderStatus(String orderId, boolean isFirst);
 
-    void loadOrderInfo(String orderId);
+    void recoverCall(String orderId);
 }

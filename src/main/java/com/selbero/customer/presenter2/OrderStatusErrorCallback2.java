@@ -16,6 +16,6 @@ class OrderStatusErrorCallback2 implements Response.ErrorListener {
         // A network failure gives the view the same false result as a non-1 reply in
         // PayStatusCallback.
         orderStatusPollingPresenter.view.hideLoading();
-        orderStatusPollingPresenter.view.onOrderInfoResult(false);
+        orderStatusPollingPresenter.view.onRecoverCallResult(false);
     }
 }

@@ -87,9 +87,9 @@ public class OrderStatusPollingPresenter implements LoginPresenter {
         apiService.getOrderStatus(statusHolder, new PollingErrorCallback(this), orderId);
     }
 
-    // 获取订单信息
+    // Asks the server to restore the call for this order
     @Override
-    public void loadOrderInfo(String orderId) {
+    public void recoverCall(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
         apiService.recoverCall(new PayStatusCallback(this), new OrderStatusErrorCallback2(this), orderId);
     }

@@ -16,9 +16,9 @@ class PayStatusCallback implements Response.Listener<ApiResponse> {
         orderStatusPollingPresenter.view.hideLoading();
         // Any code other than 1, including token errors, is reported as false.
         if (response.status.code == 1) {
-            orderStatusPollingPresenter.view.onOrderInfoResult(true);
+            orderStatusPollingPresenter.view.onRecoverCallResult(true);
         } else {
-            orderStatusPollingPresenter.view.onOrderInfoResult(false);
+            orderStatusPollingPresenter.view.onRecoverCallResult(false);
         }
     }
 }

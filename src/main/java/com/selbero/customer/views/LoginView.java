@@ -8,7 +8,7 @@ import com.selbero.customer.entity.APIOrderStatus;
 public interface LoginView extends BaseView {
     void showOrderStatus(APIOrderStatus status);
 
-    void onOrderInfoResult(boolean success);
+    void onRecoverCallResult(boolean success);
 
     void showToast(String msg);
 }

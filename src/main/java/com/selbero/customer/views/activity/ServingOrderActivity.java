@@ -316,9 +316,9 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 	}
     
     @Override
-	public void onOrderInfoResult(boolean canDrawOver) {
+	public void onRecoverCallResult(boolean success) {
 		// Only a false value reacts, by showing the restore-call dialog.
-		if (!canDrawOver) {
+		if (!success) {
             showRestoreCallDialog();
 		}
 	}
@@ -354,7 +354,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
             	// 41 opens evaluation directly.
             	callFinished = true;
             	com.umeng.analytics.MobclickAgent.onEvent(getContext(), "服务页面之恢复通话");
-            	orderPresenter.loadOrderInfo(orderId);
+            	orderPresenter.recoverCall(orderId);
             }
             break;
         }
