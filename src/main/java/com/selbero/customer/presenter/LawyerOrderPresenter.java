@@ -20,5 +20,5 @@ public interface LawyerOrderPresenter extends BasePresenter<LawyerOrderView> {
 
     void cancelOrder(String orderId, String reason);
 
-    void loadLawyerInfo(String id);
+    void autoSelectLawyer(String orderId);
 }

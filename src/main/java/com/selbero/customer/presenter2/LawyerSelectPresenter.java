@@ -75,7 +75,7 @@ public class LawyerSelectPresenter implements LawyerOrderPresenter {
     @Override
     public void loadLawyerStatus(LawyerInfo lawyer) {
         // Network errors go to the shared lawyerViewRef, as they do for selectLawyer and
-        // loadLawyerInfo.
+        // autoSelectLawyer.
         api.getLawyerStatus(new LawyerStatusListener(this), lawyerViewRef, lawyer.id);
     }
 
@@ -103,8 +103,8 @@ public class LawyerSelectPresenter implements LawyerOrderPresenter {
     }
 
     @Override
-    public void loadLawyerInfo(String lawyerId) {
+    public void autoSelectLawyer(String orderId) {
         view.showLoading("选择律师中...");
-        api.autoSelectLawyer(new LawyerInfoListener2(this), lawyerViewRef, lawyerId);
+        api.autoSelectLawyer(new LawyerInfoListener2(this), lawyerViewRef, orderId);
     }
 }

@@ -303,7 +303,7 @@ public class WaitingOrderActivity extends BaseActivity implements LawyerOrderVie
     public void showTimeout() {
         mCountdownText.setText(DateUtils.formatTime(0));
         // Time is up: a lawyer is picked for the user.
-        presenter.loadLawyerInfo(orderId);
+        presenter.autoSelectLawyer(orderId);
     }
 
     @Override
