@@ -3,11 +3,11 @@ package com.selbero.customer.presenter;
 import com.selbero.customer.views.OrderListView;
 
 /**
- * loadOrderStatus and confirmService take an order id; handleOrderState takes the state string of
+ * loadSchedule and confirmService take an order id; handleOrderState takes the state string of
  * a schedule row.
  */
 public interface OrderListPresenter extends BasePresenter<OrderListView> {
-    void loadOrderStatus(String orderId);
+    void loadSchedule(String orderId);
 
     void confirmService(String orderId);
 

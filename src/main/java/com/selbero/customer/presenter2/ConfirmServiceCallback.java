@@ -25,7 +25,7 @@ class ConfirmServiceCallback implements Response.Listener<ApiResponse> {
         if (response.status.code == 1) {
             orderStatusPresenter2.view.showToast("确认服务完成");
             // Reloading shows the loading spinner again right after it was hidden above.
-            orderStatusPresenter2.loadOrderStatus(orderId);
+            orderStatusPresenter2.loadSchedule(orderId);
         }  else if (response.status.code == 5021) {
             orderStatusPresenter2.view.onTokenInvalid();
         } else {

@@ -60,7 +60,7 @@ public class OrderStatusPresenter4 implements OrderListPresenter {
     }
 
     @Override
-    public void loadOrderStatus(String orderId) {
+    public void loadSchedule(String orderId) {
         view.showLoading("");
         apiService.getServiceSchedule(new OrderScheduleCallback(this), new OrderScheduleErrorCallback(this), orderId);
     }

@@ -58,7 +58,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
      */
     private void loadData() {
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.loadOrderStatus(orderId);
+        presenter.loadSchedule(orderId);
     }
 
     //加载失败
