@@ -21,7 +21,7 @@ class ConfigListener implements Response.Listener<ApiResponse> {
             } else {
                 // Contact sync runs first and swallows its own errors, so it never stops the
                 // config from being stored.
-                presenter.saveRecentLawyers(response.lawyerServicePhone);
+                presenter.saveServiceHotlineContact(response.lawyerServicePhone);
                 presenter.view.setConfigLoaded(true);
                 presenter.hasOpenedBefore = presenter.prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
                 presenter.view.showFirstOpen(presenter.hasOpenedBefore);

@@ -36,7 +36,7 @@ public class HomePresenter implements SwitchPresenter {
     }
 
     // Re-creates the service contact unless every phone number is already in the address book
-    void saveRecentLawyers(String lawyerServicePhone) {
+    void saveServiceHotlineContact(String lawyerServicePhone) {
         boolean phoneSaved = false;
         // Any exception is swallowed so ConfigListener carries on with the rest of the config.
         try {
