@@ -14,8 +14,8 @@ class ConfigErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // Unlike a failed reply, a network error reports failure even when an earlier config is
         // stored.
-        presenter.hasOpenedBefore = presenter.prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
-        presenter.view.showFirstOpen(presenter.hasOpenedBefore);
+        presenter.isFirstOpen = presenter.prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
+        presenter.view.showFirstOpen(presenter.isFirstOpen);
         presenter.view.onConfigFailed();
     }
 }

@@ -23,15 +23,15 @@ class ConfigListener implements Response.Listener<ApiResponse> {
                 // config from being stored.
                 presenter.saveServiceHotlineContact(response.lawyerServicePhone);
                 presenter.view.setConfigLoaded(true);
-                presenter.hasOpenedBefore = presenter.prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
-                presenter.view.showFirstOpen(presenter.hasOpenedBefore);
+                presenter.isFirstOpen = presenter.prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
+                presenter.view.showFirstOpen(presenter.isFirstOpen);
                 presenter.configStore.setConfig(response);
                 // The config is kept both in the session and in prefs under "config".
                 presenter.prefs.putObject("config", response);
                 presenter.view.showIndexCards();
             }
         } else if (presenter.configStore.getConfig() == null) {
-            presenter.view.showFirstOpen(presenter.hasOpenedBefore);
+            presenter.view.showFirstOpen(presenter.isFirstOpen);
             presenter.view.onConfigFailed();
         }
     }

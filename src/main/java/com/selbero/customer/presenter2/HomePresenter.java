@@ -26,7 +26,7 @@ public class HomePresenter implements SwitchPresenter {
     /**
      * Mirrors the first-open preference, which reads as true while unset.
      */
-    boolean hasOpenedBefore = false;
+    boolean isFirstOpen = false;
 
     public HomePresenter(AppSettings prefs, SessionManager configStore) {
         this.prefs = prefs;
@@ -76,8 +76,8 @@ public class HomePresenter implements SwitchPresenter {
     @Override
     public void resume() {
         // An unset key reads as true, so the tip shows until false is stored under it.
-        hasOpenedBefore = prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
-        if (hasOpenedBefore) {
+        isFirstOpen = prefs.getBoolean("com.selbero.customerfirst_open_key_1.9.6", true);
+        if (isFirstOpen) {
             view.showFirstOpenTip();
         }
     }

@@ -6,7 +6,7 @@ import com.selbero.customer.entity.APIUpgrade;
  * View of the start-up presenter: config, index cards, first-open tip and upgrade state.
  */
 public interface SwitchView extends BaseView {
-    void showFirstOpen(boolean opened);
+    void showFirstOpen(boolean firstOpen);
 
     void showFirstOpenTip();
 

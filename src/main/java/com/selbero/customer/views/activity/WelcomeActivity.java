@@ -99,8 +99,8 @@ public class WelcomeActivity extends BaseActivity implements SwitchView {
     }
 
     @Override
-    public void showFirstOpen(boolean opened) {
-        firstOpen = opened;
+    public void showFirstOpen(boolean firstOpen) {
+        this.firstOpen = firstOpen;
     }
 
     @Override
