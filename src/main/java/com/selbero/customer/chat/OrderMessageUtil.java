@@ -92,12 +92,12 @@ public class OrderMessageUtil {
     /**
      * 消息对话框点击处理
      */
-    public static void handleOrderResult(MessagePresenter presenter, int code, Context context, String message) {
+    public static void handleOrderResult(MessagePresenter presenter, int code, Context context, String orderId) {
 
         // Only three codes trigger an action; all other codes are ignored.
         switch (code) {
             case PAY_FAILED:
-                presenter.openPayment(message);
+                presenter.openPayment(orderId);
                 break;
             case ORDER_FAILED:
                 presenter.submitMediationOrder();

@@ -59,9 +59,9 @@ public class AgreementPresenter implements ProductDetailPresenter{
   }
   
   @Override
-  public void loadProductChildren(String trim) {
+  public void loadProductChildren(String productId) {
     // Both listeners hide loading; on error nothing else is shown.
-    dataManager.getProductChildren(new ProductChildrenListener(this) , new ProductChildrenErrorListener(this), trim);
+    dataManager.getProductChildren(new ProductChildrenListener(this) , new ProductChildrenErrorListener(this), productId);
   }
   
   @Override

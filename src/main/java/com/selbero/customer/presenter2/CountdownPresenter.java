@@ -60,8 +60,8 @@ public class CountdownPresenter implements VerifyCodePresenter {
   }
 
   @Override
-  public void loadLawyerList(String trim) {
-    dataManager.getBiddingLawyers(new LawyerListListener(this), viewHolder, trim);
+  public void loadLawyerList(String orderId) {
+    dataManager.getBiddingLawyers(new LawyerListListener(this), viewHolder, orderId);
   }
 
   @Override

@@ -33,10 +33,10 @@ public class OrderSubmitPresenter implements RegisterPresenter {
   }
 
   @Override
-  public void submitEvaluation(String str1, String str2, String str3, String str4) {
+  public void submitEvaluation(String orderId, String serviceScore, String professionScore, String content) {
     view.showLoading("");
     // The four strings go to evaluateService in the order they arrive.
-    dataManager.evaluateService(new OrderSubmitListener(this), listHolder, str1, str2, str3, str4);
+    dataManager.evaluateService(new OrderSubmitListener(this), listHolder, orderId, serviceScore, professionScore, content);
   }
 
   @Override
