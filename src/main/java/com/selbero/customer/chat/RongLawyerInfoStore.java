@@ -34,9 +34,9 @@ public class RongLawyerInfoStore {
             RuntimeExceptionDao<RongLawyerInfo, String> rongLawyerInfoDao = dbHelper.getRuntimeExceptionDao(RongLawyerInfo.class);
             List<RongLawyerInfo> list = rongLawyerInfoDao.queryForAll();
             if (list != null && list.size() != 0) {
-                for (RongLawyerInfo redPacket : list) {
-                    if (redPacket.orderId.equals(info.orderId)) {
-                        rongLawyerInfoDao.delete(redPacket);
+                for (RongLawyerInfo row : list) {
+                    if (row.orderId.equals(info.orderId)) {
+                        rongLawyerInfoDao.delete(row);
                         break;
                     }
                 }
