@@ -224,17 +224,17 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 		// not reported to onChanged.
 		provinceWheel.addChangingListener(this);
 		selectedProvince = provinces[provinceWheel.getCurrentItem()];
-		String[] citiers = cityMap.get(selectedProvince);
-		if (citiers == null) {
-			citiers = new String[] { "" };
+		String[] cities = cityMap.get(selectedProvince);
+		if (cities == null) {
+			cities = new String[] { "" };
 		}
-		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(context, citiers));
+		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(context, cities));
 		match = false;
 		// The preset city is matched by equality; an empty or unknown one falls back to the first
 		// city.
 		if (!TextUtils.isEmpty(selectedCity)) {
-			for (int i = 0; i < citiers.length; i++) {
-				if (selectedCity.equals(citiers[i])) {
+			for (int i = 0; i < cities.length; i++) {
+				if (selectedCity.equals(cities[i])) {
 					cityWheel.setCurrentItem(i);
 					match = true;
 					break;
@@ -246,7 +246,7 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 		}
 
 		// districtWheel
-		selectedCity = citiers[cityWheel.getCurrentItem()];
+		selectedCity = cities[cityWheel.getCurrentItem()];
 		// The preset city is now resolved to a wheel entry, or to an empty string when the
 		// province has no cities.
 		String[] areas = districtMap.get(selectedCity);

@@ -183,15 +183,15 @@ public class TwoLevelPickerDialog extends BaseDialogFragment implements OnWheelC
 		provinceWheel.addChangingListener(this);
 		cityWheel.addChangingListener(this);
 		selectedProvince = provinces[provinceWheel.getCurrentItem()];
-		String[] citiers = cityMap.get(selectedProvince);
-		if (citiers == null) {
-			citiers = new String[] { "" };
+		String[] cities = cityMap.get(selectedProvince);
+		if (cities == null) {
+			cities = new String[] { "" };
 		}
-		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(context, citiers));
+		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(context, cities));
 		match = false;
 		if (!TextUtils.isEmpty(selectedCity)) {
-			for (int i = 0; i < citiers.length; i++) {
-				if (selectedCity.equals(citiers[i])) {
+			for (int i = 0; i < cities.length; i++) {
+				if (selectedCity.equals(cities[i])) {
 					cityWheel.setCurrentItem(i);
 					match = true;
 					break;
@@ -205,7 +205,7 @@ public class TwoLevelPickerDialog extends BaseDialogFragment implements OnWheelC
 		}
 
 		//最终选定区域
-		selectedCity = citiers[cityWheel.getCurrentItem()];
+		selectedCity = cities[cityWheel.getCurrentItem()];
 	}
 
 	public interface OnTwoPickListener {
