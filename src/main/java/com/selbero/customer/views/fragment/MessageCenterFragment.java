@@ -153,10 +153,10 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 			// opening the conversation happens.
 			String senderUserId = conversation.getSenderUserId();
 			if (!TextUtils.isEmpty(senderUserId)) {
-				String[] partern = senderUserId.split("_");
+				String[] parts = senderUserId.split("_");
 				final String methodTag;
-				if (partern.length == 2)
-					methodTag = partern[1];
+				if (parts.length == 2)
+					methodTag = parts[1];
 				else
 					methodTag = "";
 				String parentProductId;
@@ -264,23 +264,23 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
 
     @Override
     public void openContractList() {
-        Intent iit = new Intent(getActivity(), ContractListActivity.class);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), ContractListActivity.class);
+        startActivity(intent);
     }
 
     @Override
     public void openMediationForm(String parentProductId) {
-        Intent iit = new Intent(getActivity(), MediationMainActivity.class);
-        iit.putExtra("parentProductId", parentProductId);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), MediationMainActivity.class);
+        intent.putExtra("parentProductId", parentProductId);
+        startActivity(intent);
 
     }
 
     @Override
     public void openMediationOrderDetail(String orderId) {
-        Intent iit = new Intent(getActivity(), MediationOrderDetailActivity.class);
-        iit.putExtra("orderId", orderId);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), MediationOrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
     }
 
 
@@ -289,31 +289,31 @@ public class MessageCenterFragment extends BaseFragment implements AccountView {
     public void openOrderDetail(Bundle bundle) {
         // 友盟统计行为（订单列表之跳转到订单详情）
         com.umeng.analytics.MobclickAgent.onEvent(getContext(), "订单列表之跳转到订单详情");
-        Intent iit = new Intent(getActivity(), MyOrderDetailActivity.class);
-        iit.putExtra("bundle_data", bundle);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), MyOrderDetailActivity.class);
+        intent.putExtra("bundle_data", bundle);
+        startActivity(intent);
     }
 
     public void openServiceWriteInfo(String parentProductId, String productId) {
-        Intent iit = new Intent(getActivity(), ServiceWriteInfoActivity.class);
-        iit.putExtra(ServiceWriteInfoActivity.EXTRA_PRODUCT_ID, productId);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), ServiceWriteInfoActivity.class);
+        intent.putExtra(ServiceWriteInfoActivity.EXTRA_PRODUCT_ID, productId);
+        startActivity(intent);
     }
 
     @Override
     public void openChooseLawyer(String orderId) {
-        Intent iit = new Intent(getActivity(), ServiceChooseLawyerActivity.class);
+        Intent intent = new Intent(getActivity(), ServiceChooseLawyerActivity.class);
         // This screen always asks the chosen page to request a lawyer.
-        iit.putExtra("isNeedRequestLawyer", true);
-        iit.putExtra("orderId", orderId);
-        startActivity(iit);
+        intent.putExtra("isNeedRequestLawyer", true);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
     }
 
     @Override
     public void openServiceOrderDetail(String orderId) {
-        Intent iit = new Intent(getActivity(), ServiceOrderDetailActivity.class);
-        iit.putExtra("orderId", orderId);
-        startActivity(iit);
+        Intent intent = new Intent(getActivity(), ServiceOrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
     }
 
     @Override
