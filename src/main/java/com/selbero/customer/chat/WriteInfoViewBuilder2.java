@@ -499,9 +499,9 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                     break;
                 case 3:
                 case 5:
-                    TextView tv1 = (TextView) view;
-                    if (validateInput(viewInfos.get(i), tv1.getText().toString())){
-                        String value3 = tv1.getText().toString();
+                    TextView textView = (TextView) view;
+                    if (validateInput(viewInfos.get(i), textView.getText().toString())){
+                        String value3 = textView.getText().toString();
                         values.add(new ViewValue(viewInfos.get(i).id, value3));
                     }else{
                         return null;
@@ -509,36 +509,36 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                     break;
                 case 6:     // province, city and district
                     if (validateInput(viewInfos.get(i), ((TextView) view).getText().toString())){
-                        String value4 = ((MyTextView) view).getProvinceName();
-                        String value5 = ((MyTextView) view).getCityName();
-                        String value6 = ((MyTextView) view).getDistrictName();
+                        String province = ((MyTextView) view).getProvinceName();
+                        String city = ((MyTextView) view).getCityName();
+                        String district = ((MyTextView) view).getDistrictName();
                         // Each part is paired with its area code in the order province, city,
                         // district, instead of with the field id.
-                        String[] provinceCityDistrict = AreaConverter.findDistrictCodes(sessionManager.getProvinces(), value4, value5, value6);
-                        values.add(new ViewValue(provinceCityDistrict[0], value4));
-                        values.add(new ViewValue(provinceCityDistrict[1], value5));
-                        values.add(new ViewValue(provinceCityDistrict[2], value6));
+                        String[] provinceCityDistrict = AreaConverter.findDistrictCodes(sessionManager.getProvinces(), province, city, district);
+                        values.add(new ViewValue(provinceCityDistrict[0], province));
+                        values.add(new ViewValue(provinceCityDistrict[1], city));
+                        values.add(new ViewValue(provinceCityDistrict[2], district));
                     }else{
                         return null;
                     }
                     break;
                 case 7:     // province and city
                     if (validateInput(viewInfos.get(i), ((TextView) view).getText().toString())){
-                        String value4 = ((MyTextView) view).getProvinceName();
-                        String value5 = ((MyTextView) view).getCityName();
-                        String[] provinceCity = AreaConverter.findCityCodes(sessionManager.getProvinces(), value4, value5);
-                        values.add(new ViewValue(provinceCity[0], value4));
-                        values.add(new ViewValue(provinceCity[1], value5));
+                        String province = ((MyTextView) view).getProvinceName();
+                        String city = ((MyTextView) view).getCityName();
+                        String[] provinceCity = AreaConverter.findCityCodes(sessionManager.getProvinces(), province, city);
+                        values.add(new ViewValue(provinceCity[0], province));
+                        values.add(new ViewValue(provinceCity[1], city));
                     }else{
                         return null;
                     }
                     break;
                 case 8:     // date
-                    MyTextView tv5 = (MyTextView) view;
-                    if (validateInput(viewInfos.get(i), tv5.getText().toString())){
-                        String year = tv5.getYear();
-                        String month = tv5.getMonth();
-                        String day = tv5.getDay();
+                    MyTextView dateView = (MyTextView) view;
+                    if (validateInput(viewInfos.get(i), dateView.getText().toString())){
+                        String year = dateView.getYear();
+                        String month = dateView.getMonth();
+                        String day = dateView.getDay();
                         // All three parts share the field id and must stay in the order year,
                         // month, day.
                         values.add(new ViewValue(viewInfos.get(i).id, year));
@@ -549,12 +549,12 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                     }
                     break;
                 case 9:     // time
-                    MyTextView tv6 = (MyTextView) view;
-                    if (validateInput(viewInfos.get(i), tv6.getText().toString())){
-                        String value6 = tv6.getHour();
-                        String value7 = tv6.getMinute();
-                        values.add(new ViewValue(viewInfos.get(i).id, value6));
-                        values.add(new ViewValue(viewInfos.get(i).id, value7));
+                    MyTextView timeView = (MyTextView) view;
+                    if (validateInput(viewInfos.get(i), timeView.getText().toString())){
+                        String hour = timeView.getHour();
+                        String minute = timeView.getMinute();
+                        values.add(new ViewValue(viewInfos.get(i).id, hour));
+                        values.add(new ViewValue(viewInfos.get(i).id, minute));
                     }else{
                         return null;
                     }
@@ -564,8 +564,8 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
                     // setting the text.
                     String valueStr = ((MyTextView) view).getText().toString();
                     if (validateInput(viewInfos.get(i), valueStr)){
-                        MyTextView tv8 = (MyTextView) view;
-                        PoiItem poiItem = tv8.getPoiItem();
+                        MyTextView poiView = (MyTextView) view;
+                        PoiItem poiItem = poiView.getPoiItem();
                         if (poiItem == null){
                             break;
                         }
