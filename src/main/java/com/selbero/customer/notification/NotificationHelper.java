@@ -91,20 +91,20 @@ public class NotificationHelper {
      */
     public static void showNotification(Context context, String title, String content) {
         MainMessage message = new MainMessage();
-        String str1;
+        String shownTitle;
         if (TextUtils.isEmpty(title)) {
-            str1 = "新消息";
+            shownTitle = "新消息";
         } else {
-            str1 = title;
+            shownTitle = title;
         }
-        String str2;
+        String shownContent;
         if (TextUtils.isEmpty(content)) {
-            str2 = "您有新消息";
+            shownContent = "您有新消息";
         } else {
-            str2 = content;
+            shownContent = content;
         }
-        message.setTitle(str1);
-        message.setContent(str2);
+        message.setTitle(shownTitle);
+        message.setContent(shownContent);
         showNotification(context, message);
     }
 
@@ -117,21 +117,21 @@ public class NotificationHelper {
         if (WaitingOrderActivity.isRunning && !AppInfoUtil.isAppRunningInForeground(context)) {
             WaitingOrderMessage message = new WaitingOrderMessage();
             message.setOrderId(lawyer.orderId);
-            String str1;
+            String shownTitle;
             if (TextUtils.isEmpty(title)) {
-                str1 = "新消息";
+                shownTitle = "新消息";
             } else {
-                str1 = title;
+                shownTitle = title;
             }
-            String str2;
+            String shownContent;
             if (TextUtils.isEmpty(content)) {
-                str2 = "您有新消息";
+                shownContent = "您有新消息";
             } else {
-                str2 = content;
+                shownContent = content;
             }
 
-            message.setTitle(str1);
-            message.setContent(str2);
+            message.setTitle(shownTitle);
+            message.setContent(shownContent);
             showNotification(context, message);
         } else {
             showNotification(context, title, content);
