@@ -118,7 +118,7 @@ public class QuickSubmitOrderActivity$$ViewBinder<T extends QuickSubmitOrderActi
     view = finder.findRequiredView(source, R.id.submit_order_lawyerInfo2, "field 'mLawyerInfo2'");
     target.mLawyerInfo2 = finder.castView(view, R.id.submit_order_lawyerInfo2, "field 'mLawyerInfo2'");
     view = finder.findRequiredView(source, R.id.product_price, "field 'mProdectPrice'");
-    target.mProdectPrice = finder.castView(view, R.id.product_price, "field 'mProdectPrice'");
+    target.mProductPrice = finder.castView(view, R.id.product_price, "field 'mProdectPrice'");
     view = finder.findRequiredView(source, R.id.user_center_main_text_couponLayout, "field 'mCouponLayout' and method 'clickCoupon'");
     target.mCouponLayout = finder.castView(view, R.id.user_center_main_text_couponLayout, "field 'mCouponLayout'");
     view.setOnClickListener(
@@ -159,7 +159,7 @@ public class QuickSubmitOrderActivity$$ViewBinder<T extends QuickSubmitOrderActi
         }
       });
     view = finder.findRequiredView(source, R.id.service_Lawyer_agreement, "field 'mServiceLawyerAgrement'");
-    target.mServiceLawyerAgrement = finder.castView(view, R.id.service_Lawyer_agreement, "field 'mServiceLawyerAgrement'");
+    target.mServiceLawyerAgreement = finder.castView(view, R.id.service_Lawyer_agreement, "field 'mServiceLawyerAgrement'");
     // The back button has no field, only a click handler.
     view = finder.findRequiredView(source, R.id.title_left_btn, "method 'leftBtnClick'");
     view.setOnClickListener(
@@ -197,12 +197,12 @@ public class QuickSubmitOrderActivity$$ViewBinder<T extends QuickSubmitOrderActi
     target.mCouponText = null;
     target.mLawyerInfo1 = null;
     target.mLawyerInfo2 = null;
-    target.mProdectPrice = null;
+    target.mProductPrice = null;
     target.mCouponLayout = null;
     target.mLawyerDescInfoLayout = null;
     target.mProductTypesLayout = null;
     target.mSubmit = null;
     target.mAddressBtn = null;
-    target.mServiceLawyerAgrement = null;
+    target.mServiceLawyerAgreement = null;
   }
 }

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 public class QuickSubmitOrderActivity extends BaseActivity implements SinglePickerFragment.SingleSelectListener,
         ChooseDialogFragment.OnItemChosenListener, CommonDialogFragment.OnDialogActionListener, OrderCallback {
     private ArrayList<String> mNames = new ArrayList<String>();
-    private int mCalller = 0;
+    private int mCaller = 0;
     private Coupon mCurrentCoupon;
     private ArrayList<Product> mProducts;
     private ArrayList<Coupon> mCoupons = null;
@@ -118,9 +118,9 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         contractId = getIntent().getStringExtra("INTENT_KEY_CONTRACT_ID");
         // A missing extra falls back to 10, so no discount and no struck-through original price.
         mOrderDiscount = getIntent().getIntExtra("intent_key_order_discount", 10);
-        this.mCalller = getIntent().getIntExtra("in_submit_activity_caller", 0);
+        this.mCaller = getIntent().getIntExtra("in_submit_activity_caller", 0);
         // Only the default caller 0 shows the divider line of the "for other people" section.
-        if (mCalller == 0) {
+        if (mCaller == 0) {
             mForOtherPeoperLine.setVisibility(View.VISIBLE);
         } else {
             mForOtherPeoperLine.setVisibility(View.GONE);
@@ -295,8 +295,8 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         // Everything is hidden until the request ends. showProductDetails or showLoadError then
         // reveals the matching parts.
         mBottomLayout.setVisibility(View.GONE);
-        mServiceLawyerAgrement.setVisibility(View.GONE);
-        mProdectPrice.setVisibility(View.GONE);
+        mServiceLawyerAgreement.setVisibility(View.GONE);
+        mProductPrice.setVisibility(View.GONE);
         mLoadingFailLayout.setVisibility(View.GONE);
         mProductTypesLayout.setVisibility(View.GONE);
         mLawyerDescInfoLayout.setVisibility(View.GONE);
@@ -342,8 +342,8 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
     private void showProductDetails(ArrayList<Product> products) {
         mLoadingFailLayout.setVisibility(View.GONE);
         mBottomLayout.setVisibility(View.VISIBLE);
-        mProdectPrice.setVisibility(View.VISIBLE);
-        mServiceLawyerAgrement.setVisibility(View.VISIBLE);
+        mProductPrice.setVisibility(View.VISIBLE);
+        mServiceLawyerAgreement.setVisibility(View.VISIBLE);
         mProductTypesLayout.setVisibility(View.VISIBLE);
         mLawyerDescInfoLayout.setVisibility(View.VISIBLE);
         // Only counts 1 and 2 fill slots. Any other count hides the type row and slots 1 and 2,
@@ -397,7 +397,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         if (product != null) {
             // 基本服务和专业服务
             mSubmit.setText("提交订单");
-            mServiceLawyerAgrement.setVisibility(View.VISIBLE);
+            mServiceLawyerAgreement.setVisibility(View.VISIBLE);
             mBottomLayout.setVisibility(View.VISIBLE);
             mLawyerDescInfoLayout.setVisibility(View.VISIBLE);
             mCouponLayout.setEnabled(true);
@@ -468,7 +468,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
             mCouponLayout.setEnabled(false);
             mCouponText.setVisibility(View.INVISIBLE);
             mBottomLayout.setVisibility(View.INVISIBLE);
-            mServiceLawyerAgrement.setVisibility(View.VISIBLE);
+            mServiceLawyerAgreement.setVisibility(View.VISIBLE);
             mProductTypesLayout.setVisibility(View.VISIBLE);
             mLawyerDescInfoLayout.setVisibility(View.VISIBLE);
 
@@ -560,8 +560,8 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
     @Override
     public void showLoadError() {
         mBottomLayout.setVisibility(View.GONE);
-        mProdectPrice.setVisibility(View.GONE);
-        mServiceLawyerAgrement.setVisibility(View.GONE);
+        mProductPrice.setVisibility(View.GONE);
+        mServiceLawyerAgreement.setVisibility(View.GONE);
         mLawyerDescInfoLayout.setVisibility(View.GONE);
         mProductTypesLayout.setVisibility(View.GONE);
         mLoadingFailLayout.setVisibility(View.VISIBLE);
@@ -810,13 +810,13 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
     @Bind(R.id.submit_order_couponText) TextView mCouponText;
     @Bind(R.id.submit_order_lawyerInfo1) TextView mLawyerInfo1;
     @Bind(R.id.submit_order_lawyerInfo2) TextView mLawyerInfo2;
-    @Bind(R.id.product_price) LinearLayout mProdectPrice;
+    @Bind(R.id.product_price) LinearLayout mProductPrice;
     @Bind(R.id.user_center_main_text_couponLayout) LinearLayout mCouponLayout;
     @Bind(R.id.lawyer_desc_info) LinearLayout mLawyerDescInfoLayout;
     @Bind(R.id.product_types) LinearLayout mProductTypesLayout;
     @Bind(R.id.quick_order_submit) Button mSubmit;
     @Bind(R.id.submit_order_nameAddressBook) ImageButton mAddressBtn;
-    @Bind(R.id.service_Lawyer_agreement) LinearLayout mServiceLawyerAgrement;
+    @Bind(R.id.service_Lawyer_agreement) LinearLayout mServiceLawyerAgreement;
 
     /**
      * Set and attached in onCreate, before any request is made.
