@@ -31,7 +31,7 @@ public class Constant
 	 * This is a boxed Integer, not an int, so it is not a compile-time constant. It cannot be a
 	 * switch case label and is not inlined into callers.
 	 */
-	public static final Integer CUTDOWN_TIME = 60;
+	public static final Integer COUNTDOWN_SECONDS = 60;
 
 	/*
 	 * 提交页面调起方

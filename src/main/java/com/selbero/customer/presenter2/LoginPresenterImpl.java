@@ -113,7 +113,7 @@ public class LoginPresenterImpl implements LoginPresenter2 {
         if (handler.hasMessages(0)) {
             handler.removeMessages(0);
         }
-        this.countdown.set(Constant.CUTDOWN_TIME);
+        this.countdown.set(Constant.COUNTDOWN_SECONDS);
         handler.sendEmptyMessage(0);
     }
 }
