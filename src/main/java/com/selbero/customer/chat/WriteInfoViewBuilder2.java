@@ -152,7 +152,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         fragment.setListener(this, colType);
         fragment.setType(view_index);
         fragment.setItems(value, values);
-        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, SinglePickerFragment.TAG8);
+        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, SinglePickerFragment.TAG);
     }
 
     private void showToast(String s){
@@ -202,7 +202,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         fragment.setListener(this);
         fragment.setType(position);
         fragment.setDate(tv.getYear(), tv.getMonth(), tv.getDay());
-        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, DatePickerFragment.TAG6);
+        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, DatePickerFragment.TAG);
     }
 
     final void showTimePicker(int position){
@@ -211,7 +211,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         fragment.setListener(this);
         fragment.setType(position);
         fragment.setTime(tv.getHour(), tv.getMinute());
-        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, TimePickerFragment.TAG7);
+        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, TimePickerFragment.TAG);
     }
 
     /**
@@ -233,7 +233,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         fragment.setProvinceData(((MyTextView) views.get(position)).getProvinceName(), provinceNames);
         fragment.setCityData(((MyTextView) views.get(position)).getCityName(), cityMap);
         fragment.setDistrictData(((MyTextView) views.get(position)).getDistrictName(), districtMap);
-        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, ThreeLevelPickerDialog.TAG5);
+        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, ThreeLevelPickerDialog.TAG);
     }
 
     /**
@@ -253,7 +253,7 @@ public class WriteInfoViewBuilder2 implements TwoLevelPickerDialog.OnTwoPickList
         fragment.setSelectedPosition(position);
         fragment.setProvinceData(((MyTextView) views.get(position)).getProvinceName(), provinceNames);
         fragment.setCityData(((MyTextView) views.get(position)).getCityName(), cityMap);
-        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, ThreeLevelPickerDialog.TAG5);
+        DialogUtil.showFragment(((BaseActivity)context).getSupportFragmentManager(), fragment, ThreeLevelPickerDialog.TAG);
     }
 
     // 从view集合中获取view的值

@@ -153,7 +153,7 @@ public class UpgradeManager implements UpdateDialogFragment.OnUpdateListener {
             if ("1".equals(upgradeInfo.forceupdate)) {
                 dialog.setPendingCancelVisibility(View.GONE);
             }
-            DialogUtil.showFragment(fragmentManager, dialog, UpdateDialogFragment.TAG11);
+            DialogUtil.showFragment(fragmentManager, dialog, UpdateDialogFragment.TAG);
         } else {
             Toast.makeText(context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
         }

@@ -615,7 +615,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         dialog.setItems(phones);
         dialog.setListener(this);
         DialogUtil.showFragment(getSupportFragmentManager(), dialog,
-                ChooseDialogFragment.TAG14);
+                ChooseDialogFragment.TAG);
     }
 
     @OnClick(R.id.submit_order_nameAddressBook)
@@ -764,7 +764,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
             dialog.setListener(this, 0);
             dialog.setItems(chosenCouponName, mNames);
             DialogUtil.showFragment(getSupportFragmentManager(),
-                    dialog, SinglePickerFragment.TAG8);
+                    dialog, SinglePickerFragment.TAG);
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * 活动中心
  */
 public class ActionCenterFragment extends BaseDialogFragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
-    public static final String TAG2 = ActionCenterFragment.class.getSimpleName();
+    public static final String TAG = ActionCenterFragment.class.getSimpleName();
 
     ViewPager pager;
     private LinearLayout pagerLayout;
@@ -57,7 +57,7 @@ public class ActionCenterFragment extends BaseDialogFragment implements ViewPage
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG2);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -13,7 +13,7 @@ import com.selbero.customer.util.DialogUtil;
  * Tip dialog with a single OK button that closes it; no listener is notified.
  */
 public class CallPhoneTipDialogFragment extends BaseDialogFragment {
-    public static final String TAG13 = CallPhoneTipDialogFragment.class.getSimpleName();
+    public static final String TAG = CallPhoneTipDialogFragment.class.getSimpleName();
 
     private Button okButton;
 
@@ -33,7 +33,7 @@ public class CallPhoneTipDialogFragment extends BaseDialogFragment {
             dismiss();
         } catch (Exception ex) {
             DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(),
-                    CallPhoneTipDialogFragment.TAG13);
+                    CallPhoneTipDialogFragment.TAG);
         }
     }
 

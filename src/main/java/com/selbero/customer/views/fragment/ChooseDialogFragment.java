@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Single-choice list dialog. Choosing an item reports its string and always closes the dialog.
  */
 public class ChooseDialogFragment extends BaseDialogFragment implements AdapterView.OnItemClickListener {
-    public static final String TAG14 = ChooseDialogFragment.class.getSimpleName();
+    public static final String TAG = ChooseDialogFragment.class.getSimpleName();
 
     private ImageButton backButton;
     private ListView listView;

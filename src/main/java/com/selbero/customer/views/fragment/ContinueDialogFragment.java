@@ -20,7 +20,7 @@ import com.selbero.customer.util.SlideAnimationHelper;
  * cleaned text.
  */
 public class ContinueDialogFragment extends BaseDialogFragment {
-    public static final String TAG16 = ContinueDialogFragment.class.getSimpleName();
+    public static final String TAG = ContinueDialogFragment.class.getSimpleName();
 
     public static ContinueDialogFragment newInstance() {
         return new ContinueDialogFragment();
@@ -43,13 +43,13 @@ public class ContinueDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The fallback removes the dialog by TAG16, so it must have been shown under that tag.
+     * The fallback removes the dialog by TAG, so it must have been shown under that tag.
      */
     public void dismissSafely() {
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG16);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -28,7 +28,7 @@ public class DatePickerFragment extends BaseDialogFragment implements OnWheelCha
      * Tag passed to DialogUtil.removeFragmentByTag when a plain dismiss() throws, so it has to
      * match the tag this dialog is shown under.
      */
-    public static final String TAG6 = DatePickerFragment.class.getSimpleName();
+    public static final String TAG = DatePickerFragment.class.getSimpleName();
 
     // 年滚轮选择控件
     private WheelView yearWheel;
@@ -195,7 +195,7 @@ public class DatePickerFragment extends BaseDialogFragment implements OnWheelCha
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG6);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

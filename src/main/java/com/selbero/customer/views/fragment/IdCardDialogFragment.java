@@ -16,7 +16,7 @@ import com.selbero.customer.util.DialogUtil;
  * Collects a name and an ID card number and hands both to the listener.
  */
 public class IdCardDialogFragment extends BaseDialogFragment {
-    public static final String TAG12 = IdCardDialogFragment.class.getSimpleName();
+    public static final String TAG = IdCardDialogFragment.class.getSimpleName();
 
     private Button submitButton;
     private EditText nameInput;
@@ -43,7 +43,7 @@ public class IdCardDialogFragment extends BaseDialogFragment {
             dismiss();
         } catch (Exception ex) {
             DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(),
-                    IdCardDialogFragment.TAG12);
+                    IdCardDialogFragment.TAG);
         }
     }
 

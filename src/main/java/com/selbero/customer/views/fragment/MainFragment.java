@@ -160,7 +160,8 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
     /**
      * Opens the action center dialog unless skipLoad is set or its dependencies are missing. The
-     * TAG2 lookup keeps a second call from stacking another dialog while one is showing.
+     * ActionCenterFragment.TAG lookup keeps a second call from stacking another dialog while one
+     * is showing.
      */
     private synchronized void showActivityDialog(boolean forcePopup) {
         if (skipLoad) {
@@ -171,12 +172,12 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
         }
         MobclickAgent.onEvent(getContext(), "首页活动入口");
         final FragmentManager manager = getActivity().getSupportFragmentManager();
-        final ActionCenterFragment actionCenter = (ActionCenterFragment) manager.findFragmentByTag(ActionCenterFragment.TAG2);
+        final ActionCenterFragment actionCenter = (ActionCenterFragment) manager.findFragmentByTag(ActionCenterFragment.TAG);
         if (actionCenter == null) {
             ActionCenterFragment center = ActionCenterFragment.newInstance();
             center.setForcePopupOnly(forcePopup);
             center.setDependencies(buProcessor, dataModel);
-            DialogUtil.showFragment(getActivity().getSupportFragmentManager(), center, ActionCenterFragment.TAG2);
+            DialogUtil.showFragment(getActivity().getSupportFragmentManager(), center, ActionCenterFragment.TAG);
         }
     }
 
@@ -288,7 +289,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
 
     private synchronized void dismissActivityDialog() {
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        final ActionCenterFragment actionCenter = (ActionCenterFragment) manager.findFragmentByTag(ActionCenterFragment.TAG2);
+        final ActionCenterFragment actionCenter = (ActionCenterFragment) manager.findFragmentByTag(ActionCenterFragment.TAG);
         if (actionCenter != null) {
             actionCenter.dismiss();
         }

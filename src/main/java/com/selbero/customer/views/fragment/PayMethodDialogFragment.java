@@ -16,7 +16,7 @@ import com.selbero.customer.util.SlideAnimationHelper;
  * 选择支付方式
  */
 public class PayMethodDialogFragment extends BaseDialogFragment {
-    public static final String TAG3 = PayMethodDialogFragment.class.getSimpleName();
+    public static final String TAG = PayMethodDialogFragment.class.getSimpleName();
     private RelativeLayout dialogLayout;
     private LinearLayout animLayout;
     private LinearLayout alipayLayout;
@@ -34,7 +34,7 @@ public class PayMethodDialogFragment extends BaseDialogFragment {
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG3);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -23,7 +23,7 @@ public class RechargeDialogFragment extends BaseDialogFragment
     /**
      * Tag used by dismissSafely to remove the fragment when dismiss() throws.
      */
-    public static final String TAG9 = RechargeDialogFragment.class.getSimpleName();
+    public static final String TAG = RechargeDialogFragment.class.getSimpleName();
     
     private RelativeLayout dialogLayout;
     private Button okButton;
@@ -59,7 +59,7 @@ public class RechargeDialogFragment extends BaseDialogFragment
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG9);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -20,7 +20,7 @@ import com.selbero.customer.util.DialogUtil;
  * onCreateView/onViewCreated. Methods that write to views directly need the view to exist first.
  */
 public class RequestDialogFragment extends BaseDialogFragment {
-    public static final String TAG10 = RequestDialogFragment.class.getSimpleName();
+    public static final String TAG = RequestDialogFragment.class.getSimpleName();
 
     private OnRequestListener listener;
 
@@ -132,7 +132,7 @@ public class RequestDialogFragment extends BaseDialogFragment {
         } catch (Exception ex) {
             if (getActivity() != null) {
                 DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(),
-                        RequestDialogFragment.TAG10);
+                        RequestDialogFragment.TAG);
             }
         }
     }

@@ -26,7 +26,7 @@ public class SinglePickerFragment extends BaseDialogFragment
     /**
      * Tag used by dismissSafely to remove the fragment when dismiss() throws.
      */
-    public static final String TAG8 = SinglePickerFragment.class.getSimpleName();
+    public static final String TAG = SinglePickerFragment.class.getSimpleName();
     
     // 页面布局
     private RelativeLayout dialogLayout;
@@ -93,7 +93,7 @@ public class SinglePickerFragment extends BaseDialogFragment
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG8);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
  * setContext before the view is created; provinces must be non-empty.
  */
 public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWheelChangedListener {
-	public static final String TAG5 = ThreeLevelPickerDialog.class.getSimpleName();
+	public static final String TAG = ThreeLevelPickerDialog.class.getSimpleName();
 
 	private Map<String, String[]> cityMap = new HashMap<>();
 	private Map<String, String[]> districtMap = new HashMap<>();
@@ -102,9 +102,9 @@ public class ThreeLevelPickerDialog extends BaseDialogFragment implements OnWhee
 		try {
 			dismiss();
 		} catch (Exception e) {
-			// If dismiss throws, the fragment is removed from the activity's manager by TAG5
+			// If dismiss throws, the fragment is removed from the activity's manager by TAG
 			// instead.
-			DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG5);
+			DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class TimePickerFragment extends BaseDialogFragment implements OnWheelCha
     /**
      * Tag used by dismissSafely to remove the fragment when dismiss() throws.
      */
-    public static final String TAG7 = TimePickerFragment.class.getSimpleName();
+    public static final String TAG = TimePickerFragment.class.getSimpleName();
 
     // 小时滚轮选择
     private WheelView hourWheel;
@@ -110,7 +110,7 @@ public class TimePickerFragment extends BaseDialogFragment implements OnWheelCha
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG7);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

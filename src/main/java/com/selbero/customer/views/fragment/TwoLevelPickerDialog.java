@@ -25,7 +25,7 @@ import java.util.Map;
  * is created; provinces must be non-empty.
  */
 public class TwoLevelPickerDialog extends BaseDialogFragment implements OnWheelChangedListener {
-	public static final String TAG4 = TwoLevelPickerDialog.class.getSimpleName();
+	public static final String TAG = TwoLevelPickerDialog.class.getSimpleName();
 
 	private Map<String, String[]> cityMap = new HashMap<>();
 	private Map<String, String[]> areaMap = new HashMap<>();
@@ -72,7 +72,7 @@ public class TwoLevelPickerDialog extends BaseDialogFragment implements OnWheelC
 		try {
 			dismiss();
 		} catch (Exception e) {
-			DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG4);
+			DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
 		}
 	}
 

@@ -19,7 +19,7 @@ import com.selbero.customer.util.DialogUtil;
  * first.
  */
 public class UpdateDialogFragment extends BaseDialogFragment {
-    public static final String TAG11 = UpdateDialogFragment.class.getSimpleName();
+    public static final String TAG = UpdateDialogFragment.class.getSimpleName();
 
     private OnUpdateListener listener;
     private Button okButton;
@@ -95,7 +95,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
             dismiss();
         } catch (Exception ex) {
             DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(),
-                    TAG11);
+                    TAG);
         }
     }
 

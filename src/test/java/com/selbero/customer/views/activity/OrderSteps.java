@@ -130,8 +130,8 @@ public abstract class OrderSteps extends AppTestCase {
     /** Recharges amount through the pay method whose row in the pay-method dialog is methodRow. */
     protected static void recharge(MyAccountActivity wallet, int methodRow, String amount) {
         tap(wallet.findViewById(R.id.user_balance_recharge));
-        tap(dialog(wallet, PayMethodDialogFragment.TAG3).findViewById(methodRow));
-        View dialog = dialog(wallet, RechargeDialogFragment.TAG9);
+        tap(dialog(wallet, PayMethodDialogFragment.TAG).findViewById(methodRow));
+        View dialog = dialog(wallet, RechargeDialogFragment.TAG);
         ((ViewCustomEditText) dialog.findViewById(R.id.recharge_dialog_editText)).setEditText(amount);
         tap(dialog.findViewById(R.id.recharge_dialog_ok));
     }

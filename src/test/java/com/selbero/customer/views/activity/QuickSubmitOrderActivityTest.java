@@ -91,7 +91,7 @@ public class QuickSubmitOrderActivityTest extends OrderSteps {
 
         QuickSubmitOrderActivity form = openQuickOrder(main).get();
         tap(form.findViewById(R.id.user_center_main_text_couponLayout));
-        View picker = dialog(form, SinglePickerFragment.TAG8);
+        View picker = dialog(form, SinglePickerFragment.TAG);
         ((WheelView) picker.findViewById(R.id.pickersingle_dialog_wheelview)).setCurrentItem(2);
         tap(picker.findViewById(R.id.pickersingle_dialog_ok));
         assertTrue(shown(form).contains("免费咨询券"));

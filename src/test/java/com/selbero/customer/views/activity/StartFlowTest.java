@@ -77,7 +77,7 @@ public class StartFlowTest extends AppTestCase {
 
         waitFor(() -> Screens.textList(root).contains("公司拖欠工资怎么办？"));
         // The button ignores taps until the server's activities are in and for 0.8 s after a tap.
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG2) != null
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ActionCenterFragment.TAG) != null
                 || !activity.findViewById(R.id.main_title_activity_btn).performClick());
     }
 

@@ -66,10 +66,10 @@ public class IdCardDialogFragmentTest extends AppTestCase {
         ((LinearLayout) form.findViewById(R.id.writeInfoType3_layout)).getChildAt(0).performClick();
         ((EditText) form.findViewById(R.id.writeInfoType5_editText)).setText("公司合同管理");
         form.findViewById(R.id.serviceWriteInfo_submit).performClick();
-        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG12) != null);
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG) != null);
         assertTrue(server.serviceOrders(phone).isEmpty());
 
-        View dialog = form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG12).getView();
+        View dialog = form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG).getView();
         ((EditText) dialog.findViewById(R.id.idCard_dialog_name)).setText("王五");
         ((EditText) dialog.findViewById(R.id.idCard_dialog_cardNum)).setText("110105194912310021");
         dialog.findViewById(R.id.idCard_dialog_submit).performClick();
@@ -78,7 +78,7 @@ public class IdCardDialogFragmentTest extends AppTestCase {
 
         ((EditText) dialog.findViewById(R.id.idCard_dialog_cardNum)).setText("11010519491231002X");
         dialog.findViewById(R.id.idCard_dialog_submit).performClick();
-        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG12) == null);
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(IdCardDialogFragment.TAG) == null);
         assertEquals("11010519491231002X", server.personalInfo(phone).get("cardId").getAsString());
         assertEquals("王五", server.personalInfo(phone).get("realName").getAsString());
 

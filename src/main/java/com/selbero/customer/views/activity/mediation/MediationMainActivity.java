@@ -131,7 +131,7 @@ public class MediationMainActivity extends BaseActivity implements
         fragment.setTitles("", otherName);
         fragment.setItems(otherPhones);
         fragment.setListener(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, ChooseDialogFragment.TAG14);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, ChooseDialogFragment.TAG);
     }
 
     /**
@@ -223,7 +223,7 @@ public class MediationMainActivity extends BaseActivity implements
         SinglePickerFragment fragment = SinglePickerFragment.newInstance();
         fragment.setListener(this);
         fragment.setItems(mCoupon.getText().toString(), titles);
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG8);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG);
     }
 
     @Override
@@ -465,15 +465,15 @@ public class MediationMainActivity extends BaseActivity implements
     }
 
     /**
-     * Reuses the dialog already shown under TAG10 and updates it in place; a new one is created
-     * only when none exists. Both branches set the same content, key, extra, buttons and labels,
-     * and must be kept in step.
+     * Reuses the dialog already shown under RequestDialogFragment.TAG and updates it in place; a
+     * new one is created only when none exists. Both branches set the same content, key, extra,
+     * buttons and labels, and must be kept in step.
      */
     public void showDialog(int key, String extra) {
         boolean showOkBtn = false, isDoubleBtn = false;
         String cancelBtnText = "取消";
         messageDialog = (RequestDialogFragment) getSupportFragmentManager().findFragmentByTag
-                (RequestDialogFragment.TAG10);
+                (RequestDialogFragment.TAG);
         // Step 1 shows the ok button only, 2 sets the double layout, 3 does both; any other value
         // leaves both false.
         int action = OrderMessageUtil.getNextStep(key);
@@ -513,7 +513,7 @@ public class MediationMainActivity extends BaseActivity implements
             messageDialog.setButtonVisibility(showOkBtn, isDoubleBtn);
             messageDialog.setButtonTexts(OrderMessageUtil.getButtonText(key), cancelBtnText);
             DialogUtil.showFragment(getSupportFragmentManager(), messageDialog, RequestDialogFragment
-                    .TAG10);
+                    .TAG);
         }
     }
 

@@ -119,7 +119,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 		AudioPlayerController.getInstance().pause();
 		ContinueDialogFragment dialog = ContinueDialogFragment.newInstance();
 		dialog.setListener(this);
-		DialogUtil.showFragment(getSupportFragmentManager(), dialog, ContinueDialogFragment.TAG16);			
+		DialogUtil.showFragment(getSupportFragmentManager(), dialog, ContinueDialogFragment.TAG);			
 	}
 	
 	@Override

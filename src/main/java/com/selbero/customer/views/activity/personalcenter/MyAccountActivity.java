@@ -106,7 +106,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         PayMethodDialogFragment payMethodDialog = PayMethodDialogFragment.newInstance();
         payMethodDialog.setPayType(payFlag);
         payMethodDialog.setPayMethodCallback(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), payMethodDialog, PayMethodDialogFragment.TAG3);
+        DialogUtil.showFragment(getSupportFragmentManager(), payMethodDialog, PayMethodDialogFragment.TAG);
     }
 
     /**
@@ -160,7 +160,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         rechargeDialog.setContent("充值");
         rechargeDialog.setTitle(activityTips);
         rechargeDialog.setListener(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), rechargeDialog, RechargeDialogFragment.TAG9);
+        DialogUtil.showFragment(getSupportFragmentManager(), rechargeDialog, RechargeDialogFragment.TAG);
     }
 
 

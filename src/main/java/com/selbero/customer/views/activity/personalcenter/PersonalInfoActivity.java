@@ -180,7 +180,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         fragment.setListener(this, 0);
         // The current label is passed so the picker can start on it.
         fragment.setItems(mUserSex.getText().toString(), getResources().getStringArray(R.array.sex));
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG8);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG);
     }
 
     @OnClick(R.id.user_info_languageLayout)
@@ -197,7 +197,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         SinglePickerFragment fragment = SinglePickerFragment.newInstance();
         fragment.setListener(this, 1);
         fragment.setItems(mUserLanguage.getText().toString(), dataNames);
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG8);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, SinglePickerFragment.TAG);
     }
 
     @OnClick(R.id.title_left_btn)

@@ -379,9 +379,10 @@ public class ServiceMainActivity extends BaseActivity
     /*-------------------- Base ----------------------*/
     @Override
     public void onConfirmSuccess() {
-        // Uses TAG13, distinct from the TAG15 shared by the other dialogs.
+        // Uses CallPhoneTipDialogFragment.TAG, distinct from the CommonDialogFragment.TAG15 shared
+        // by the other dialogs.
         CallPhoneTipDialogFragment dialog = CallPhoneTipDialogFragment.newInstance();
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CallPhoneTipDialogFragment.TAG13);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CallPhoneTipDialogFragment.TAG);
     }
 
     @Override

@@ -119,14 +119,14 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     public void onOrderRefused() {
         // The lookup by tag keeps a second ID card dialog from stacking on one already shown.
         IdCardDialogFragment fragment = (IdCardDialogFragment) getSupportFragmentManager()
-                .findFragmentByTag(IdCardDialogFragment.TAG12);
+                .findFragmentByTag(IdCardDialogFragment.TAG);
         if (fragment == null) {
             MobclickAgent.onEvent(getContext(), "未填写个人信息");
 
             fragment = IdCardDialogFragment.newInstance();
             fragment.setListener(this);
             DialogUtil.showFragment(getSupportFragmentManager(), fragment,
-                    IdCardDialogFragment.TAG12);
+                    IdCardDialogFragment.TAG);
         }
     }
 
@@ -145,7 +145,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
     @Override
     public void onRealNameUpdated() {
         IdCardDialogFragment fragment = (IdCardDialogFragment) getSupportFragmentManager()
-                .findFragmentByTag(IdCardDialogFragment.TAG12);
+                .findFragmentByTag(IdCardDialogFragment.TAG);
         // Logging and dismissal happen only when the dialog is present.
         if (fragment != null) {
             MobclickAgent.onEvent(getContext(), "填写个人信息");

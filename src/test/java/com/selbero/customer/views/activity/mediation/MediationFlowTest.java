@@ -92,7 +92,7 @@ public class MediationFlowTest extends AppTestCase {
         server.setMediationStatus(second, "504");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         waitFor(() -> waitingText(again).contains("暂时没有律师可以进行律师代你说服务，请稍后下单"));
-        Screens.dialog(again.get(), RequestDialogFragment.TAG10).findViewById(R.id.request_dialog_ok).performClick();
+        Screens.dialog(again.get(), RequestDialogFragment.TAG).findViewById(R.id.request_dialog_ok).performClick();
         Screens.next(MainActivity.class);
         assertTrue(again.get().isFinishing());
     }
@@ -181,7 +181,7 @@ public class MediationFlowTest extends AppTestCase {
     }
 
     private static String waitingText(ActivityController<MediationMainActivity> form) {
-        View dialog = Screens.dialog(form.get(), RequestDialogFragment.TAG10);
+        View dialog = Screens.dialog(form.get(), RequestDialogFragment.TAG);
         return dialog == null ? "" : Screens.texts(dialog);
     }
 

@@ -93,7 +93,7 @@ public class MyOrderListActivityTest extends OrderSteps {
         MyOrderDetailActivity detail = next(list, MyOrderDetailActivity.class).get();
         waitFor(() -> shown(detail).contains("继续问律师"));
         tap(detail.findViewById(R.id.orderDetail_payOrEvaluateBtn));
-        View ask = dialog(detail, ContinueDialogFragment.TAG16);
+        View ask = dialog(detail, ContinueDialogFragment.TAG);
         tap(ask.findViewById(R.id.continue_dialog_ok));
         assertEquals("继续问律师请填写补充说明", ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.continue_dialog_editText)).setText("对方不同意离婚怎么办");

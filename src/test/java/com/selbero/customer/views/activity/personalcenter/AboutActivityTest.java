@@ -44,8 +44,8 @@ public class AboutActivityTest extends AccountTestCase {
         AboutActivity about = openAbout(main);
         assertEquals("版本V0.9.0(978)", text(about, R.id.user_about_versionName));
         about.findViewById(R.id.user_about_update).performClick();
-        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG11) != null);
-        View dialog = about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG11).getView();
+        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG) != null);
+        View dialog = about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG).getView();
         assertEquals("1.0.0", ((TextView) dialog.findViewById(R.id.update_dialog_version)).getText().toString());
 
         TextView ok = (TextView) dialog.findViewById(R.id.update_dialog_ok);
@@ -70,7 +70,7 @@ public class AboutActivityTest extends AccountTestCase {
 
         about.findViewById(R.id.user_about_update).performClick();
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG11));
+        assertNull(about.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG));
 
         about.findViewById(R.id.user_about_servicePhoneLayout).performClick();
         Intent dial = TestUsers.nextStarted(about);

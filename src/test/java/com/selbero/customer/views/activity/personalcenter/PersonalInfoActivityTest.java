@@ -34,13 +34,13 @@ public class PersonalInfoActivityTest extends AccountTestCase {
     /** Opens the row's picker, checks it starts on the shown label, and picks item. */
     private void pick(PersonalInfoActivity info, int row, int shownIndex, int item) {
         info.findViewById(row).performClick();
-        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG8) != null);
-        View picker = info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG8).getView();
+        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG) != null);
+        View picker = info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG).getView();
         WheelView wheel = (WheelView) picker.findViewById(R.id.pickersingle_dialog_wheelview);
         assertEquals(shownIndex, wheel.getCurrentItem());
         wheel.setCurrentItem(item);
         picker.findViewById(R.id.pickersingle_dialog_ok).performClick();
-        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG8) == null);
+        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(SinglePickerFragment.TAG) == null);
     }
 
     private static void enter(PersonalInfoActivity info, int field, String text) {

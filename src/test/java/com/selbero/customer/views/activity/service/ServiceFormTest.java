@@ -46,21 +46,21 @@ public class ServiceFormTest extends ServiceTestCase {
         waitFor(() -> rows.getChildCount() == 7);
 
         ((ViewCustomEditText) rows.getChildAt(0).findViewById(R.id.writeInfoType2_editText)).setEditText("张三");
-        pick(form, rows.getChildAt(1), SinglePickerFragment.TAG8, R.id.pickersingle_dialog_wheelview, 1, R.id.pickersingle_dialog_ok);
+        pick(form, rows.getChildAt(1), SinglePickerFragment.TAG, R.id.pickersingle_dialog_wheelview, 1, R.id.pickersingle_dialog_ok);
         // A picked district is still the one shown when the picker opens again.
         rows.getChildAt(2).performClick();
-        waitFor(() -> Screens.dialog(form, ThreeLevelPickerDialog.TAG5) != null);
-        View area = Screens.dialog(form, ThreeLevelPickerDialog.TAG5);
+        waitFor(() -> Screens.dialog(form, ThreeLevelPickerDialog.TAG) != null);
+        View area = Screens.dialog(form, ThreeLevelPickerDialog.TAG);
         ((WheelView) area.findViewById(R.id.id_province)).setCurrentItem(2);
         ((WheelView) area.findViewById(R.id.id_city)).setCurrentItem(1);
         ((WheelView) area.findViewById(R.id.id_district)).setCurrentItem(1);
         area.findViewById(R.id.picker_multiple3_dialog_ok).performClick();
-        waitFor(() -> Screens.dialog(form, ThreeLevelPickerDialog.TAG5) == null);
-        pick(form, rows.getChildAt(2), ThreeLevelPickerDialog.TAG5, R.id.id_province, 2, R.id.picker_multiple3_dialog_ok);
+        waitFor(() -> Screens.dialog(form, ThreeLevelPickerDialog.TAG) == null);
+        pick(form, rows.getChildAt(2), ThreeLevelPickerDialog.TAG, R.id.id_province, 2, R.id.picker_multiple3_dialog_ok);
         assertTrue(Screens.texts(rows).contains("所在地区|广东省深圳市南山区|>"));
-        pick(form, rows.getChildAt(2), ThreeLevelPickerDialog.TAG5, R.id.id_province, 0, R.id.picker_multiple3_dialog_ok);
-        pick(form, rows.getChildAt(3), DatePickerFragment.TAG6, R.id.id_province, 0, R.id.picker_date_dialog_ok);
-        pick(form, rows.getChildAt(4), TimePickerFragment.TAG7, R.id.picker_time_dialog_hour, 9, R.id.picker_time_dialog_ok);
+        pick(form, rows.getChildAt(2), ThreeLevelPickerDialog.TAG, R.id.id_province, 0, R.id.picker_multiple3_dialog_ok);
+        pick(form, rows.getChildAt(3), DatePickerFragment.TAG, R.id.id_province, 0, R.id.picker_date_dialog_ok);
+        pick(form, rows.getChildAt(4), TimePickerFragment.TAG, R.id.picker_time_dialog_hour, 9, R.id.picker_time_dialog_ok);
         rows.getChildAt(5).performClick();
         Intent search = Screens.next(ChooseAddressActivity.class);
         ChooseAddressActivity address = Robolectric.buildActivity(ChooseAddressActivity.class, search).setup().get();
