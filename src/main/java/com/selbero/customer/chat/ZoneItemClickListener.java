@@ -11,15 +11,15 @@ import com.selbero.customer.presenter.LawyerZonePresenter;
  */
 class ZoneItemClickListener implements View.OnClickListener {
 	final Context context;
-	final LawyerZonePresenter listener;
+	final LawyerZonePresenter presenter;
 	final LawyerZoneInfo info;
 	final LawyerZoneBanner owner;
 
 	ZoneItemClickListener(LawyerZoneBanner owner, Context context,
-			LawyerZonePresenter listener, LawyerZoneInfo info) {
+			LawyerZonePresenter presenter, LawyerZoneInfo info) {
 		this.owner = owner;
 		this.context = context;
-		this.listener = listener;
+		this.presenter = presenter;
 		this.info = info;
 	}
 
@@ -28,7 +28,7 @@ class ZoneItemClickListener implements View.OnClickListener {
 		// Umeng 统计
 		com.umeng.analytics.MobclickAgent.onEvent(context, "UGC入口");
 		// Records the analytics event before delegating. The presenter must be non-null.
-		listener.showLawyerZone(info);
+		presenter.showLawyerZone(info);
 	}
 
 }

@@ -28,14 +28,14 @@ public class WelcomeBgManager {
     String version = "";
     String md5;
     final AppSettings preferenceStore;
-    ApiService tokenStore;
+    ApiService api;
     private ExecutorService executor;
 
     public WelcomeBgManager(
             AppSettings preferenceStore,
-            ApiService tokenStore) {
+            ApiService api) {
         this.preferenceStore = preferenceStore;
-        this.tokenStore = tokenStore;
+        this.api = api;
 
         // A single thread runs the update tasks one at a time, in the order fetch queues them.
         executor = Executors.newSingleThreadExecutor();

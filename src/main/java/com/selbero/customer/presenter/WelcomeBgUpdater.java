@@ -22,6 +22,6 @@ class WelcomeBgUpdater implements Runnable {
                 manager.deleteFile(WelcomeBgManager.DIR);
             }
         }
-        manager.tokenStore.getStartPic(new StartPicSuccessListener(this), new StartPicErrorListener(this), manager.version);
+        manager.api.getStartPic(new StartPicSuccessListener(this), new StartPicErrorListener(this), manager.version);
     }
 }

@@ -25,18 +25,18 @@ import java.util.List;
 public class ConversationPresenterImpl implements ConversationPresenter {
 
     private final ApiService requestManager;
-    final private SessionManager repository;
+    final private SessionManager session;
     private final DatabaseHelper databaseHelper;
     BaseView2 view; //注意这里是Base2
     private final ViewSuccessListener<BaseView2> resultHolder;
-    final ConversationManager sessionManager;
+    final ConversationManager conversationManager;
     private final ViewErrorListener<BaseView2> viewHolder = new ViewErrorListener<>();
 
-    public ConversationPresenterImpl(ApiService requestManager, SessionManager repository, DatabaseHelper databaseHelper, ConversationManager sessionManager) {
-        this.repository = repository;
+    public ConversationPresenterImpl(ApiService requestManager, SessionManager session, DatabaseHelper databaseHelper, ConversationManager conversationManager) {
+        this.session = session;
         this.databaseHelper = databaseHelper;
         this.requestManager = requestManager;
-        this.sessionManager = sessionManager;
+        this.conversationManager = conversationManager;
         // Successful token replies go to RongTokenCallback, which stores the token and connects.
         this.resultHolder = new ViewSuccessListener<>(new RongTokenCallback(this));
 
@@ -69,9 +69,9 @@ public class ConversationPresenterImpl implements ConversationPresenter {
 
     @Override
     public void clearUnread(Conversation conversation) {
-        // Skipped while sessionManager reports RongIM not ready; ClearUnreadCallback ignores the
-        // result.
-        if (!this.sessionManager.isRongNotReady()) {
+        // Skipped while conversationManager reports RongIM not ready; ClearUnreadCallback ignores
+        // the result.
+        if (!this.conversationManager.isRongNotReady()) {
             //清除该会话的未读消息数
             RongIM.getInstance().getRongIMClient().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId(), new ClearUnreadCallback(this));
 
@@ -84,7 +84,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
         // counted.
         if (RongIM.getInstance() != null && RongIM.getInstance().getRongIMClient() != null) {
             //从融云服务器获取总未读数
-            if (repository.getConfig() != null) {
+            if (session.getConfig() != null) {
                 Conversation.ConversationType[] conversationTypes = {
                         Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP};
                 RongIM.getInstance().getRongIMClient().getUnreadCount(conversationTypes, new IntegerResultCallback(this));
@@ -96,7 +96,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
     public void loadRongToken() {
         // Fetches only when no token is cached and a user is logged in, so calls after success do
         // nothing.
-        if (TextUtils.isEmpty(this.sessionManager.getRongToken()) && this.repository.isLoggedIn()) {
+        if (TextUtils.isEmpty(this.conversationManager.getRongToken()) && this.session.isLoggedIn()) {
             this.requestManager.getRongToken(this.resultHolder, this.viewHolder);
         }
     }
@@ -106,12 +106,12 @@ public class ConversationPresenterImpl implements ConversationPresenter {
 
         // Counts stored UserMessage rows for this phone with readFlag "0"; an empty result shows
         // 0, three rows show 3. Without a phone the view is not updated.
-        if (repository.getLoginUser() != null && !TextUtils.isEmpty(repository.getLoginUser().getUserPhone())) {
+        if (session.getLoginUser() != null && !TextUtils.isEmpty(session.getLoginUser().getUserPhone())) {
             int unreadCount = 0;
             RuntimeExceptionDao dao = this.databaseHelper.getRuntimeExceptionDao(UserMessage.class);
             HashMap<String, Object> filter = new HashMap<>();
             filter.put("readFlag", "0");
-            filter.put("phone", repository.getLoginUser().getUserPhone());
+            filter.put("phone", session.getLoginUser().getUserPhone());
             List<UserMessage> list = dao.queryForFieldValues(filter);
             if(list != null && list.size()>0) {
                 unreadCount = list.size();
@@ -136,7 +136,7 @@ public class ConversationPresenterImpl implements ConversationPresenter {
 
         // Unlike loadConversations, this path clears every conversation's unread state before
         // reloading.
-        if (!this.sessionManager.isRongNotReady()) {
+        if (!this.conversationManager.isRongNotReady()) {
             Conversation.ConversationType[] conversationTypes = {
                     Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP};
             RongIM.getInstance().getRongIMClient().getConversationList(new ConversationListCallback(this), conversationTypes);

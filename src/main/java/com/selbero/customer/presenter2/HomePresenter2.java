@@ -19,17 +19,17 @@ import com.selbero.customer.views.LawyerZoneView;
  */
 public class HomePresenter2 implements LawyerZonePresenter {
     private final ViewSuccessListener<LawyerZoneView> cityViewHolder;
-    final DatabaseHelper context;
+    final DatabaseHelper dbHelper;
     final SessionManager dataManager;
     private final ApiService api;
     LawyerZoneView view;
     final AppSettings userManager;
     private final ViewSuccessListener<LawyerZoneView> viewHolder;
 
-    public HomePresenter2(ApiService apiService, SessionManager dataManager, AppSettings userManager, DatabaseHelper context) {
+    public HomePresenter2(ApiService apiService, SessionManager dataManager, AppSettings userManager, DatabaseHelper dbHelper) {
         this.api = apiService;
         this.dataManager = dataManager;
-        this.context = context;
+        this.dbHelper = dbHelper;
         this.userManager = userManager;
         this.viewHolder = new ViewSuccessListener<>(new UserActionCallback(this));
         this.cityViewHolder = new ViewSuccessListener<>(new AreaTreeCallback(this));
@@ -129,7 +129,7 @@ public class HomePresenter2 implements LawyerZonePresenter {
 
     @Override
     public boolean hasNewActions() {
-        return UserActionUtil.hasNewActions(this.context, this.dataManager.getUserActions().activityList);
+        return UserActionUtil.hasNewActions(this.dbHelper, this.dataManager.getUserActions().activityList);
     }
 
     @Override

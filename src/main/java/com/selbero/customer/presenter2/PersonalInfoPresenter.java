@@ -27,17 +27,17 @@ public class PersonalInfoPresenter implements DataRepository {
     private final ApiService dataSource;
     private final DatabaseHelper dao;
     final SessionManager appState;
-    final AppSettings eventBus;
+    final AppSettings settings;
     PersonCenterView view;
 
     public PersonalInfoPresenter(ApiService dataSource,
                                  SessionManager appState,
                                  DatabaseHelper dao,
-                                 AppSettings eventBus) {
+                                 AppSettings settings) {
         this.dataSource = dataSource;
         this.appState = appState;
         this.dao = dao;
-        this.eventBus = eventBus;
+        this.settings = settings;
     }
 
     @Override

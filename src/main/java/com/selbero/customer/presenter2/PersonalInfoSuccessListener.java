@@ -26,7 +26,7 @@ class PersonalInfoSuccessListener implements Response.Listener<ApiResponse> {
             presenter.appState.setPersonalInfo(result);
             presenter.view.showPersonalInfo(result);
             // 持久化存储
-            presenter.eventBus.save("personal_info", result);
+            presenter.settings.save("personal_info", result);
         } else if (!TextUtils.isEmpty(response.status.message)) {
             presenter.view.showToast(response.status.message);
         }

@@ -22,8 +22,8 @@ class RongTokenCallback implements ViewSuccessListener.ResultCallback {
         // A null or empty token leaves RongIM unconnected. The token is stored first, so later
         // loadRongToken calls skip the fetch.
         if (rongTokenInfo != null && !TextUtils.isEmpty(rongTokenInfo.rongyunToken)) {
-            this.presenter.sessionManager.setRongToken(rongTokenInfo.rongyunToken);
-            this.presenter.sessionManager.connect((Context) presenter.view.getViewContext());
+            this.presenter.conversationManager.setRongToken(rongTokenInfo.rongyunToken);
+            this.presenter.conversationManager.connect((Context) presenter.view.getViewContext());
         }
     }
 

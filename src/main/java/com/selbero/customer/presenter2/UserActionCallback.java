@@ -28,6 +28,6 @@ class UserActionCallback implements ViewSuccessListener.ResultCallback {
         this.presenter.view.showActivities();
         this.presenter.view.updateActionBadge();
         // Runs after the view update, with the same list that was stored.
-        UserActionUtil.syncActions(this.presenter.context, list.activityList);
+        UserActionUtil.syncActions(this.presenter.dbHelper, list.activityList);
     }
 }
