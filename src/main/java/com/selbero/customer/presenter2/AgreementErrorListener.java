@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class AgreementErrorListener implements Response.ErrorListener {
   final ContactPresenter presenter;
 
-  AgreementErrorListener(ContactPresenter _p) {
-    presenter = _p;
+  AgreementErrorListener(ContactPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

@@ -28,10 +28,10 @@ public class AgreementPresenter implements ProductDetailPresenter{
 
   ProductDetailView view;
   
-  public AgreementPresenter(ApiService _d, AppSettings _u, SessionManager _l) {
-    dataManager = _d;
-    userStore = _u;
-    lawyerStore = _l;
+  public AgreementPresenter(ApiService api, AppSettings settings, SessionManager session) {
+    dataManager = api;
+    userStore = settings;
+    lawyerStore = session;
     // Results routed through listHolder reach EmptyResponseListener, which discards them.
     listHolder = new ViewSuccessListener<>(new EmptyResponseListener(this));
   }

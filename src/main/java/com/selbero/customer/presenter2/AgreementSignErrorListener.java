@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class AgreementSignErrorListener implements Response.ErrorListener {
   final ContactPresenter presenter;
 
-  AgreementSignErrorListener(ContactPresenter _p) {
-    presenter = _p;
+  AgreementSignErrorListener(ContactPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

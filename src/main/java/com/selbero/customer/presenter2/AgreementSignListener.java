@@ -11,8 +11,8 @@ import com.selbero.customer.api.ApiResponse;
 class AgreementSignListener implements Response.Listener<ApiResponse> {
   final ContactPresenter presenter;
 
-  AgreementSignListener(ContactPresenter _p) {
-    presenter = _p;
+  AgreementSignListener(ContactPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.selbero.customer.entity.nservice.FB_AgreementInfo;
 class AgreementSignedListener implements Response.Listener<ApiResponse> {
   final ContactPresenter presenter;
 
-  AgreementSignedListener(ContactPresenter _p) {
-    presenter = _p;
+  AgreementSignedListener(ContactPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

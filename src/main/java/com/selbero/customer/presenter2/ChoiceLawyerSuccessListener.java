@@ -9,8 +9,8 @@ import com.selbero.customer.entity.nservice.FB_APIChoiceLawyerSuccessInfo;
 class ChoiceLawyerSuccessListener implements Response.Listener<ApiResponse> {
   final LawyerChoicePresenter presenter;
 
-  ChoiceLawyerSuccessListener(LawyerChoicePresenter _p) {
-    presenter = _p;
+  ChoiceLawyerSuccessListener(LawyerChoicePresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.selbero.customer.api.ApiResponse;
 class ContactLawyerListener implements Response.Listener<ApiResponse> {
   final LawyerChoicePresenter presenter;
 
-  ContactLawyerListener(LawyerChoicePresenter _p) {
-    presenter = _p;
+  ContactLawyerListener(LawyerChoicePresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

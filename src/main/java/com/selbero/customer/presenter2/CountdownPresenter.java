@@ -31,10 +31,10 @@ public class CountdownPresenter implements VerifyCodePresenter {
   private final SessionManager lawyerStore;
 
 
-  public CountdownPresenter(ApiService _d, AppSettings _u, SessionManager _l) {
-    dataManager = _d;
-    userStore = _u;
-    lawyerStore = _l;
+  public CountdownPresenter(ApiService api, AppSettings settings, SessionManager session) {
+    dataManager = api;
+    userStore = settings;
+    lawyerStore = session;
 
   }
 
@@ -42,11 +42,11 @@ public class CountdownPresenter implements VerifyCodePresenter {
    * Clears any pending tick first so two chains never run together. Each chain reschedules itself,
    * so two would drop the count twice per second.
    */
-  void startCountdown(int _s) {
+  void startCountdown(int seconds) {
     if (handler.hasMessages(0))
       handler.removeMessages(0);
-    remainingSeconds.set(_s);
-    // The first tick is immediate, so the first value shown is _s - 1.
+    remainingSeconds.set(seconds);
+    // The first tick is immediate, so the first value shown is seconds - 1.
     handler.sendEmptyMessage(0);
   }
 

@@ -9,8 +9,8 @@ import com.selbero.customer.api.ViewSuccessListener;
 class EmptyResponseListener implements ViewSuccessListener.ResultCallback {
   final AgreementPresenter presenter;
 
-  EmptyResponseListener(AgreementPresenter _p) {
-    presenter = _p;
+  EmptyResponseListener(AgreementPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

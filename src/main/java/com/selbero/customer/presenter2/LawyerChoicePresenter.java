@@ -24,10 +24,10 @@ public class LawyerChoicePresenter implements LawyerDetailPresenter {
 
   private final SessionManager lawyerStore;
 
-  public LawyerChoicePresenter(ApiService _d, AppSettings _u, SessionManager _l) {
-    dataManager = _d;
-    userStore = _u;
-    lawyerStore = _l;
+  public LawyerChoicePresenter(ApiService api, AppSettings settings, SessionManager session) {
+    dataManager = api;
+    userStore = settings;
+    lawyerStore = session;
 
   }
 

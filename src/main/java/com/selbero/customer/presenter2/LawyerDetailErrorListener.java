@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class LawyerDetailErrorListener implements Response.ErrorListener {
   final LawyerChoicePresenter presenter;
 
-  LawyerDetailErrorListener(LawyerChoicePresenter _p) {
-    presenter = _p;
+  LawyerDetailErrorListener(LawyerChoicePresenter presenter) {
+    this.presenter = presenter;
   }
 
   /**

@@ -9,8 +9,8 @@ import com.selbero.customer.entity.nservice.FB_LawyerDetailInfo;
 class LawyerDetailListener implements Response.Listener<ApiResponse> {
   final LawyerChoicePresenter presenter;
 
-  LawyerDetailListener(LawyerChoicePresenter _p) {
-    presenter = _p;
+  LawyerDetailListener(LawyerChoicePresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

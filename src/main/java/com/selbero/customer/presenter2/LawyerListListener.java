@@ -10,8 +10,8 @@ import com.selbero.customer.util.PriceUtils;
 class LawyerListListener implements Response.Listener<ApiResponse> {
   final CountdownPresenter presenter;
 
-  LawyerListListener(CountdownPresenter _p) {
-    presenter = _p;
+  LawyerListListener(CountdownPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

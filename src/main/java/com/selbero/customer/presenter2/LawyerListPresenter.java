@@ -17,9 +17,9 @@ public class LawyerListPresenter implements UserCenterPresenter {
 
   ContractListView view;
 
-  public LawyerListPresenter(ApiService _d, SessionManager _l) {
-    dataManager = _d;
-    lawyerStore = _l;
+  public LawyerListPresenter(ApiService api, SessionManager session) {
+    dataManager = api;
+    lawyerStore = session;
   }
 
   @Override

@@ -19,10 +19,10 @@ public class OrderStatusPresenter3 implements AboutPresenter {
 
   private AboutView view;
   
-  public OrderStatusPresenter3(ApiService _d, AppSettings _u, SessionManager _l) {
-    dataManager = _d;
-    userStore = _u;
-    lawyerStore = _l;
+  public OrderStatusPresenter3(ApiService api, AppSettings settings, SessionManager session) {
+    dataManager = api;
+    userStore = settings;
+    lawyerStore = session;
   }
   
   @Override

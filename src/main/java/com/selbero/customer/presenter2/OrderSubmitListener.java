@@ -6,8 +6,8 @@ import com.selbero.customer.api.ApiResponse;
 class OrderSubmitListener implements Response.Listener<ApiResponse> {
   final OrderSubmitPresenter presenter;
 
-  OrderSubmitListener(OrderSubmitPresenter _p) {
-    presenter = _p;
+  OrderSubmitListener(OrderSubmitPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

@@ -16,9 +16,9 @@ public class OrderSubmitPresenter implements RegisterPresenter {
 
   private final SessionManager userStore;
 
-  public OrderSubmitPresenter(ApiService _d, SessionManager _u) {
-    dataManager = _d;
-    userStore = _u;
+  public OrderSubmitPresenter(ApiService api, SessionManager session) {
+    dataManager = api;
+    userStore = session;
   }
 
   @Override

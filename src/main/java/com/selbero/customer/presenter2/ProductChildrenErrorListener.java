@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class ProductChildrenErrorListener implements Response.ErrorListener {
   final AgreementPresenter presenter;
 
-  ProductChildrenErrorListener(AgreementPresenter _p) {
-    presenter = _p;
+  ProductChildrenErrorListener(AgreementPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.selbero.customer.entity.nservice.FB_APIProductChildrenList;
 class ProductChildrenListener implements Response.Listener<ApiResponse> {
   final AgreementPresenter presenter;
 
-  ProductChildrenListener(AgreementPresenter _p) {
-    presenter = _p;
+  ProductChildrenListener(AgreementPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
