@@ -504,21 +504,21 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         AudioPlayerController.getInstance().release();
         // Type-1 and type-2 calls are listed separately, and an empty list shows its prompt
         // instead of rows.
-        ArrayList<MediationOrderVoice> list1 = CallRecordFilter.filterType1Calls(orderDetail.voiceList);
-        ArrayList<MediationOrderVoice> list2 = CallRecordFilter.filterType2Calls(orderDetail.voiceList);
-        if (list1.size() == 0) {
+        ArrayList<MediationOrderVoice> ownCalls = CallRecordFilter.filterType1Calls(orderDetail.voiceList);
+        ArrayList<MediationOrderVoice> otherPartyCalls = CallRecordFilter.filterType2Calls(orderDetail.voiceList);
+        if (ownCalls.size() == 0) {
             mVoicePrompt.setVisibility(View.VISIBLE);
         } else {
             mVoicePrompt.setVisibility(View.GONE);
-            mPhoneRecordListView.setData(this, this, list1);
+            mPhoneRecordListView.setData(this, this, ownCalls);
         }
 
 
-        if (list2.size() == 0) {
+        if (otherPartyCalls.size() == 0) {
             mOtherVoicePrompt.setVisibility(View.VISIBLE);
         } else {
             mOtherVoicePrompt.setVisibility(View.GONE);
-            mOtherPhoneRecordListView.setData(this, this, list2);
+            mOtherPhoneRecordListView.setData(this, this, otherPartyCalls);
         }
 
     }
