@@ -8,50 +8,50 @@ import com.selbero.customer.views.OrderView;
 public interface OrderPresenter  extends BasePresenter<OrderView> {
 
     /**
-     * 加载交易详情
-     * @param id 交易Id
+     * Loads the account list for the payment.
+     * @param payId payment Id
      */
-    void loadOrderDetail(String id);
+    void loadAccountList(String payId);
 
     /**
-     * 更新交易
-     * @param accountId 账号Id
-     * @param orderId 订单id
+     * Records which article the order came from.
+     * @param orderId order Id
+     * @param articleUrl URL of the source article
      */
-    void updateOrder(String accountId, String orderId);
+    void saveArticleOrderInfo(String orderId, String articleUrl);
 
     /**
-     * 创建交易
-     * @param  prodId 产品Id
-     * @param price 金额
-     * @param userName 用户真实姓名
-     * @param phone 手机号
-     * @param address 地址
-     * @param couponID 优惠券ID
+     * Pays the order from the chosen account or through the chosen payment channel.
+     * @param orderId order Id
+     * @param amount reward amount
+     * @param accountId account Id
+     * @param accountType account type
+     * @param payId payment Id
+     * @param payChannel payment channel
      */
-    void createOrder(String prodId, double price, String userName, String phone, String address, String couponID);
+    void pay(String orderId, double amount, String accountId, String accountType, String payId, String payChannel);
 
     /**
-     * 取消交易
-     * @param orderId 订单Id
+     * Loads the pay info of the payment.
+     * @param payId payment Id
      */
-    void cancelOrder(String orderId);
+    void loadPayInfo(String payId);
 
     /**
-     * 支付订单
-     * @param orderId 订单Id
+     * Loads the order status, which carries the payment Id.
+     * @param orderId order Id
      */
-    void payOrder(String orderId);
+    void loadOrderStatus(String orderId);
 
     /**
-     * 加载所有交易
+     * Shows the reward options.
      */
-    void loadOrders();
+    void showRewardOptions();
 
     /**
-     * 加载订单列表
-     * @param accountId 账号Id
+     * Loads the service order status, which carries the payment Id.
+     * @param orderId order Id
      */
-    void loadOrdersByStatus(String accountId);
+    void loadServiceOrderStatus(String orderId);
 
 }

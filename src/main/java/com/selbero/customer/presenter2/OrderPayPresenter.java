@@ -73,37 +73,37 @@ public class OrderPayPresenter implements OrderPresenter {
      * Reads reward options from the session config. No request is made.
      */
     @Override
-    public void loadOrders() {
+    public void showRewardOptions() {
         view.showRewardOptions(session.getConfig().rewardPriceOptions);
     }
 
     @Override
-    public void loadOrdersByStatus(String orderStatus) {
+    public void loadServiceOrderStatus(String orderId) {
         view.showLoading("");
-        dataManager.getServiceOrderStatus(new OrderStatusResponseListener(this), new OrderStatusErrorListener2(this), orderStatus);
+        dataManager.getServiceOrderStatus(new OrderStatusResponseListener(this), new OrderStatusErrorListener2(this), orderId);
     }
 
     @Override
-    public void loadOrderDetail(String orderId) {
+    public void loadAccountList(String payId) {
         // Reset before the request so that a previous account list does not count as loaded.
         accountsLoaded = false;
         view.showLoading(view.getContext().getString(R.string.loading));
-        dataManager.getAccountList(new AccountListResponseListener(this), new AccountListErrorListener2(this), orderId);
+        dataManager.getAccountList(new AccountListResponseListener(this), new AccountListErrorListener2(this), payId);
     }
 
     @Override
-    public void updateOrder(String orderID, String price) {
+    public void saveArticleOrderInfo(String orderId, String articleUrl) {
 
         // The time is formatted as yyyy-MM-dd HH:mm:ss and the record is sent as Gson JSON. Both
         // listeners ignore the outcome.
         OrderFromArticleInfo orderFromArticleInfo = new OrderFromArticleInfo(dataManager.getUserId(),
-                price, orderID, "1", DateUtils.format("yyyy-MM-dd HH:mm:ss"));
+                articleUrl, orderId, "1", DateUtils.format("yyyy-MM-dd HH:mm:ss"));
         dataManager.saveArticleOrderInfo(new PayInfoSuccessListener(this)
                 , new PayInfoErrorListener(this), new Gson().toJson(orderFromArticleInfo));
     }
 
     @Override
-    public void createOrder(String orderID, double price, String orderTitle, String description, String payId, String payChannel) {
+    public void pay(String orderId, double amount, String accountId, String accountType, String payId, String payChannel) {
         // Without a payId, no request is sent.
         if (TextUtils.isEmpty(payId)) {
             view.showError("payId is null");
@@ -115,7 +115,7 @@ public class OrderPayPresenter implements OrderPresenter {
             // Appending "" to the double gives Java's double text. For example, 99 becomes "99.0"
             // and 12.5 stays "12.5".
             dataManager.payOrder(viewWrapper, viewRegistry
-                    , price + "", orderTitle, description, payId, payChannel);
+                    , amount + "", accountId, accountType, payId, payChannel);
         }
     }
 
@@ -127,17 +127,17 @@ public class OrderPayPresenter implements OrderPresenter {
      * Checks the order status without showing a spinner.
      */
     @Override
-    public void payOrder(String orderId) {
+    public void loadOrderStatus(String orderId) {
         dataManager.getOrderStatus(new OrderStatusSuccessListener2(this)
                 , new OrderStatusErrorListener3(this), orderId);
     }
 
     @Override
-    public void cancelOrder(String orderId) {
+    public void loadPayInfo(String payId) {
         view.showLoading(view.getContext().getString(R.string.loading));
         // Reset so that showAccountsIfReady waits for this new pay info.
         payInfoLoaded = false;
         dataManager.getPayInfo(new PayInfoSuccessListener2(this)
-                , new PayInfoErrorListener2(this), orderId);
+                , new PayInfoErrorListener2(this), payId);
     }
 }

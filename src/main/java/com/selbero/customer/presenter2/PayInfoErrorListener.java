@@ -11,7 +11,7 @@ class PayInfoErrorListener implements Response.ErrorListener {
         }
 
         /**
-         * Ignores the failure, so updateOrder gives no feedback when the request fails.
+         * Ignores the failure, so saveArticleOrderInfo gives no feedback when the request fails.
          */
         @Override
         public void onErrorResponse(VolleyError volleyError) {

@@ -41,7 +41,7 @@ class PayResultCallback implements ViewSuccessListener.ResultCallback {
                     presenter.view.showError("支付出错,请联系客服"
                             + presenter.session.getConfig().telephoneComplaints);
                 } else {
-                    // The channel saved by createOrder picks the SDK. Any other channel does
+                    // The channel saved by pay picks the SDK. Any other channel does
                     // nothing.
                     if ("alipay_app".equals(presenter.payChannel)) {
                         AlipayPayer.getInstance().pay(orderPayInfo.payResult.ext, 1, presenter.view);

@@ -143,7 +143,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     {
         if (!TextUtils.isEmpty(articleUrl) && !TextUtils.isEmpty(orderId))
         {
-            payPresenter.updateOrder(orderId, articleUrl);
+            payPresenter.saveArticleOrderInfo(orderId, articleUrl);
         }
         Intent toIntent = new Intent(PayOrderActivity.this, WaitingOrderActivity.class);
         toIntent.putExtra("orderId", orderId);
@@ -153,21 +153,21 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
 
     /**
      * Product type 3 first looks up the payment id through a status query. Otherwise an empty
-     * payId goes to payOrder, and a known payId loads its details.
+     * payId goes to loadOrderStatus, and a known payId loads its details.
      */
     private void loadPayStatus()
     {
         mLoadFailLayout.setVisibility(View.GONE);
         if (orderProductType == 3)
         {
-            payPresenter.loadOrdersByStatus(orderId);
+            payPresenter.loadServiceOrderStatus(orderId);
         } else if (TextUtils.isEmpty(payId))
         {
-            payPresenter.payOrder(orderId);
+            payPresenter.loadOrderStatus(orderId);
         } else
         {
-            payPresenter.loadOrderDetail(payId);
-            payPresenter.cancelOrder(payId);
+            payPresenter.loadAccountList(payId);
+            payPresenter.loadPayInfo(payId);
         }
     }
 
@@ -475,7 +475,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         // The watcher is attached after the initial load, so restoring the field's text does not
         // trigger reward updates.
         mRewardEditTExt.addTextChangedListener(this);
-        payPresenter.loadOrders();
+        payPresenter.showRewardOptions();
     }
 
     @OnClick(R.id.pay_submitPay)
@@ -488,7 +488,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             showMessage(insufficientBalanceMessage);
         } else
         {
-            payPresenter.createOrder(orderId, rewardAmount, accountId, accountType, payId, payChannel);
+            payPresenter.pay(orderId, rewardAmount, accountId, accountType, payId, payChannel);
         }
     }
 
@@ -544,8 +544,8 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         if (status != null && !TextUtils.isEmpty(status.payId))
         {
             payId = status.payId;
-            payPresenter.loadOrderDetail(payId);
-            payPresenter.cancelOrder(payId);
+            payPresenter.loadAccountList(payId);
+            payPresenter.loadPayInfo(payId);
         } else
         {
             showMessage("支付数据出错");
