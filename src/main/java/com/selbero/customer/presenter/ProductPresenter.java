@@ -10,22 +10,22 @@ import com.selbero.customer.views.OrderCallback;
 public interface ProductPresenter extends BasePresenter<OrderCallback> {
 
     /**
-     * Shows a product with a coupon; showProduct below takes only a product Id string.
+     * Submits the order with the chosen product and coupon.
      */
-    void showProductWithCoupon(Product product, Coupon coupon);
+    void submitOrder(Product product, Coupon coupon);
 
     /**
-     * 显示产品
-     * @param product 产品Id
+     * Loads the coupon list. The product Id is not sent.
+     * @param productId 产品Id
      */
-    void showProduct(String product);
+    void loadCoupons(String productId);
 
     /**
-     * 加载产品
-     * @param nid 产品Id
-     * @param couponId 优惠券Id
+     * Records which article the order came from.
+     * @param orderId order Id
+     * @param articleUrl URL of the source article
      */
-    void loadProduct(String nid, String couponId);
+    void saveArticleOrderInfo(String orderId, String articleUrl);
 
     /**
      * 加载产品

@@ -73,7 +73,7 @@ public class OrderPresenter implements ProductPresenter {
     }
 
     @Override
-    public void showProductWithCoupon(Product product, Coupon coupon) {
+    public void submitOrder(Product product, Coupon coupon) {
         // A missing order form stops the order with a message. Otherwise the chosen product and
         // coupon are written into the form before any field is read.
         OrderForm mOrderForm = session.getOrderForm();
@@ -159,7 +159,7 @@ public class OrderPresenter implements ProductPresenter {
     }
 
     @Override
-    public void showProduct(String productId) {
+    public void loadCoupons(String productId) {
         // Only the coupon flag is cleared here. The productId argument is not sent; the request
         // passes "0".
         couponsLoaded = false;
@@ -174,15 +174,15 @@ public class OrderPresenter implements ProductPresenter {
      * 提交文章下单信息
      *
      * @param orderId
-     * @param productId
+     * @param articleUrl
      */
     @Override
-    public void loadProduct(String orderId, String productId) {
+    public void saveArticleOrderInfo(String orderId, String articleUrl) {
         // "1" and the current time, formatted as yyyy-MM-dd HH:mm:ss, are fixed fields. The whole
         // object is sent as a single Gson JSON string.
         OrderFromArticleInfo mArticleOrderInfo = new OrderFromArticleInfo(
                 apiService.getUserId(),
-                productId, orderId,
+                articleUrl, orderId,
                 "1",
                 DateUtils.format("yyyy-MM-dd HH:mm:ss")
         );

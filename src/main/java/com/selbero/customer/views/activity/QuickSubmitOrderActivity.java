@@ -199,7 +199,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
     public void showOrderCreated(String orderId) {
         // The article is linked only when both the url extra and the order id are non-empty.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(orderId)) {
-            mOrderController.loadProduct(orderId, url);
+            mOrderController.saveArticleOrderInfo(orderId, url);
         }
         Intent intent = new Intent(this, WaitingOrderActivity.class);
         intent.putExtra("orderId", orderId);
@@ -270,7 +270,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
             if (!mLawyerServiceCheckBox.isChecked()) {
                 showToastShort("您是否同意安澜法务服务协议");
             }else {
-                mOrderController.showProductWithCoupon(mCurrentProduct, mCurrentCoupon);
+                mOrderController.submitOrder(mCurrentProduct, mCurrentCoupon);
             }
         }
     }
@@ -300,7 +300,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         mLoadingFailLayout.setVisibility(View.GONE);
         mProductTypesLayout.setVisibility(View.GONE);
         mLawyerDescInfoLayout.setVisibility(View.GONE);
-        mOrderController.showProduct("productId");
+        mOrderController.loadCoupons("productId");
         mOrderController.loadProducts();
     }
 
