@@ -8,23 +8,23 @@ import com.selbero.customer.views.BalanceView;
 public interface PaymentPresenter2 extends BasePresenter<BalanceView> {
 
     /**
-     * 支付订单
-     * @param orderId 订单Id
+     * Loads the account list.
+     * @param payId payment Id
      */
-    void payOrder(String orderId);
+    void loadAccountList(String payId);
 
     /**
-     * 支付订单
-     * @param orderId 订单Id
+     * Recharges the balance through the chosen payment channel.
+     * @param payChannel payment channel
      * @param amount 金额
      */
-    void payAmount(String orderId, double amount);
+    void recharge(String payChannel, double amount);
 
     /**
-     * 支付结果
-     * @param success 是否支付成功
-     * @param retMsg 结果信息
+     * Loads the balance detail of the account.
+     * @param pullRefresh whether a pull to refresh started the load
+     * @param accountId 账号Id
      */
-    void onPaymentResult(boolean success, String retMsg);
+    void loadBalanceDetail(boolean pullRefresh, String accountId);
 
 }

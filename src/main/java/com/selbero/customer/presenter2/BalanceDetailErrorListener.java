@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.selbero.customer.chat.NetworkErrorHelper;
 
 /**
- * Which branch runs depends on who owned the loading state in onPaymentResult.
+ * Which branch runs depends on who owned the loading state in loadBalanceDetail.
  */
 class BalanceDetailErrorListener implements Response.ErrorListener {
     final BalancePresenter presenter;

@@ -47,29 +47,29 @@ public class BalancePresenter implements PaymentPresenter2 {
     }
 
     @Override
-    public void payOrder(String orderId) {
+    public void loadAccountList(String payId) {
         // Reset before the request so showAccounts does nothing until the new list arrives.
         this.accountsLoaded = false;
         this.view.showLoading(this.view.getContext().getString(R.string.loading));
-        this.apiClient.getAccountList(new AccountListSuccessListener(this), new AccountListErrorListener(this), orderId);
+        this.apiClient.getAccountList(new AccountListSuccessListener(this), new AccountListErrorListener(this), payId);
     }
 
     @Override
-    public void payAmount(String payMode, double amount) {
-        this.payMethod = payMode;
+    public void recharge(String payChannel, double amount) {
+        this.payMethod = payChannel;
         this.view.showLoading(this.view.getContext().getString(R.string.loading));
         // The amount is sent as Java's double-to-string form, for example 50 becomes "50.0".
-        this.apiClient.recharge(this.payUrlHandler, this.subscriptions, payMode, amount + "");
+        this.apiClient.recharge(this.payUrlHandler, this.subscriptions, payChannel, amount + "");
     }
 
     @Override
-    public void onPaymentResult(boolean showLoading, String orderNo) {
+    public void loadBalanceDetail(boolean pullRefresh, String accountId) {
         // When the caller does not show its own loading state, this presenter shows one. The error
         // listener hides it again.
-        if (!showLoading) {
+        if (!pullRefresh) {
             this.view.showLoading("加载中...");
         }
-        this.apiClient.getBalanceDetail(new BalanceDetailSuccessListener(this, showLoading), new BalanceDetailErrorListener(this, showLoading), orderNo, "1", "1000");
+        this.apiClient.getBalanceDetail(new BalanceDetailSuccessListener(this, pullRefresh), new BalanceDetailErrorListener(this, pullRefresh), accountId, "1", "1000");
     }
 
     @Override

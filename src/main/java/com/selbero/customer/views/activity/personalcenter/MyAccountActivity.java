@@ -87,7 +87,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     private void requestDetail(boolean ispullRefresh,String accountId) {
         // Hide any earlier failure layout so it does not sit over the new result.
         mLoadFailLayout.setVisibility(View.GONE);
-        presenter.onPaymentResult(ispullRefresh,accountId);
+        presenter.loadBalanceDetail(ispullRefresh,accountId);
     }
 
 
@@ -142,7 +142,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     @Override
     public void onRecharge(double amount) {
-        presenter.payAmount(orderId, amount);
+        presenter.recharge(orderId, amount);
     }
 
 
@@ -226,8 +226,8 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     @OnClick(R.id.loading_fail_layout)
     void clickAgainRequestDetail() {
-        // Same call order as onCreate: payOrder("") first, then the detail request.
-        presenter.payOrder("");
+        // Same call order as onCreate: loadAccountList("") first, then the detail request.
+        presenter.loadAccountList("");
         requestDetail(false,accountId);
     }
 
@@ -237,7 +237,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     public void onLoadMore2() {
-        presenter.onPaymentResult(false,accountId);
+        presenter.loadBalanceDetail(false,accountId);
     }
 
     @OnClick(R.id.title_left_btn)
@@ -360,7 +360,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         mListView.postSetup();
         adapter = new UserAccountAdapter(this);
         mListView.setAdapter(adapter);
-        presenter.payOrder("");
+        presenter.loadAccountList("");
         if(sessionManager!=null&&sessionManager.getConfig()!=null&&sessionManager.getConfig().payActivitieTips!=null){
             // No break, so the last entry with this code wins.
             for(int i=0;i<sessionManager.getConfig().payActivitieTips.size();i++){
@@ -380,7 +380,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
         if("com.selbero.customer.wxpaysuccess".equals(action)){
             String string = intent.getStringExtra("com.selbero.customer.wxpaysuccess");
             if("2".equals(string)){
-                presenter.onPaymentResult(false,accountId);
+                presenter.loadBalanceDetail(false,accountId);
             }
         }
     }
@@ -391,7 +391,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
      */
     @Override
     public void onBalancePaySuccess() {
-        presenter.onPaymentResult(false,accountId);
+        presenter.loadBalanceDetail(false,accountId);
     }
 
     @Override
