@@ -70,7 +70,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     private APIUAccountList accountList;
 
-    private String orderId = "";
+    private String payChannel = "";
 
     /**
      * Defaults to "1". showAccounts overwrites it with the Personal account's type. If no
@@ -110,12 +110,12 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
     }
 
     /**
-     * Recharge flow: button, then pay-method dialog, then this callback stores orderId, then
-     * recharge dialog, then onRecharge pays against that orderId.
+     * Recharge flow: button, then pay-method dialog, then this callback stores the chosen payment
+     * channel, then recharge dialog, then onRecharge recharges through that channel.
      */
     @Override
-    public void onPayMethodSelected(String orderId) {
-        this.orderId = orderId;
+    public void onPayMethodSelected(String payChannel) {
+        this.payChannel = payChannel;
         showRechargeDialog();
     }
 
@@ -142,7 +142,7 @@ public class MyAccountActivity extends BaseActivity implements XListView.XListVi
 
     @Override
     public void onRecharge(double amount) {
-        presenter.recharge(orderId, amount);
+        presenter.recharge(payChannel, amount);
     }
 
 
