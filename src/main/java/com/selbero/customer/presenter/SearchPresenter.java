@@ -8,10 +8,10 @@ import com.selbero.customer.views.CouponExchangeView;
 public interface SearchPresenter extends BasePresenter<CouponExchangeView> {
 
     /**
-     * Starts a search with the given keywords string.
+     * Exchanges the given coupon code.
      */
-    void search(String keywords);
+    void exchangeCoupon(String code);
 
-    void clearHistory();
+    void showCouponInfo();
 
 }

@@ -33,7 +33,7 @@ public class CouponExchangePresenter implements SearchPresenter {
     }
 
     @Override
-    public void search(String code) {
+    public void exchangeCoupon(String code) {
         // A null or empty code shows a message and sends no request. A code made only of spaces is
         // still sent.
         if (code == null || code.length() == 0) {
@@ -53,7 +53,7 @@ public class CouponExchangePresenter implements SearchPresenter {
     }
 
     @Override
-    public void clearHistory() {
+    public void showCouponInfo() {
         // Shows the coupon info held by the API client; no request is sent.
         this.view.showCouponInfo(this.apiClient.getCouponInfo());
     }

@@ -22,7 +22,8 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Coupon screen. The coupon page itself is shown in the WebView, loaded from a URL the presenter
- * passes to showCouponInfo. Exchange codes typed into the edit box are sent through presenter.search.
+ * passes to showCouponInfo. Exchange codes typed into the edit box are sent through
+ * presenter.exchangeCoupon.
  */
 public class MyCouponActivity extends BaseActivity implements CouponExchangeView {
     @Bind(R.id.title_middle_text)
@@ -65,7 +66,7 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The retry tap on the failure layout and onExchangeSuccess make this same presenter call.
-        presenter.clearHistory();
+        presenter.showCouponInfo();
     }
 
     @Override
@@ -91,18 +92,18 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
 
     @Override
     public void onExchangeSuccess() {
-        presenter.clearHistory();
+        presenter.showCouponInfo();
     }
 
     @OnClick(R.id.user_coupon_exchangeBtn)
     void onClickExchangeCoupon() {
-        // Defaults to an empty string, so search always gets a non-null code, even when the edit
-        // box or its text is missing.
+        // Defaults to an empty string, so exchangeCoupon always gets a non-null code, even when the
+        // edit box or its text is missing.
         String code = "";
         if (mCouponEdit != null && mCouponEdit.getEditText() != null) {
             code = mCouponEdit.getEditText();
         }
-        presenter.search(code);
+        presenter.exchangeCoupon(code);
     }
 
     @OnClick(R.id.title_left_btn)
@@ -124,7 +125,7 @@ public class MyCouponActivity extends BaseActivity implements CouponExchangeView
 
     @OnClick(R.id.loading_fail_layout)
     void clickAgainGetCoupon() {
-        presenter.clearHistory();
+        presenter.showCouponInfo();
     }
 
 }
