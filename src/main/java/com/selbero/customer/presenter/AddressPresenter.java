@@ -8,10 +8,10 @@ import com.selbero.customer.views.AddressView;
 public interface AddressPresenter extends BasePresenter<AddressView> {
 
     /**
-     * Saves one address; all seven fields, postal code included, are strings.
+     * Saves the edited personal info. The location is not sent.
      */
-    void saveAddress(String userName, String phone, String province,String city,
-                     String distric, String address, String postalCode);
+    void savePersonalInfo(String name, String dialectCode, String sexCode,String email,
+                          String location, String realName, String cardId);
 
     /**
      * Shows the stored personal info.

@@ -53,10 +53,10 @@ public class PersonalInfoPresenter2 implements AddressPresenter {
 
     /**
      * Every text argument and the stored personal info must be non-null, because equals is called
-     * on them. realMobileText is not part of the unchanged check.
+     * on them. location is not part of the unchanged check.
      */
     @Override
-    public void saveAddress(String name, String favoriteLanguage, String sexType, String emailText, String realMobileText, String realName, String cardId) {
+    public void savePersonalInfo(String name, String favoriteLanguage, String sexType, String emailText, String location, String realName, String cardId) {
         APIPersonalInfo personalInfo = this.personalInfoStore.getPersonalInfo();
         // If nothing differs from the stored info, a toast is shown and no request is sent.
         if (name.equals(personalInfo.name) && favoriteLanguage.equals(personalInfo.favoriteLanguage) && sexType.equals(personalInfo.sex) && emailText.equals(personalInfo.email) && realName.equals(personalInfo.realName) && cardId.equals(personalInfo.cardId)) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Profile editor. It loads the profile on creation, lets sex and dialect be picked from lists, and
- * saves everything through presenter.saveAddress.
+ * saves everything through presenter.savePersonalInfo.
  */
 public class PersonalInfoActivity extends BaseActivity implements SinglePickerFragment.SingleSelectListener, AddressView {
 
@@ -213,7 +213,7 @@ public class PersonalInfoActivity extends BaseActivity implements SinglePickerFr
         // labels must match what DialectUtil expects. Location is sent as the displayed city name.
         // Argument order: name, dialect code, sex code, email, location, real name, ID card.
         APIConfig apiConfig = sessionManager.getConfig();
-        presenter.saveAddress(mUserName.getEditText(),
+        presenter.savePersonalInfo(mUserName.getEditText(),
                 DialectUtil.getDialectCode(this, mUserLanguage.getText().toString(), apiConfig == null ? null : apiConfig.dialectsTips),
                 DialectUtil.getSexCode(this, mUserSex.getText().toString()),
                 mUserEmail.getEditText(), mUserLocation.getText().toString(),
