@@ -175,8 +175,8 @@ public class PushTest extends AppTestCase {
         waitFor(() -> cid.equals(server.boundCid("13800000256")));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.user_about_logout).performClick();
-        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15) != null);
-        ((DialogFragment) about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15)).getDialog().findViewById(R.id.common_dialog_ok).performClick();
+        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG) != null);
+        ((DialogFragment) about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG)).getDialog().findViewById(R.id.common_dialog_ok).performClick();
         waitFor(() -> !app.userDataStore.isLoggedIn());
 
         TestUsers.logIn(server, "13800000257", null);

@@ -289,7 +289,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         frag.setTitle("温馨提示");
         frag.setContent("最多给律师3个标签");
         frag.hideCancelButton();
-        DialogUtil.showFragment(getSupportFragmentManager(), frag, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), frag, CommonDialogFragment.TAG);
         // Redraws the grid from the adapter's current checked states after the tip is shown.
         adapter.notifyDataSetChanged();
     }

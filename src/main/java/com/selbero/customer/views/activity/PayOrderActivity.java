@@ -530,7 +530,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         dialog.setOkText("确定");
         // Request id 1 makes onConfirm go to the main screen.
         dialog.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -554,7 +554,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         // Caller 2 makes onConfirm open the order list when "去支付" is pressed.
         dialog.setListenerWithRequestId(this, 2);
         DialogUtil.showFragment(getSupportFragmentManager(), dialog,
-                CommonDialogFragment.TAG15);
+                CommonDialogFragment.TAG);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         // Caller 3 has no case in onConfirm, so this dialog only informs.
         dialog.setListenerWithRequestId(this, 3);
         DialogUtil.showFragment(getSupportFragmentManager(), dialog,
-                CommonDialogFragment.TAG15);
+                CommonDialogFragment.TAG);
     }
 
     /**

@@ -141,7 +141,7 @@ public class RechargeOrderActivity extends BaseActivity implements RadioGroup.On
         reminderDialogFragment.setOkText("去下单");
         reminderDialogFragment.hideCancelButton();
         reminderDialogFragment.setListener(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), reminderDialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), reminderDialogFragment, CommonDialogFragment.TAG);
     }
 
     @Override

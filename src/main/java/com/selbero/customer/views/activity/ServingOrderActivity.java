@@ -52,7 +52,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
     private LawyerInfo lawyerInfo;
     LoginPresenter orderPresenter;
     /**
-     * Which dialog this screen last showed under TAG15: -1 none, 0 rebuild-order, 1 finish-call or
+     * Which dialog this screen last showed under TAG: -1 none, 0 rebuild-order, 1 finish-call or
      * restore-call.
      */
     private int pendingDialog = -1;
@@ -158,8 +158,8 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
     }
 
     private void showRebuildOrderDialog() {
-        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15);
-        // If the rebuild dialog is already up, a repeated 23 status does nothing. Any other TAG15
+        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
+        // If the rebuild dialog is already up, a repeated 23 status does nothing. Any other TAG
         // dialog is dismissed and replaced.
         if (fragment != null) {
             if (pendingDialog == 0) {
@@ -174,7 +174,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         dialogFragment.setOkText("重新下单");
         dialogFragment.setCancelableFlag(false);
         dialogFragment.setListenerWithRequestId(this, 0);
-        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG);
         // Recorded after showing, so the duplicate check above only matches a rebuild dialog that
         // was actually shown.
         pendingDialog = 0;
@@ -188,7 +188,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         dialogFragment.setOkText("打完了");
         dialogFragment.setCancelableFlag(false);
         dialogFragment.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG);
         pendingDialog = 1;
         // Set even before the user answers, so goToEvaluate will not show this dialog a second
         // time.
@@ -203,7 +203,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         // With the cancel button hidden and cancelable off, OK is the only way out.
         dialogFragment.hideCancelButton();
         dialogFragment.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(),dialogFragment, CommonDialogFragment.TAG);
         pendingDialog = 1;
 	}
     

@@ -210,7 +210,7 @@ CommonDialogFragment.OnDialogActionListener, TextWatcher, RadioGroup.OnCheckedCh
 		dialog.setOkText("确定");
 		dialog.setListener(this);
 		DialogUtil.showFragment(getSupportFragmentManager(), dialog,
-				CommonDialogFragment.TAG15);
+				CommonDialogFragment.TAG);
 	}
 	@Override
 	public void onConfirm(int requestId, int position) {

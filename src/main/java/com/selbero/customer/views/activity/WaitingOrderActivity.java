@@ -45,7 +45,7 @@ public class WaitingOrderActivity extends BaseActivity implements LawyerOrderVie
      */
     private static final int DEFAULT_WAIT_SECONDS = 60;
 
-    // Request ids of the dialogs shown under CommonDialogFragment.TAG15.
+    // Request ids of the dialogs shown under CommonDialogFragment.TAG.
     private static final int DIALOG_CHOOSE_LAWYER = 0;
     private static final int DIALOG_CANCEL_ORDER = 1;
     private static final int DIALOG_NO_LAWYER = 2;
@@ -213,7 +213,7 @@ public class WaitingOrderActivity extends BaseActivity implements LawyerOrderVie
         dialog.setOkText(okText);
         dialog.setCancelableFlag(false);
         dialog.setListenerWithRequestId(this, requestId);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     /**

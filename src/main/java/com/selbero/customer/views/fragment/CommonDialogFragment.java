@@ -19,7 +19,7 @@ import com.selbero.customer.util.DialogUtil;
  * reads the fields only once.
  */
 public class CommonDialogFragment extends BaseDialogFragment {
-    public static final String TAG15 = CommonDialogFragment.class.getSimpleName();
+    public static final String TAG = CommonDialogFragment.class.getSimpleName();
     private String content;
     private SpannableString spannableContent;
     private String title;
@@ -87,13 +87,13 @@ public class CommonDialogFragment extends BaseDialogFragment {
 
     /**
      * dismiss() can throw, for example after state is saved. The fallback finds the dialog by
-     * TAG15, so it must have been shown under that tag.
+     * TAG, so it must have been shown under that tag.
      */
     public void dismissSafely() {
         try {
             dismiss();
         } catch (Exception e) {
-            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG15);
+            DialogUtil.removeFragmentByTag(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 

@@ -145,7 +145,7 @@ public abstract class OrderSteps extends AppTestCase {
     protected static ActivityController<ServingOrderActivity> chooseLawyer(WaitingOrderActivity waiting, int row) {
         ListView lawyers = (ListView) waiting.findViewById(R.id.waiting_order_listView);
         tap(lawyers.getAdapter().getView(row, null, lawyers).findViewById(R.id.waiting_order_choose));
-        tap(dialog(waiting, CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_ok));
+        tap(dialog(waiting, CommonDialogFragment.TAG).findViewById(R.id.common_dialog_ok));
         return next(waiting, ServingOrderActivity.class);
     }
 
@@ -153,7 +153,7 @@ public abstract class OrderSteps extends AppTestCase {
     protected ActivityController<EvaluateLawyerActivity> endCall(ActivityController<ServingOrderActivity> serving) {
         server.setOrderStatus(serving.getIntent().getStringExtra("orderId"), "40");
         serving.pause().resume();
-        tap(dialog(serving.get(), CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_ok));
+        tap(dialog(serving.get(), CommonDialogFragment.TAG).findViewById(R.id.common_dialog_ok));
         ActivityController<EvaluateLawyerActivity> evaluate = next(serving.get(), EvaluateLawyerActivity.class);
         // The call screen finished itself; destroying it stops its status polling as on a device.
         serving.pause().stop().destroy();

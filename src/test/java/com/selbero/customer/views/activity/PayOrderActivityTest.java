@@ -127,7 +127,7 @@ public class PayOrderActivityTest extends OrderSteps {
 
         tap(amounts.getAdapter().getView(3, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
         tap(tip.findViewById(R.id.pay_submitPay));
-        assertNotNull(tip.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15));
+        assertNotNull(tip.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG));
         assertEquals("0.00", server.balance(phone));
     }
 }

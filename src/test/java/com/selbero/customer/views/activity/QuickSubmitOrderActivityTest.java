@@ -72,7 +72,7 @@ public class QuickSubmitOrderActivityTest extends OrderSteps {
         // Back from payment, the card is tapped again: the same form for the same product.
         QuickSubmitOrderActivity again = formAgain(first);
         tap(again.findViewById(R.id.quick_order_submit));
-        View offer = dialog(again, CommonDialogFragment.TAG15);
+        View offer = dialog(again, CommonDialogFragment.TAG);
         assertTrue(texts(offer).contains("你有订单未支付，不能下单"));
         tap(offer.findViewById(R.id.common_dialog_ok));
         next(again, MyOrderListActivity.class);

@@ -60,7 +60,7 @@ public class WaitingOrderActivityTest extends OrderSteps {
         String orderId = serving.getIntent().getStringExtra("orderId");
         server.setOrderStatus(orderId, "40");
         serving.pause().resume();
-        tap(dialog(serving.get(), CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_cancel));
+        tap(dialog(serving.get(), CommonDialogFragment.TAG).findViewById(R.id.common_dialog_cancel));
         waitFor(() -> "1".equals(server.order(orderId).get("recover_call_flag").getAsString()));
         assertEquals("30", server.order(orderId).get("status").getAsString());
 
@@ -71,7 +71,7 @@ public class WaitingOrderActivityTest extends OrderSteps {
 
     private static void cancel(WaitingOrderActivity waiting) {
         waiting.onBackPressed();
-        View ask = dialog(waiting, CommonDialogFragment.TAG15);
+        View ask = dialog(waiting, CommonDialogFragment.TAG);
         assertTrue(texts(ask).contains("确定要取消订单吗？"));
         tap(ask.findViewById(R.id.common_dialog_ok));
     }

@@ -668,7 +668,7 @@ public class MediationMainActivity extends BaseActivity implements
             //不需要取消按钮，隐藏此按钮
             dialog.hideCancelButton();
             dialog.setListener(this);
-            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
         }
     }
 

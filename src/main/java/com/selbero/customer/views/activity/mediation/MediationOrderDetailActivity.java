@@ -597,7 +597,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         fragment.setOkText("确定");
         fragment.hideCancelButton();
         fragment.setListener(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
       dialog.hideCancelButton();
       dialog.setListener(this);
       DialogUtil.showFragment(getSupportFragmentManager(), dialog,
-          CommonDialogFragment.TAG15);
+          CommonDialogFragment.TAG);
     }
   }
 

@@ -183,9 +183,9 @@ public class AboutActivity extends BaseActivity implements HomeView, OnDialogAct
         CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance();
         dialogFragment.setContent("确定要退出登录吗？");
         dialogFragment.setListener(this);
-        // The dialog is shown under TAG15; this page's listener receives the confirm and cancel
+        // The dialog is shown under TAG; this page's listener receives the confirm and cancel
         // callbacks.
-        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG);
     }
 
     /**

@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity implements ArticleView, OnDia
     @Override
     public void onSubmitSuccess() {
         // 成功对话框
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         if (fragment != null) {
             ((CommonDialogFragment) fragment).dismissSafely();
         }
@@ -125,7 +125,7 @@ public class FeedBackActivity extends BaseActivity implements ArticleView, OnDia
         dialogFragment.hideCancelButton();
         dialogFragment.setOkText("确定");
         dialogFragment.setListener(this);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -281,17 +281,17 @@ public class ServiceAgreementActivity extends BaseActivity
         dialogFragment.setOkText("确定");
         // Request id 1 marks the timeout dialog in onConfirm and showUpdateDialog.
         dialogFragment.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG);
     }
 
     /**
-     * Both prompts share TAG15. If either is already showing, no new prompt is added, so the
+     * Both prompts share TAG. If either is already showing, no new prompt is added, so the
      * timeout dialog is never covered by an update prompt.
      */
     private void showUpdateDialog() {
         CommonDialogFragment previousFragment =
                 (CommonDialogFragment) getSupportFragmentManager()
-                        .findFragmentByTag(CommonDialogFragment.TAG15);
+                        .findFragmentByTag(CommonDialogFragment.TAG);
         // 已有超时或更新提示时不再重复弹出
         if (previousFragment != null &&
                 ((previousFragment.getRequestId() == 1) ||
@@ -304,7 +304,7 @@ public class ServiceAgreementActivity extends BaseActivity
         dialogFragment.hideCancelButton();
         dialogFragment.setOkText("查看");
         dialogFragment.setListenerWithRequestId(this, 2);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialogFragment, CommonDialogFragment.TAG);
     }
 
     /**

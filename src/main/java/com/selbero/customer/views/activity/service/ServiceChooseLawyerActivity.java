@@ -73,7 +73,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
             f.setListenerWithRequestId(this, 1);
             // This uses the same tag as the timeout dialog, so onLoginInvalid can find and
             // dismiss this prompt.
-            DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG15);
+            DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG);
         }
     }
 
@@ -189,7 +189,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         // Any exit prompt still showing under the shared tag is closed, so only the timeout dialog
         // remains.
         CommonDialogFragment oldDialog =
-                (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15);
+                (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         if (oldDialog != null) {
             oldDialog.dismissSafely();
         }
@@ -200,7 +200,7 @@ public class ServiceChooseLawyerActivity extends BaseActivity
         f.hideCancelButton();
         f.setOkText("确定");
         f.setListenerWithRequestId(this, 2);
-        DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), f, CommonDialogFragment.TAG);
     }
 
     @Override public void showLawyerList(FB_APILawyerList result) {

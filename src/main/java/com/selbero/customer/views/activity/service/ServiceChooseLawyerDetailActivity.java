@@ -34,6 +34,7 @@ import com.selbero.customer.util.LevelIconHelper;
 import com.selbero.customer.views.LawyerDetailView;
 import com.selbero.customer.views.activity.BaseActivity;
 import com.selbero.customer.views.adapter.CustomerCommentAdapter;
+import com.selbero.customer.views.fragment.BaseDialogFragment;
 import com.selbero.customer.views.fragment.CommonDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 
@@ -236,7 +237,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
 
     @Override
     public void onLoginInvalid() {
-        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
+        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(BaseDialogFragment.TAG);
         if (fragment != null) {
             int requestId = fragment.getRequestId();
             // request id 2 marks the order-timeout dialog, which is already shown
@@ -254,7 +255,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
         fragment.setOkText("确定");
         // Request id 2 is what onConfirm and the check above use to recognise this dialog.
         fragment.setListenerWithRequestId(this, 2);
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, CommonDialogFragment.TAG);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, BaseDialogFragment.TAG);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
      */
     @Override
     public void onOrderTaken() {
-        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
+        CommonDialogFragment fragment = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(BaseDialogFragment.TAG);
         if (fragment != null) {
             fragment.dismissSafely();
         }
@@ -318,7 +319,7 @@ public class ServiceChooseLawyerDetailActivity extends BaseActivity implements L
         fragment.setContent("该专业人士暂时无法提供服务,请选择其他服务人员");
         fragment.hideCancelButton();
         fragment.setOkText("确定");
-        DialogUtil.showFragment(getSupportFragmentManager(), fragment, CommonDialogFragment.TAG);
+        DialogUtil.showFragment(getSupportFragmentManager(), fragment, BaseDialogFragment.TAG);
     }
 
     @OnClick(R.id.title_left_btn)

@@ -102,15 +102,15 @@ public class ServiceMainActivity extends BaseActivity
             dialog.setCancelText("否");
             dialog.setOkText("是");
             dialog.setListenerWithRequestId(this, 2);
-            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
         }
     }
 
     //聊天室关闭提示
     private void showChatClosedDialog() {
-        // Every CommonDialogFragment on this screen shares TAG15, so any open dialog is dismissed
+        // Every CommonDialogFragment on this screen shares TAG, so any open dialog is dismissed
         // first and the closed notice takes its place.
-        CommonDialogFragment oldDialog = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15);
+        CommonDialogFragment oldDialog = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         if (null != oldDialog) oldDialog.dismissSafely();
 
         CommonDialogFragment dialog = CommonDialogFragment.newInstance();
@@ -121,7 +121,7 @@ public class ServiceMainActivity extends BaseActivity
         // Id 6: OK either returns to the main screen or just finishes, depending on
         // isToMainActivity.
         dialog.setListenerWithRequestId(this, 6);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ServiceMainActivity extends BaseActivity
         dialog.hideCancelButton();
         dialog.setOkText("确定");
         dialog.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     /**
@@ -224,7 +224,7 @@ public class ServiceMainActivity extends BaseActivity
                         dialog.setCancelText("不退款");
                         dialog.setOkText("确认退款");
                         dialog.setListenerWithRequestId(this, 3);
-                        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+                        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
                     } else {
                         showMessage("您已确认服务");
                     }
@@ -339,7 +339,7 @@ public class ServiceMainActivity extends BaseActivity
         dialog.hideCancelButton();
         dialog.setOkText("确定");
         dialog.setListenerWithRequestId(this, 4);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ServiceMainActivity extends BaseActivity
         dialog.setCancelText("取消");
         dialog.setOkText("确定");
         dialog.setListenerWithRequestId(this, 7);
-        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
     }
 
     @OnClick(R.id.click_to_Schedule)
@@ -379,7 +379,7 @@ public class ServiceMainActivity extends BaseActivity
     /*-------------------- Base ----------------------*/
     @Override
     public void onConfirmSuccess() {
-        // Uses CallPhoneTipDialogFragment.TAG, distinct from the CommonDialogFragment.TAG15 shared
+        // Uses CallPhoneTipDialogFragment.TAG, distinct from the CommonDialogFragment.TAG shared
         // by the other dialogs.
         CallPhoneTipDialogFragment dialog = CallPhoneTipDialogFragment.newInstance();
         DialogUtil.showFragment(getSupportFragmentManager(), dialog, CallPhoneTipDialogFragment.TAG);
@@ -411,7 +411,7 @@ public class ServiceMainActivity extends BaseActivity
             dialog.setCancelText("取消");
             dialog.setOkText("退出");
             dialog.setListenerWithRequestId(this, 5);
-            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG15);
+            DialogUtil.showFragment(getSupportFragmentManager(), dialog, CommonDialogFragment.TAG);
         } else {
             finish();
         }

@@ -275,7 +275,7 @@ public class ServicePayOrderActivity extends BaseActivity implements RadioGroup.
         y1.hideCancelButton();
         y1.setOkText("确定");
         y1.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(), y1, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), y1, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         // Request ID 2 makes onConfirm call confirmService.
         okCancelDialog.setListenerWithRequestId(this, 2);
 
-        DialogUtil.showFragment(getSupportFragmentManager(), okCancelDialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), okCancelDialog, CommonDialogFragment.TAG);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         okCancelDialog.setOkText("确定");
         // Only an OK button is shown; request ID 1 leads to goToMainActivity.
         okCancelDialog.setListenerWithRequestId(this, 1);
-        DialogUtil.showFragment(getSupportFragmentManager(), okCancelDialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), okCancelDialog, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
         okDialog.setOkText("去支付");
         // The caller picks the request ID. onConfirm reacts only to 211 and 212.
         okDialog.setListenerWithRequestId(this, requestId);
-        DialogUtil.showFragment(getSupportFragmentManager(), okDialog, CommonDialogFragment.TAG15);
+        DialogUtil.showFragment(getSupportFragmentManager(), okDialog, CommonDialogFragment.TAG);
     }
 
     @Override

@@ -115,8 +115,8 @@ public class MediationFlowTest extends AppTestCase {
 
         ActivityController<MediationMainActivity> next = openForm();
         fill(next.get(), "13900139001");
-        waitFor(() -> Screens.dialog(next.get(), CommonDialogFragment.TAG15) != null);
-        View notice = Screens.dialog(next.get(), CommonDialogFragment.TAG15);
+        waitFor(() -> Screens.dialog(next.get(), CommonDialogFragment.TAG) != null);
+        View notice = Screens.dialog(next.get(), CommonDialogFragment.TAG);
         assertTrue(Screens.texts(notice).contains("您有订单未支付,不能提交新的订单\n请至订单列表支付后,继续操作"));
         notice.findViewById(R.id.common_dialog_ok).performClick();
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, Screens.next(MyOrderListActivity.class)).setup().get();

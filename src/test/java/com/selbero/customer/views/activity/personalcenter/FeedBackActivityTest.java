@@ -48,7 +48,7 @@ public class FeedBackActivityTest extends AccountTestCase {
         FeedBackActivity feedback = openFeedback(main);
         ((TextView) feedback.findViewById(R.id.feedback_suggestion)).setText("希望增加夜间咨询");
         feedback.findViewById(R.id.feedback_submit).performClick();
-        waitFor(() -> feedback.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15) != null);
+        waitFor(() -> feedback.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG) != null);
         assertEquals(Collections.singletonList("希望增加夜间咨询"), server.feedback(phone));
         assertFalse(feedback.findViewById(R.id.feedback_submit).isEnabled());
 

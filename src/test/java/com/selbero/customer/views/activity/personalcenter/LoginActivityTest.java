@@ -48,8 +48,8 @@ public class LoginActivityTest extends AccountTestCase {
         main.get().findViewById(R.id.user_center_main_text_AboutLayout).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, TestUsers.nextStarted(main.get())).setup().get();
         about.findViewById(R.id.user_about_logout).performClick();
-        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15) != null);
-        CommonDialogFragment confirm = (CommonDialogFragment) about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG15);
+        waitFor(() -> about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG) != null);
+        CommonDialogFragment confirm = (CommonDialogFragment) about.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG);
         confirm.getView().findViewById(R.id.common_dialog_ok).performClick();
         Intent back = TestUsers.nextStarted(about);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());

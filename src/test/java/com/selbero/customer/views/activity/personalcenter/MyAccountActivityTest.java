@@ -64,7 +64,7 @@ public class MyAccountActivityTest extends OrderSteps {
                 new Intent(app, RechargeOrderActivity.class).putExtra("rechargeInfo", info)).setup().get();
         PayTask.setNextResult(PayTask.paidResult(""));
         tap(screen.findViewById(R.id.rechargeActivity_submitPay));
-        assertTrue(texts(dialog(screen, CommonDialogFragment.TAG15)).contains("您已成功充值,请去下单"));
+        assertTrue(texts(dialog(screen, CommonDialogFragment.TAG)).contains("您已成功充值,请去下单"));
         assertTrue(PayTask.orderInfos.get(0).contains("total_fee=\"25.00\""));
     }
 }

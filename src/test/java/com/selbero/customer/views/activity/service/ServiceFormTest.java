@@ -94,8 +94,8 @@ public class ServiceFormTest extends ServiceTestCase {
         String first = Screens.next(ServiceChooseLawyerActivity.class).getStringExtra("orderId");
         server.setServiceOrderState(first, 4);
         form.findViewById(R.id.serviceWriteInfo_submit).performClick();
-        waitFor(() -> Screens.dialog(form, CommonDialogFragment.TAG15) != null);
-        View notice = Screens.dialog(form, CommonDialogFragment.TAG15);
+        waitFor(() -> Screens.dialog(form, CommonDialogFragment.TAG) != null);
+        View notice = Screens.dialog(form, CommonDialogFragment.TAG);
         assertTrue(Screens.texts(notice).contains("您有未支付的订单，请去支付"));
         notice.findViewById(R.id.common_dialog_ok).performClick();
         assertEquals(1, Screens.next(MyOrderListActivity.class).getIntExtra("request_type_key", 0));

@@ -75,8 +75,8 @@ public class ServiceLawyerTest extends ServiceTestCase {
 
         server.expireSession(PHONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        waitFor(() -> Screens.dialog(bids, CommonDialogFragment.TAG15) != null);
-        View notice = Screens.dialog(bids, CommonDialogFragment.TAG15);
+        waitFor(() -> Screens.dialog(bids, CommonDialogFragment.TAG) != null);
+        View notice = Screens.dialog(bids, CommonDialogFragment.TAG);
         assertTrue(Screens.texts(notice).contains("订单超时,请稍后重新下单"));
         notice.findViewById(R.id.common_dialog_ok).performClick();
         Screens.next(MainActivity.class);

@@ -73,8 +73,8 @@ public class ServiceOrderTest extends ServiceTestCase {
         server.setServiceOrderState(orderId, 7);
         schedule.pause().resume();
         step(schedule.get(), "确认服务");
-        waitFor(() -> Screens.dialog(schedule.get(), CommonDialogFragment.TAG15) != null);
-        Screens.dialog(schedule.get(), CommonDialogFragment.TAG15).findViewById(R.id.common_dialog_ok).performClick();
+        waitFor(() -> Screens.dialog(schedule.get(), CommonDialogFragment.TAG) != null);
+        Screens.dialog(schedule.get(), CommonDialogFragment.TAG).findViewById(R.id.common_dialog_ok).performClick();
         waitFor(() -> "9".equals(state(orderId)));
         // The lawyer reports extra time: the schedule's 支付 pays what is owed.
         server.setServiceOrderState(orderId, -8);
