@@ -59,8 +59,7 @@ public class OrderDetailPresenter2 implements HomePresenter2 {
     @Override
     public void loadOrderDetail(String orderId) {
         view.showLoading(view.getContext().getString(R.string.loading));
-        ApiService manager = dataManager;
-        manager.getOrderDetail(new OrderDetailResponseListener(this),
+        dataManager.getOrderDetail(new OrderDetailResponseListener(this),
                 new OrderDetailErrorListener(this), orderId);
     }
 

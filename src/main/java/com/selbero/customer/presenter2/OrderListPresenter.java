@@ -164,8 +164,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     @Override
     public void loadOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
-        ApiService manager = dataManager;
-        manager.getOrderList(new OrderListResponseListener(this),
+        dataManager.getOrderList(new OrderListResponseListener(this),
                 new OrderListErrorListener(this), "0");
     }
 
@@ -175,8 +174,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     @Override
     public void loadMediationOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
-        ApiService manager = dataManager;
-        manager.getMediationOrderList(new MediationOrderListResponseListener(this),
+        dataManager.getMediationOrderList(new MediationOrderListResponseListener(this),
                 new MediationOrderListErrorListener(this));
     }
 
@@ -186,8 +184,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     @Override
     public void loadServiceOrders() {
         view.showLoading(view.getContext().getString(R.string.loading));
-        ApiService manager = dataManager;
-        manager.getServiceOrderList(new FbOrderListResponseListener(this),
+        dataManager.getServiceOrderList(new FbOrderListResponseListener(this),
                 new FbOrderListErrorListener(this));
     }
 
@@ -197,8 +194,7 @@ public class OrderListPresenter implements PlaceOrderPresenter {
     @Override
     public void loadContracts() {
         view.showLoading(view.getContext().getString(R.string.loading));
-        ApiService manager = dataManager;
-        manager.getContractList(new ContractListResponseListener(this),
+        dataManager.getContractList(new ContractListResponseListener(this),
                 new ContractListErrorListener(this), "1", "100");
     }
 }

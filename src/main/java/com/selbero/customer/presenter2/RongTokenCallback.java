@@ -1,6 +1,5 @@
 package com.selbero.customer.presenter2;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.selbero.customer.api.ApiResponse;
@@ -23,7 +22,7 @@ class RongTokenCallback implements ViewSuccessListener.ResultCallback {
         // loadRongToken calls skip the fetch.
         if (rongTokenInfo != null && !TextUtils.isEmpty(rongTokenInfo.rongyunToken)) {
             this.presenter.conversationManager.setRongToken(rongTokenInfo.rongyunToken);
-            this.presenter.conversationManager.connect((Context) presenter.view.getViewContext());
+            this.presenter.conversationManager.connect(presenter.view.getViewContext());
         }
     }
 

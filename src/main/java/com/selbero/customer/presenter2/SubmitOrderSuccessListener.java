@@ -18,7 +18,7 @@ class SubmitOrderSuccessListener implements Response.Listener<ApiResponse> {
     public void onResponse(ApiResponse response) {
         presenter.view.hideLoading();
         if (response.status.code == 1) {
-            APISubmitOrder result = (APISubmitOrder) response.parseAs(APISubmitOrder.class);
+            APISubmitOrder result = response.parseAs(APISubmitOrder.class);
             // A code 1 reply with no order id is still reported as a failed order.
             if (result == null || TextUtils.isEmpty(result.id)) {
                 presenter.view.showMessage("下单失败");

@@ -1,6 +1,5 @@
 package com.selbero.customer.views.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -68,11 +67,11 @@ public class TestShareActivity extends BaseActivity{
 			WeChatShare.shareToWeChat(this, "http://www.baidu.com", "我是title", "我是Content", "http://img3.cache.netease.com/photo/0005/2013-03-07/8PBKS8G400BV0005.jpg", 1);
 			break;
 		case 3:
-			QqShareHelper.initTencent((Context) this);
+			QqShareHelper.initTencent(this);
 			QqShareHelper.shareToQq(this, "http://www.baidu.com", "我是title", "我是Content", "http://img3.cache.netease.com/photo/0005/2013-03-07/8PBKS8G400BV0005.jpg");
 			break;
 		case 4:
-			QqShareHelper.initTencent((Context) this);
+			QqShareHelper.initTencent(this);
 			QqShareHelper.shareToQzone(this, "http://www.baidu.com", "我是title", "我是Content", "http://img3.cache.netease.com/photo/0005/2013-03-07/8PBKS8G400BV0005.jpg");
 			break;
 		case 5:

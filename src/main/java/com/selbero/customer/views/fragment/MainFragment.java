@@ -685,9 +685,8 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
                     if ((mTopViewPage.getCurrentItem() + 1) == count) {
                         mTopViewPage.setCurrentItem(0, true);
                     } else {
-                        ViewPager viewPager = mTopViewPage;
-                        int currentItem = viewPager.getCurrentItem();
-                        viewPager.setCurrentItem(currentItem + 1, true);
+                        int currentItem = mTopViewPage.getCurrentItem();
+                        mTopViewPage.setCurrentItem(currentItem + 1, true);
                     }
                     handler.sendEmptyMessageDelayed(1001, 5000);
                     break;
