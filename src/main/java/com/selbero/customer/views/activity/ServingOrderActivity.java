@@ -19,6 +19,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.entity.APIOrderStatus;
 import com.selbero.customer.entity.LawyerInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.LoginPresenter;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.util.ImageOptionsFactory;
@@ -77,7 +78,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 
         // Any code not listed, including 0 from an empty status string, falls to the error toast.
         switch (orderStatus) {
-            case 44: {
+            case Constant.ORDER_STATUS_PAY_SUCCESS: {
                 Intent orderIntent = new Intent(ServingOrderActivity.this, MainActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity instance and drops the
                 // activities above it instead of stacking a new copy.
@@ -87,7 +88,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
                 finish();
             }
             break;
-            case 30: {
+            case Constant.ORDER_STATUS_SERVING: {
                 if(sessionManager.getOrderForm().getOrderType() == 0){
 					mStepImg.setImageResource(R.mipmap.step_serving);
 				} else {
@@ -95,11 +96,11 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
 				}
             }
             break;
-            case 40:
-            case 41:
+            case Constant.ORDER_STATUS_SERVICE_END:
+            case Constant.ORDER_STATUS_NEED_EVALUATE:
             	goToEvaluate();
             break;
-            case 23: {
+            case Constant.ORDER_STATUS_BAD: {
             	showRebuildOrderDialog();
             }
             break;
@@ -234,7 +235,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
         lawyerInfo = (LawyerInfo)getIntent().getSerializableExtra("lawyerInfo");
         // When the extra is missing, the status defaults to 30, which only refreshes the step
         // image.
-        int orderStatus = getIntent().getIntExtra("orderstatus", 30);
+        int orderStatus = getIntent().getIntExtra("orderstatus", Constant.ORDER_STATUS_SERVING);
         
         mPhoneAnimImg.setBackgroundResource(R.drawable.phone_anim);
         AnimationDrawable ad = (AnimationDrawable) mPhoneAnimImg.getBackground();
