@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.selbero.customer.R;
 import com.selbero.customer.entity.APIConfig;
 import com.selbero.customer.entity.LawyerInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.OrderDetailPresenter;
 import com.selbero.customer.util.ImageOptionsFactory;
 import com.selbero.customer.util.LevelIconHelper;
@@ -231,7 +232,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
             }
             intent.putExtra("orderId", orderId);
             intent.putExtra("intent_key_orderproducttype", 1);
-            intent.putExtra("in_pay_activity_caller", 1);
+            intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_EVALUATE);
             startActivity(intent);
             finish();
         } else

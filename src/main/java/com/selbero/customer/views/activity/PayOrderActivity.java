@@ -28,6 +28,7 @@ import com.selbero.customer.entity.APIOrderStatus;
 import com.selbero.customer.entity.APIUAccountList;
 import com.selbero.customer.entity.APIUPayInfo;
 import com.selbero.customer.entity.nservice.FB_OrderStatus;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.global.buenum.AccountEnum;
 import com.selbero.customer.presenter.OrderPresenter;
 import com.selbero.customer.util.DialogUtil;
@@ -699,16 +700,16 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
         // and 4 broadcast updateordercode 1, and 5 returns result 100. 6 and 21 just close.
         switch (callerType)
         {
-            case 1:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_EVALUATE:
             {
                 goToMainActivity();
             }
             break;
-            case 2:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_SUBMIT:
                 gotoWaitingOrder();
                 break;
-            case 3:
-            case 4:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERLIST:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERDETAIL:
             {
                 Intent intent = new Intent("com.selbero.customer.updateorderstatus");
                 intent.putExtra("updateordercode", 1);
@@ -716,14 +717,14 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
                 finish();
             }
             break;
-            case 5:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_Mediation:
                 setResult(100);
                 finish();
                 break;
-            case 6:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE:
                 finish();
                 break;
-            case 21:
+            case Constant.CALLER_IN_PAY_ACTIVITY_FROM_SUBMIT_PAY_LAST:
                 finish();
                 break;
             default:

@@ -34,6 +34,7 @@ import com.selbero.customer.entity.Coupon;
 import com.selbero.customer.entity.OrderForm;
 import com.selbero.customer.entity.Product;
 import com.selbero.customer.entity.nservice.FB_Product;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.chat.DialectUtil;
 import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.util.DialogUtil;
@@ -213,7 +214,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         Intent intent = new Intent(QuickSubmitOrderActivity.this,
                 PayOrderActivity.class);
         intent.putExtra("intent_key_orderproducttype", 1);
-        intent.putExtra("in_pay_activity_caller", 2);
+        intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SUBMIT);
         intent.putExtra("orderId", orderInfo.id);
         if (!TextUtils.isEmpty(url)) {
             intent.putExtra("articleUrl", url);

@@ -36,6 +36,7 @@ import com.selbero.customer.entity.MediationOrder;
 import com.selbero.customer.entity.MediationOrderForm;
 import com.selbero.customer.entity.Product;
 import com.selbero.customer.entity.UserMessage;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.MessagePresenter;
 import com.selbero.customer.util.ActionGuard;
 import com.selbero.customer.util.DialogUtil;
@@ -559,7 +560,7 @@ public class MediationMainActivity extends BaseActivity implements
         Intent payIntent = new Intent(this, PayOrderActivity.class);
         payIntent.putExtra("orderId", orderId);
         payIntent.putExtra("intent_key_orderproducttype", 2);
-        payIntent.putExtra("in_pay_activity_caller", 5);
+        payIntent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_Mediation);
         this.startActivityForResult(payIntent, 1001);
     }
 

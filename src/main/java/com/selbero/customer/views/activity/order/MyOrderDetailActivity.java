@@ -22,6 +22,7 @@ import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.entity.APIOrderDetail;
 import com.selbero.customer.entity.Order;
 import com.selbero.customer.entity.UserMessage;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.HomePresenter2;
 import com.selbero.customer.util.AudioPlayerController;
 import com.selbero.customer.util.DialogUtil;
@@ -105,7 +106,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 			Intent intent = new Intent(this, PayOrderActivity.class);
 			intent.putExtra("orderId", nowPayOrderId);
 			intent.putExtra("intent_key_orderproducttype", 1);
-			intent.putExtra("in_pay_activity_caller", 4);
+			intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERDETAIL);
 			startActivity(intent);	
 		}else if(orderStatus == 3){
 			//继续问

@@ -26,6 +26,7 @@ import com.selbero.customer.entity.MediationOrder;
 import com.selbero.customer.entity.Order;
 import com.selbero.customer.entity.nservice.FB_Order;
 import com.selbero.customer.entity.nservice.FB_Product;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.PlaceOrderPresenter;
 import com.selbero.customer.views.OrderActionCallback;
 import com.selbero.customer.views.activity.ArticleDetailActivity;
@@ -628,7 +629,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
             intent.putExtra("can_quit_without_pay_key", false);
             intent.putExtra("orderId", orderId);
             intent.putExtra("intent_key_orderproducttype", 1);
-            intent.putExtra("in_pay_activity_caller", 3);
+            intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERLIST);
             startActivity(intent);
         }
     }

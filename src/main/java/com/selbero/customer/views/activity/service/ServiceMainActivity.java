@@ -19,6 +19,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.entity.nservice.FB_LawyerInfo;
 import com.selbero.customer.entity.nservice.FB_OrderStatus;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.LawyerListPresenter;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.util.ImageOptionsFactory;
@@ -201,7 +202,7 @@ public class ServiceMainActivity extends BaseActivity
                         Intent intent1 = new Intent(context, PayOrderActivity.class);
                         intent1.putExtra("orderId", orderId);
                         intent1.putExtra("intent_key_orderproducttype", 3);
-                        intent1.putExtra("in_pay_activity_caller", 6);
+                        intent1.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
                         startActivity(intent1);
                     } else {
                         showMessage("您的订单已失效");
@@ -240,7 +241,7 @@ public class ServiceMainActivity extends BaseActivity
                         MobclickAgent.onEvent(getContext(), "律师聊天页面之第二次支付", lawyerProductName());
                         Intent intent2 = new Intent(context, PayOrderActivity.class);
                         intent2.putExtra("orderId", orderId);
-                        intent2.putExtra("in_pay_activity_caller", 6);
+                        intent2.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
                         intent2.putExtra("intent_key_orderproducttype", 3);
                         startActivity(intent2);
                     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.selbero.customer.R;
 import com.selbero.customer.entity.nservice.FB_LawyerInfo;
 import com.selbero.customer.entity.nservice.FB_Schedule;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.OrderListPresenter;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.views.OrderListView;
@@ -85,7 +86,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         intent3.putExtra("orderId", orderId);
         // Same extras as showWaitingPay; this path also logs an analytics event.
         intent3.putExtra("intent_key_orderproducttype", 3);
-        intent3.putExtra("in_pay_activity_caller", 6);
+        intent3.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
         startActivity(intent3);
     }
 
@@ -93,7 +94,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
     public void showWaitingPay() {
         Intent intent = new Intent(this, PayOrderActivity.class);
         intent.putExtra("orderId", orderId);
-        intent.putExtra("in_pay_activity_caller", 6);
+        intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
         intent.putExtra("intent_key_orderproducttype", 3);
         startActivity(intent);
     }
