@@ -146,7 +146,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         LevelIconHelper.showLevel(this,mLawyerLevel, levelType);
         mFeedBackNum.setText(lawyerInfo.highOpinion);
         // Product type 2 shows no step image at all, whatever forceStep holds.
-        if (productType == 2) {
+        if (productType == Constant.PRODUCT_TYPE_MEDIATION) {
             mStepImg.setVisibility(View.GONE);
         } else {
             mStepImg.setVisibility(View.VISIBLE);
@@ -231,17 +231,17 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
                 intent.putExtra("can_quit_without_pay_key", false);
             }
             intent.putExtra("orderId", orderId);
-            intent.putExtra("intent_key_orderproducttype", 1);
+            intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
             intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_EVALUATE);
             startActivity(intent);
             finish();
         } else
-        if(productType == 2){
+        if(productType == Constant.PRODUCT_TYPE_MEDIATION){
             Intent intent = new Intent("com.selbero.customer.updateorderstatus");
             intent.putExtra("updateordercode", 3);
             android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             finish();
-        }else if (productType == 1) {
+        }else if (productType == Constant.PRODUCT_TYPE_NORMAL) {
             Intent intent = new Intent(EvaluateLawyerActivity.this, PayOrderActivity.class);
             // Only non-prepaid orders are marked as not closable without paying.
             if (!isPrepayOrder) {

@@ -159,7 +159,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
     private void loadPayStatus()
     {
         mLoadFailLayout.setVisibility(View.GONE);
-        if (orderProductType == 3)
+        if (orderProductType == Constant.PRODUCT_TYPE_SERVICE)
         {
             payPresenter.loadServiceOrderStatus(orderId);
         } else if (TextUtils.isEmpty(payId))

@@ -213,7 +213,7 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         StringCache.getInstance().put(orderInfo.id, orderInfo.payId);
         Intent intent = new Intent(QuickSubmitOrderActivity.this,
                 PayOrderActivity.class);
-        intent.putExtra("intent_key_orderproducttype", 1);
+        intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
         intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SUBMIT);
         intent.putExtra("orderId", orderInfo.id);
         if (!TextUtils.isEmpty(url)) {

@@ -123,7 +123,7 @@ public class ServingOrderActivity extends BaseActivity implements LoginView, Com
     		Intent intent = new Intent(this, EvaluateLawyerActivity.class);
             intent.putExtra("orderId", orderId);
             intent.putExtra("lawyerInfo", lawyerInfo);
-            intent.putExtra("intent_key_orderproducttype", 1);
+            intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
             intent.putExtra("isFromServing", true);
             // The prepay flag is added only when a non-empty string is cached for this order id.
             if(!TextUtils.isEmpty(StringCache.getInstance().get(orderId))){

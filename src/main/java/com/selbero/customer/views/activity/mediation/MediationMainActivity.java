@@ -559,7 +559,7 @@ public class MediationMainActivity extends BaseActivity implements
         MobclickAgent.onEvent(getContext(), "律师代你说之填写个人信息");
         Intent payIntent = new Intent(this, PayOrderActivity.class);
         payIntent.putExtra("orderId", orderId);
-        payIntent.putExtra("intent_key_orderproducttype", 2);
+        payIntent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_MEDIATION);
         payIntent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_Mediation);
         this.startActivityForResult(payIntent, 1001);
     }

@@ -31,6 +31,7 @@ import com.selbero.customer.entity.LawyerInfo;
 import com.selbero.customer.entity.MediationOrder;
 import com.selbero.customer.entity.MediationOrderVoice;
 import com.selbero.customer.entity.UserMessage;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.MessageDetailPresenter;
 import com.selbero.customer.util.AudioPlayerController;
 import com.selbero.customer.util.DialogUtil;
@@ -179,7 +180,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         // stacking a second one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", orderDetail.mediateProxy.id);
-        intent.putExtra("intent_key_orderproducttype", 2);
+        intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_MEDIATION);
         intent.putExtra("lawyerInfo", orderDetail.mediateProxy.lawyerInfo);
         startActivity(intent);
     }

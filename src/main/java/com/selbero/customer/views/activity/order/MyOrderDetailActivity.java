@@ -94,7 +94,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 			//去评价
 			MobclickAgent.onEvent(getContext(),"订单详情之跳转到评价订单");
 			Intent intent = new Intent(this, EvaluateLawyerActivity.class);
-			intent.putExtra("intent_key_orderproducttype", 1);
+			intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
 			intent.putExtra("orderId", nowPayOrderId);
 			intent.putExtra("lawyerInfo", nowOrder.lawyerInfo);
 			intent.putExtra("intent_key_isforce", nowOrder.force_push_produt);
@@ -105,7 +105,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 			MobclickAgent.onEvent(getContext(), "订单详情之跳转到支付");
 			Intent intent = new Intent(this, PayOrderActivity.class);
 			intent.putExtra("orderId", nowPayOrderId);
-			intent.putExtra("intent_key_orderproducttype", 1);
+			intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
 			intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERDETAIL);
 			startActivity(intent);	
 		}else if(orderStatus == 3){

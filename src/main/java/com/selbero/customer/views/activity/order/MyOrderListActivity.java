@@ -628,7 +628,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
             Intent intent = new Intent(this, PayOrderActivity.class);
             intent.putExtra("can_quit_without_pay_key", false);
             intent.putExtra("orderId", orderId);
-            intent.putExtra("intent_key_orderproducttype", 1);
+            intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
             intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERLIST);
             startActivity(intent);
         }
@@ -661,7 +661,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", orderId);
         intent.putExtra("intent_key_isforce", isForce);
-        intent.putExtra("intent_key_orderproducttype", 1);
+        intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_NORMAL);
         intent.putExtra("lawyerInfo", lawyerInfo);
         startActivity(intent);
     }
@@ -672,7 +672,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
         Intent intent = new Intent(this, EvaluateLawyerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", mediationOrder.id);
-        intent.putExtra("intent_key_orderproducttype", 2);
+        intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_MEDIATION);
         intent.putExtra("lawyerInfo", mediationOrder.lawyerInfo);
         startActivity(intent);
     }

@@ -201,7 +201,7 @@ public class ServiceMainActivity extends BaseActivity
                         MobclickAgent.onEvent(getContext(), "律师聊天页面之支付", lawyerProductName());
                         Intent intent1 = new Intent(context, PayOrderActivity.class);
                         intent1.putExtra("orderId", orderId);
-                        intent1.putExtra("intent_key_orderproducttype", 3);
+                        intent1.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_SERVICE);
                         intent1.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
                         startActivity(intent1);
                     } else {
@@ -242,7 +242,7 @@ public class ServiceMainActivity extends BaseActivity
                         Intent intent2 = new Intent(context, PayOrderActivity.class);
                         intent2.putExtra("orderId", orderId);
                         intent2.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
-                        intent2.putExtra("intent_key_orderproducttype", 3);
+                        intent2.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_SERVICE);
                         startActivity(intent2);
                     }
                     break;

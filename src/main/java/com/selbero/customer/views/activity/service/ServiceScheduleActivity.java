@@ -85,7 +85,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         Intent intent3 = new Intent(this, PayOrderActivity.class);
         intent3.putExtra("orderId", orderId);
         // Same extras as showWaitingPay; this path also logs an analytics event.
-        intent3.putExtra("intent_key_orderproducttype", 3);
+        intent3.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_SERVICE);
         intent3.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
         startActivity(intent3);
     }
@@ -95,7 +95,7 @@ public class ServiceScheduleActivity extends BaseActivity implements OrderListVi
         Intent intent = new Intent(this, PayOrderActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("in_pay_activity_caller", Constant.CALLER_IN_PAY_ACTIVITY_FROM_SERVICE);
-        intent.putExtra("intent_key_orderproducttype", 3);
+        intent.putExtra("intent_key_orderproducttype", Constant.PRODUCT_TYPE_SERVICE);
         startActivity(intent);
     }
 
