@@ -545,7 +545,7 @@ public class MediationMainActivity extends BaseActivity implements
         Intent intent = new Intent(this, MediationOrderDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("orderId", orderId);
-        intent.putExtra("in_mediation_detail", 3);
+        intent.putExtra("in_mediation_detail", Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_MEDIATION_MAIN);
         startActivity(intent);
         // Once the next screen is started, the dialog is dismissed and dropped and this screen
         // finishes; showLawyer does the same.

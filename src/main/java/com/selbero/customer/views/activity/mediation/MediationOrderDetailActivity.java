@@ -551,20 +551,20 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
         // MainActivity only after a first-success broadcast for this order, and otherwise just
         // finishes. With 1 or 3 it always goes to MainActivity, and 2 or any other value finishes.
         switch (mediationDetailMode) {
-            case 0:
+            case Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_WAITINGPHONE:
                 if (firstSuccessReceived) {
                     goToMainActivity();
                 } else {
                     finish();
                 }
                 break;
-            case 1:
+            case Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_PHONE_END:
                 goToMainActivity();
                 break;
-            case 2:
+            case Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_ORDER_LIST:
                 finish();
                 break;
-            case 3:
+            case Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_MEDIATION_MAIN:
                 goToMainActivity();
                 break;
             default:

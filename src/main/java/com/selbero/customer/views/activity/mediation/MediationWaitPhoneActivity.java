@@ -17,6 +17,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.entity.APIOrderAndPay;
 import com.selbero.customer.entity.APIOrderStatus;
 import com.selbero.customer.entity.LawyerInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.PhonePresenter;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.util.ImageOptionsFactory;
@@ -183,7 +184,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("orderId", orderId);
     // 0 on this path, which keeps the waiting screen; showCompletedStatus passes 1 and finishes it.
-    intent.putExtra("in_mediation_detail", 0);
+    intent.putExtra("in_mediation_detail", Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_WAITINGPHONE);
     startActivity(intent);
   }
 
@@ -200,7 +201,7 @@ public class MediationWaitPhoneActivity extends BaseActivity implements CommonDi
     Intent intent = new Intent(this, MediationOrderDetailActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("orderId", orderId);
-    intent.putExtra("in_mediation_detail", 1);
+    intent.putExtra("in_mediation_detail", Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_PHONE_END);
     startActivity(intent);
     finish();
   }

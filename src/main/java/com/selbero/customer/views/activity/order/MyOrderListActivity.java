@@ -477,7 +477,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                 if ("1".equals(mediationOrder.ispay_flag) || status != 501) {//进详情
                     Intent intent = new Intent(this, MediationOrderDetailActivity.class);
                     intent.putExtra("orderId", mediationOrder.id);
-                    intent.putExtra("in_mediation_detail", 2);
+                    intent.putExtra("in_mediation_detail", Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_ORDER_LIST);
                     startActivity(intent);
                 } else {//普通用户未支付
                     Intent intent = new Intent(this, MediationMainActivity.class);
