@@ -17,6 +17,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.entity.APIConfig;
 import com.selbero.customer.entity.LawyerInfo;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.OrderDetailPresenter;
 import com.selbero.customer.util.ImageOptionsFactory;
 import com.selbero.customer.util.LevelIconHelper;
@@ -238,7 +239,7 @@ public class EvaluateLawyerActivity extends BaseActivity implements EvaluateView
         } else
         if(productType == Constant.PRODUCT_TYPE_MEDIATION){
             Intent intent = new Intent("com.selbero.customer.updateorderstatus");
-            intent.putExtra("updateordercode", 3);
+            intent.putExtra("updateordercode", UpdateOrderCode.UPDATE_MEDIATION_ORDER);
             android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             finish();
         }else if (productType == Constant.PRODUCT_TYPE_NORMAL) {

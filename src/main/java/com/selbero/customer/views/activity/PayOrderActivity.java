@@ -29,6 +29,7 @@ import com.selbero.customer.entity.APIUAccountList;
 import com.selbero.customer.entity.APIUPayInfo;
 import com.selbero.customer.entity.nservice.FB_OrderStatus;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.global.buenum.AccountEnum;
 import com.selbero.customer.presenter.OrderPresenter;
 import com.selbero.customer.util.DialogUtil;
@@ -712,7 +713,7 @@ public class PayOrderActivity extends BaseActivity implements TextWatcher, Radio
             case Constant.CALLER_IN_PAY_ACTIVITY_FROM_ORDERDETAIL:
             {
                 Intent intent = new Intent("com.selbero.customer.updateorderstatus");
-                intent.putExtra("updateordercode", 1);
+                intent.putExtra("updateordercode", UpdateOrderCode.UPDATE_NORMAL_ORDER);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 finish();
             }

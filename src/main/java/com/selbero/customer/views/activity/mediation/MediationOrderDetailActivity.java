@@ -32,6 +32,7 @@ import com.selbero.customer.entity.MediationOrder;
 import com.selbero.customer.entity.MediationOrderVoice;
 import com.selbero.customer.entity.UserMessage;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.MessageDetailPresenter;
 import com.selbero.customer.util.AudioPlayerController;
 import com.selbero.customer.util.DialogUtil;
@@ -637,7 +638,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             // nothing.
             int op = intent.getIntExtra("updateordercode", 0);
             switch (op) {
-                case 3:
+                case UpdateOrderCode.UPDATE_MEDIATION_ORDER:
                     //订单详情
                     orderPresenter.loadMediationDetail(orderId);
                     break;

@@ -23,6 +23,7 @@ import com.selbero.customer.entity.APIOrderDetail;
 import com.selbero.customer.entity.Order;
 import com.selbero.customer.entity.UserMessage;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.HomePresenter2;
 import com.selbero.customer.util.AudioPlayerController;
 import com.selbero.customer.util.DialogUtil;
@@ -188,7 +189,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ContinueDialo
 			// An absent code reads as 0 and is ignored. Only 1 reloads the order.
 			int statusCode = data.getIntExtra("updateordercode", 0);
 			switch (statusCode) {
-			case 1:
+			case UpdateOrderCode.UPDATE_NORMAL_ORDER:
 				//刷新当前订单
 				if(!TextUtils.isEmpty(orderId)){
 					onRefresh();

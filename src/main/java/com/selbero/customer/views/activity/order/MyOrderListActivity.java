@@ -27,6 +27,7 @@ import com.selbero.customer.entity.Order;
 import com.selbero.customer.entity.nservice.FB_Order;
 import com.selbero.customer.entity.nservice.FB_Product;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.PlaceOrderPresenter;
 import com.selbero.customer.views.OrderActionCallback;
 import com.selbero.customer.views.activity.ArticleDetailActivity;
@@ -696,14 +697,14 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
             // tabs not on screen, where they only refresh the cache.
             int updateOrderCode = intent.getIntExtra("updateordercode", 0);
             switch (updateOrderCode) {
-                case 1:
-                case 2:
+                case UpdateOrderCode.UPDATE_NORMAL_ORDER:
+                case UpdateOrderCode.UPDATE_CONTRACT_ORDER:
                     loadList(1, true);
                     break;
-                case 3:
+                case UpdateOrderCode.UPDATE_MEDIATION_ORDER:
                     loadList(2, true);
                     break;
-                case 4:
+                case UpdateOrderCode.UPDATE_SERVICE_ORDER:
                     loadList(4, true);
                     break;
             }

@@ -16,6 +16,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.selbero.customer.R;
 import com.selbero.customer.entity.APIConfig;
 import com.selbero.customer.entity.nservice.FB_LawyerInfo;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.RegisterPresenter;
 import com.selbero.customer.util.ImageOptionsFactory;
 import com.selbero.customer.util.LevelIconHelper;
@@ -155,7 +156,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements EvaluateVie
     public void onSubmitSuccess() {
         // 通知订单状态更新
         Intent intent = new Intent("com.selbero.customer.updateorderstatus");
-        intent.putExtra("updateordercode", 4);
+        intent.putExtra("updateordercode", UpdateOrderCode.UPDATE_SERVICE_ORDER);
         android.support.v4.content.LocalBroadcastManager.getInstance(ServiceEvaluateActivity.this).sendBroadcast(intent);
         ServiceEvaluateActivity.this.finish();
     }

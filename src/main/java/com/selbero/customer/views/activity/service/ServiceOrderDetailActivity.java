@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.selbero.customer.R;
 import com.selbero.customer.chat.WriteInfoViewBuilder;
 import com.selbero.customer.entity.nservice.FB_OrderDetail;
+import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.ChangePasswordPresenter;
 import com.selbero.customer.util.ImageOptionsFactory;
 import com.selbero.customer.util.LevelIconHelper;
@@ -241,7 +242,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements OrderDet
             // ignored.
             int code = intent.getIntExtra("updateordercode", 0);
             switch (code) {
-                case 4:
+                case UpdateOrderCode.UPDATE_SERVICE_ORDER:
                     onRefresh();
                     break;
             }
