@@ -17,6 +17,7 @@ import com.selbero.customer.R;
 import com.selbero.customer.entity.APIConfig;
 import com.selbero.customer.entity.SimpleProduct;
 import com.selbero.customer.entity.SimpleProductTagInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.ProductCardPresenter;
 import com.selbero.customer.views.DomainView;
 import com.selbero.customer.views.activity.personalcenter.LoginActivity;
@@ -128,7 +129,7 @@ public class DomainListActivity extends BaseActivity implements DomainView {
         com.umeng.analytics.MobclickAgent.onEvent(getContext(), "咨询分类之各子产品按钮", simpleProduct.title);
         Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
         // Caller 0 and the current discount are passed on to the submit page.
-        intent.putExtra("in_submit_activity_caller", 0);
+        intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
         intent.putExtra("intent_key_order_discount", discount);
         startActivity(intent);
     }
@@ -152,7 +153,7 @@ public class DomainListActivity extends BaseActivity implements DomainView {
             simpleProduct.title = sessionManager.getIndexCards().getFastFindLawyer().title;
             sessionManager.getOrderForm().setSimpleProduct(simpleProduct);
             Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
-            intent.putExtra("in_submit_activity_caller", 0);
+            intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
             intent.putExtra("intent_key_order_discount", discount);
             startActivity(intent);
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.selbero.customer.entity.H5ActionOrder;
 import com.selbero.customer.entity.SimpleProduct;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.views.WVJBWebViewClient;
 import com.selbero.customer.views.activity.service.ServiceChildListActivity;
 import com.selbero.customer.views.activity.service.ServiceWriteInfoActivity;
@@ -44,7 +45,7 @@ class OrderActionHandler implements WVJBWebViewClient.BridgeHandler {
                     holder.activity.sessionManager.getOrderForm().setSimpleProduct(product);
                     Intent intent = new Intent(holder.activity, QuickSubmitOrderActivity.class);
                     // Caller 0 and the article url travel with the quick order screen.
-                    intent.putExtra("in_submit_activity_caller", 0);
+                    intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
                     intent.putExtra("articleUrl", holder.activity.url);
                     holder.activity.startActivity(intent);
                 } else if ("2".equals(order.type)) {

@@ -119,9 +119,9 @@ public class QuickSubmitOrderActivity extends BaseActivity implements SinglePick
         contractId = getIntent().getStringExtra("INTENT_KEY_CONTRACT_ID");
         // A missing extra falls back to 10, so no discount and no struck-through original price.
         mOrderDiscount = getIntent().getIntExtra("intent_key_order_discount", 10);
-        this.mCaller = getIntent().getIntExtra("in_submit_activity_caller", 0);
+        this.mCaller = getIntent().getIntExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
         // Only the default caller 0 shows the divider line of the "for other people" section.
-        if (mCaller == 0) {
+        if (mCaller == Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL) {
             mForOtherPeoperLine.setVisibility(View.VISIBLE);
         } else {
             mForOtherPeoperLine.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.selbero.customer.entity.H5ActionOrder;
 import com.selbero.customer.entity.SimpleProduct;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.views.WVJBWebViewClient;
 import com.selbero.customer.views.activity.DomainListActivity;
 import com.selbero.customer.views.activity.QuickSubmitOrderActivity;
@@ -52,7 +53,7 @@ class H5OrderHandler implements WVJBWebViewClient.BridgeHandler {
                     jsBridge.fragment.loginHelper.getOrderForm().setSimpleProduct(simpleProduct);
                     Intent intent =
                             new Intent(jsBridge.fragment.getActivity(), QuickSubmitOrderActivity.class);
-                    intent.putExtra("in_submit_activity_caller", 0);
+                    intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
                     // articleUrl is whatever H5UrlHandler last stored. It is null if the page
                     // never reported one.
                     intent.putExtra("articleUrl", jsBridge.fragment.articleUrl);

@@ -36,6 +36,7 @@ import com.selbero.customer.entity.Replies;
 import com.selbero.customer.entity.RepliesList;
 import com.selbero.customer.entity.SimpleProduct;
 import com.selbero.customer.entity.SlideInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.LawyerZonePresenter;
 import com.selbero.customer.presenter.SessionManager;
 import com.selbero.customer.util.ActionGuard;
@@ -532,7 +533,7 @@ public class MainFragment extends BaseFragment implements XListView.XListViewLis
     @Override
     public void showSimpleProductDetail() {
         Intent intent = new Intent(getActivity(), QuickSubmitOrderActivity.class);
-        intent.putExtra("in_submit_activity_caller", 0);
+        intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
         startActivity(intent);
     }
 

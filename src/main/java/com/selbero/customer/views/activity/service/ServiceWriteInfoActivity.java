@@ -24,6 +24,7 @@ import com.selbero.customer.entity.nservice.FB_Product;
 import com.selbero.customer.entity.nservice.FB_ProductDto;
 import com.selbero.customer.entity.writeinfo.APIViewInfoList;
 import com.selbero.customer.entity.writeinfo.ViewInfo;
+import com.selbero.customer.global.Constant;
 import com.selbero.customer.presenter.PaymentPresenter;
 import com.selbero.customer.util.DialogUtil;
 import com.selbero.customer.util.ImageOptionsFactory;
@@ -111,7 +112,7 @@ public class ServiceWriteInfoActivity extends BaseActivity implements PaymentVie
         product.productId = sessionManager.getConfig().biddingProductId;
         sessionManager.getOrderForm().setSimpleProduct(product);
         Intent intent = new Intent(this, QuickSubmitOrderActivity.class);
-        intent.putExtra("in_submit_activity_caller", 0);
+        intent.putExtra("in_submit_activity_caller", Constant.CALLER_IN_SUBMITACTIVITY_FROM_GENERAL);
         startActivity(intent);
     }
 
