@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.selbero.customer.api.ApiResponse;
 import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.entity.APIMediationOrder;
+import com.selbero.customer.global.MediationOrderStatus;
 
 /**
  * Maps the server's mediation status to a view state. It keeps the id it was asked about, which
@@ -35,19 +36,19 @@ class MediationStatusCallback implements Response.Listener<ApiResponse> {
                 // only checked for emptiness.
                 switch (Integer.parseInt(mediationOrder.mediateProxy.status)) {
                     // 502 shows 202 and leaves the countdown running.
-                    case 502:
+                    case MediationOrderStatus.ORDER_PAID:
                         presenter.view.showStatus(202, presenter.orderId);
                         break;
-                    case 503:
-                    case 504:
+                    case MediationOrderStatus.ORDER_REFUND_ING:
+                    case MediationOrderStatus.ORDER_REFUND_FINISH:
                     // 503, 504 and 510 end waiting with 303 without stopping the countdown.
-                    case 510:
+                    case MediationOrderStatus.ORDER_GIVE_UP:
                         presenter.view.showStatus(303, presenter.orderId);
                         presenter.waiting = false;
                         break;
                     // 521 stops the countdown before showing the lawyer, so the order is not
                     // cancelled.
-                    case 521:
+                    case MediationOrderStatus.ORDER_ACCEPTED:
                         if (presenter.pollHandler.hasMessages(OrderPollHandler.POLL_ORDER_STATUS))
                             presenter.pollHandler.removeMessages(OrderPollHandler.POLL_ORDER_STATUS);
 
@@ -55,9 +56,9 @@ class MediationStatusCallback implements Response.Listener<ApiResponse> {
                         presenter.waiting = false;
                         break;
                     // 522, 523 and 531 show the order, stop polling and end waiting.
-                    case 522:
-                    case 523:
-                    case 531:
+                    case MediationOrderStatus.ORDER_SERVING:
+                    case MediationOrderStatus.ORDER_SERVICE_FINISH:
+                    case MediationOrderStatus.ORDER_TO_AUDITING:
                         presenter.view.showOrder(orderId);
                         if (presenter.pollHandler.hasMessages(OrderPollHandler.POLL_ORDER_STATUS))
                             presenter.pollHandler.removeMessages(OrderPollHandler.POLL_ORDER_STATUS);
@@ -65,7 +66,7 @@ class MediationStatusCallback implements Response.Listener<ApiResponse> {
                         presenter.waiting = false;
                         break;
                     // 501 shows the mediation details without changing waiting or the countdown.
-                    case 501:
+                    case MediationOrderStatus.ORDER_TO_PAY:
                         presenter.view.showMediation(mediationOrder.mediateProxy);
                         break;
                     default:

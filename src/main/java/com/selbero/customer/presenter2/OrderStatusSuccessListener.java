@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.selbero.customer.api.ApiResponse;
 import com.selbero.customer.chat.StringCache;
 import com.selbero.customer.entity.APIMediationOrder;
+import com.selbero.customer.global.MediationOrderStatus;
 
 /**
  * Maps a mediation order's status code to a view state.
@@ -33,15 +34,15 @@ class OrderStatusSuccessListener implements Response.Listener<ApiResponse> {
             // status must be a decimal integer string; Integer.parseInt throws
             // NumberFormatException otherwise.
             switch (Integer.parseInt(mediationOrder.mediateProxy.status)) {
-                case 501:
-                case 503:
-                case 504:
-                case 510:
+                case MediationOrderStatus.ORDER_TO_PAY:
+                case MediationOrderStatus.ORDER_REFUND_ING:
+                case MediationOrderStatus.ORDER_REFUND_FINISH:
+                case MediationOrderStatus.ORDER_GIVE_UP:
                     this.presenter.view.showProcessingStatus();
                     return;
-                case 522:
-                case 523:
-                case 531:
+                case MediationOrderStatus.ORDER_SERVING:
+                case MediationOrderStatus.ORDER_SERVICE_FINISH:
+                case MediationOrderStatus.ORDER_TO_AUDITING:
                     this.presenter.view.showCompletedStatus();
                     return;
                 // Other statuses leave the view unchanged and show no message.

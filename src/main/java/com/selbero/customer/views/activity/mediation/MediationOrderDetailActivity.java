@@ -32,6 +32,7 @@ import com.selbero.customer.entity.MediationOrder;
 import com.selbero.customer.entity.MediationOrderVoice;
 import com.selbero.customer.entity.UserMessage;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.MediationOrderStatus;
 import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.MessageDetailPresenter;
 import com.selbero.customer.util.AudioPlayerController;
@@ -363,7 +364,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
             } else {
                 mLawyerFeedBackText3.setText(mediateProxy.lawyer_advise);
             }
-        } else if (currentOrderStatus == 503 || currentOrderStatus == 504 || currentOrderStatus == 510) {
+        } else if (currentOrderStatus == MediationOrderStatus.ORDER_REFUND_ING || currentOrderStatus == MediationOrderStatus.ORDER_REFUND_FINISH || currentOrderStatus == MediationOrderStatus.ORDER_GIVE_UP) {
             mFeedBackAllLayout.setVisibility(View.GONE);
         } else {
             mFeedBackAllLayout.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import com.selbero.customer.entity.Order;
 import com.selbero.customer.entity.nservice.FB_Order;
 import com.selbero.customer.entity.nservice.FB_Product;
 import com.selbero.customer.global.Constant;
+import com.selbero.customer.global.MediationOrderStatus;
 import com.selbero.customer.global.UpdateOrderCode;
 import com.selbero.customer.presenter.PlaceOrderPresenter;
 import com.selbero.customer.views.OrderActionCallback;
@@ -475,7 +476,7 @@ public class MyOrderListActivity extends BaseActivity implements RadioGroup.OnCh
                 // Only an order whose pay flag is not "1" and whose status is 501 opens the
                 // mediation main screen; every other order opens the detail. Example: flag "0",
                 // status "501" → main screen; flag "0", status "abc" → status 0 → detail.
-                if ("1".equals(mediationOrder.ispay_flag) || status != 501) {//进详情
+                if ("1".equals(mediationOrder.ispay_flag) || status != MediationOrderStatus.ORDER_TO_PAY) {//进详情
                     Intent intent = new Intent(this, MediationOrderDetailActivity.class);
                     intent.putExtra("orderId", mediationOrder.id);
                     intent.putExtra("in_mediation_detail", Constant.CALLER_IN_MEDIATION_ORDERDETAIL_FROM_ORDER_LIST);

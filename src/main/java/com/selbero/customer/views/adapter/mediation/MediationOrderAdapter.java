@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.selbero.customer.R;
 import com.selbero.customer.entity.MediationOrder;
+import com.selbero.customer.global.MediationOrderStatus;
 import com.selbero.customer.util.ImageOptionsFactory;
 import com.selbero.customer.views.OrderActionCallback;
 
@@ -124,7 +125,7 @@ public class MediationOrderAdapter extends BaseAdapter {
 		
 		// Pay applies at status 501 when ispay_flag is not "1". Evaluate applies at status 523 or
 		// above when the lawyer has given feedback and the user has not. Pay is checked first.
-		if (!"1".equals(order.ispay_flag) && statusCode == 501) {
+		if (!"1".equals(order.ispay_flag) && statusCode == MediationOrderStatus.ORDER_TO_PAY) {
 			viewHolder.actionButton.setText("支付");
 			viewHolder.actionButton.setVisibility(View.VISIBLE);
 			viewHolder.actionLayout.setVisibility(View.VISIBLE);
