@@ -89,15 +89,9 @@ public class PayOrderActivityTest extends OrderSteps {
     @Test
     public void aTipAfterThePaidCallIsTakenFromTheBalance() {
         String phone = "13900001204";
-        EvaluateLawyerActivity evaluate = endCall(chooseLawyer(placePaidOrder(phone), 0)).get();
-        rate(evaluate, 5, 5);
-        tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
-        TipOrderActivity tip = next(evaluate, TipOrderActivity.class).get();
-        TextView due = (TextView) tip.findViewById(R.id.pay_needPayMoney);
-        waitFor(() -> "￥0.00".equals(due.getText().toString()));
+        TipOrderActivity tip = tipScreen(endCall(chooseLawyer(placePaidOrder(phone), 0)).get());
 
-        AdapterView<?> amounts = (AdapterView<?>) tip.findViewById(R.id.pay_rewardGridView);
-        tap(amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
+        pickAmount(tip, 1);
         assertTrue(shown(tip).contains("-￥10.00"));
         tap(tip.findViewById(R.id.pay_submitPay));
         next(tip, MainActivity.class);
@@ -111,23 +105,33 @@ public class PayOrderActivityTest extends OrderSteps {
         String phone = "13900001205";
         EvaluateLawyerActivity evaluate = endCall(chooseLawyer(placePaidOrder(phone), 0)).get();
         server.setBalance(phone, "0");
+        TipOrderActivity tip = tipScreen(evaluate);
+        pickAmount(tip, 1);
+        ((RadioButton) tip.findViewById(R.id.pay_radioWX)).setChecked(true);
+        pickAmount(tip, 2);
+        assertEquals("￥20.00", ((TextView) tip.findViewById(R.id.pay_needPayMoney)).getText().toString());
+        tap(tip.findViewById(R.id.pay_submitPay));
+        waitFor(() -> "当前没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(PayTask.orderInfos.isEmpty());
+
+        pickAmount(tip, 3);
+        tap(tip.findViewById(R.id.pay_submitPay));
+        assertNotNull(tip.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG));
+        assertEquals("0.00", server.balance(phone));
+    }
+
+    /** Rates the lawyer on the evaluation screen, sends it and waits for the tip screen it opens. */
+    private TipOrderActivity tipScreen(EvaluateLawyerActivity evaluate) {
         rate(evaluate, 5, 5);
         tap(evaluate.findViewById(R.id.evaluateLawyer_submit));
         TipOrderActivity tip = next(evaluate, TipOrderActivity.class).get();
         TextView due = (TextView) tip.findViewById(R.id.pay_needPayMoney);
         waitFor(() -> "￥0.00".equals(due.getText().toString()));
-        AdapterView<?> amounts = (AdapterView<?>) tip.findViewById(R.id.pay_rewardGridView);
-        tap(amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
-        ((RadioButton) tip.findViewById(R.id.pay_radioWX)).setChecked(true);
-        tap(amounts.getAdapter().getView(2, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
-        assertEquals("￥20.00", due.getText().toString());
-        tap(tip.findViewById(R.id.pay_submitPay));
-        waitFor(() -> "当前没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(PayTask.orderInfos.isEmpty());
+        return tip;
+    }
 
-        tap(amounts.getAdapter().getView(3, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
-        tap(tip.findViewById(R.id.pay_submitPay));
-        assertNotNull(tip.getSupportFragmentManager().findFragmentByTag(CommonDialogFragment.TAG));
-        assertEquals("0.00", server.balance(phone));
+    private void pickAmount(TipOrderActivity tip, int position) {
+        AdapterView<?> amounts = (AdapterView<?>) tip.findViewById(R.id.pay_rewardGridView);
+        tap(amounts.getAdapter().getView(position, null, amounts).findViewById(R.id.pay_reward_item_checkbox));
     }
 }

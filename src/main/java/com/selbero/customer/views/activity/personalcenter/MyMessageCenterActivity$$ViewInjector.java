@@ -45,47 +45,47 @@ public class MyMessageCenterActivity$$ViewInjector {
    * used.
    */
   static final class OpenMessageDetailListener implements AdapterView.OnItemClickListener {
-      final MyMessageCenterActivity activity;
+    final MyMessageCenterActivity activity;
 
-      OpenMessageDetailListener(final MyMessageCenterActivity activity) {
-          this.activity = activity;
-      }
+    OpenMessageDetailListener(final MyMessageCenterActivity activity) {
+      this.activity = activity;
+    }
 
-      @Override
-      public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-          this.activity.openMessageDetail(position);
-      }
+    @Override
+    public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+      this.activity.openMessageDetail(position);
+    }
   }
 
   /**
    * A debounced click on the right title button, which marks every message as read.
    */
   static final class OnMarkAllReadClickedListener extends DebouncingOnClickListener {
-      final MyMessageCenterActivity activity;
+    final MyMessageCenterActivity activity;
 
-      OnMarkAllReadClickedListener(final MyMessageCenterActivity activity) {
-          this.activity = activity;
-      }
+    OnMarkAllReadClickedListener(final MyMessageCenterActivity activity) {
+      this.activity = activity;
+    }
 
-      @Override
-      public void doClick(final View view) {
-          this.activity.onMarkAllReadClicked();
-      }
+    @Override
+    public void doClick(final View view) {
+      this.activity.onMarkAllReadClicked();
+    }
   }
 
   /**
    * A debounced click on the back view, which marks notices read and finishes the activity.
    */
   static final class OnBackClickedListener extends DebouncingOnClickListener {
-      final MyMessageCenterActivity activity;
+    final MyMessageCenterActivity activity;
 
-      OnBackClickedListener(final MyMessageCenterActivity activity) {
-          this.activity = activity;
-      }
+    OnBackClickedListener(final MyMessageCenterActivity activity) {
+      this.activity = activity;
+    }
 
-      @Override
-      public void doClick(final View view) {
-          this.activity.onBackClicked();
-      }
+    @Override
+    public void doClick(final View view) {
+      this.activity.onBackClicked();
+    }
   }
 }
