@@ -15,15 +15,13 @@ class AccountListResponseListener implements Response.Listener<ApiResponse> {
         public void onResponse(ApiResponse response) {
             presenter.view.hideLoading();
             if (response.status.code == 1) {
-                // Set on any success code, before the list is checked, so an empty list still
-                // counts as loaded.
-                presenter.accountsLoaded = true;
                 response.parseAs(APIUAccountList.class);
                 presenter.accountList = (APIUAccountList) response.data;
                 if (presenter.accountList != null && presenter.accountList.accounts != null
                         && presenter.accountList.accounts.size() != 0) {
-                    // Data appears only if pay info has also loaded. Otherwise nothing is shown
-                    // yet.
+                    // Only a non-empty list counts as loaded. Data appears only if pay info has
+                    // also loaded. Otherwise nothing is shown yet.
+                    presenter.accountsLoaded = true;
                     presenter.showAccountsIfReady();
                 } else {
                     // A null or empty account list shows the error text followed by the load

@@ -18,8 +18,6 @@ class AccountListSuccessListener2 implements Response.Listener<ApiResponse> {
     public void onResponse(ApiResponse apiResponse) {
         presenter.payView.hideLoading();
         if (apiResponse.status.code == 1) {
-            // Set before the empty check, so an empty list still counts as loaded.
-            presenter.accountLoaded = true;
             apiResponse.parseAs(APIUAccountList.class);
             // The result is read from data, not from the return value of parseAs.
             presenter.accountList = (APIUAccountList) apiResponse.data;
@@ -29,6 +27,8 @@ class AccountListSuccessListener2 implements Response.Listener<ApiResponse> {
                 presenter.payView.onLoadFailed();
                 return;
             }
+            // Only a non-empty list counts as loaded.
+            presenter.accountLoaded = true;
             presenter.showPayIfReady();
         } else {
             presenter.payView.hideLoading();

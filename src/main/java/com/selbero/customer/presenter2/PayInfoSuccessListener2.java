@@ -23,9 +23,6 @@ class PayInfoSuccessListener2 implements Response.Listener<ApiResponse> {
     public void onResponse(ApiResponse response) {
         presenter.view.hideLoading();
         if (response.status.code == 1) {
-            // This is set before parsing, so the flag stays true even when the pay info later
-            // turns out to be empty or malformed.
-            presenter.payInfoLoaded = true;
             response.parseAs(APIUPayInfo.class);
             APIUPayInfo result = (APIUPayInfo) response.data;
             try {
@@ -38,6 +35,9 @@ class PayInfoSuccessListener2 implements Response.Listener<ApiResponse> {
                     // time into PayInfo. A syntax error goes to the catch below.
                     presenter.payInfo = new Gson().fromJson(result.payInfo,
                             APIUPayInfo.PayInfo.class);
+                    // Set only once the pay info has parsed, so empty or malformed info never
+                    // counts as loaded.
+                    presenter.payInfoLoaded = true;
                     presenter.showAccountsIfReady();
                 }
             } catch (JsonSyntaxException e) {

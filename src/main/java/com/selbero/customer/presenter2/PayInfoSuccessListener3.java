@@ -23,8 +23,6 @@ class PayInfoSuccessListener3 implements Response.Listener<ApiResponse> {
     public void onResponse(ApiResponse apiResponse) {
         presenter.payView.hideLoading();
         if (apiResponse.status.code == 1) {
-            // Set before validation, so an empty or malformed payInfo still counts as loaded.
-            presenter.payInfoLoaded = true;
             apiResponse.parseAs(APIUPayInfo.class);
             APIUPayInfo payInfo = (APIUPayInfo) apiResponse.data;
             try {
@@ -35,6 +33,9 @@ class PayInfoSuccessListener3 implements Response.Listener<ApiResponse> {
                     return;
                 }
                 presenter.payInfo = new Gson().fromJson(payInfo.payInfo, APIUPayInfo.PayInfo.class);
+                // Set only once the pay info has parsed, so empty or malformed info never counts
+                // as loaded.
+                presenter.payInfoLoaded = true;
                 presenter.showPayIfReady();
             } catch (JsonSyntaxException e) {
                 presenter.payView.showMessage(payInfo.payInfo);

@@ -139,9 +139,6 @@ public class PresenterPayOrderImpl implements PresenterPayOrder {
             public void onResponse(ResponseData responseData) {
                 view.hideLoading();
                 if (responseData.status.code == 1) {
-                    // The flag is set even for an empty list, but in that case proceedToPay is not
-                    // reached.
-                    accountsLoaded = true;
                     responseData.parseResult(APIUAccountList.class);
                     accountList = (APIUAccountList) responseData.data;
                     if (accountList == null || accountList.accounts == null || accountList.accounts.size() == 0) {
@@ -149,6 +146,9 @@ public class PresenterPayOrderImpl implements PresenterPayOrder {
                         view.hideLoading();
                         view.onPayStarted();
                     } else {
+                        // Only a non-empty list counts as loaded, so a later pay-info reply cannot
+                        // fill the screen after this failure.
+                        accountsLoaded = true;
                         proceedToPay();
                     }
                 } else {
@@ -216,7 +216,6 @@ public class PresenterPayOrderImpl implements PresenterPayOrder {
             public void onResponse(ResponseData responseData) {
                 view.hideLoading();
                 if (responseData.status.code == 1) {
-                    payInfoLoaded = true;
                     responseData.parseResult(APIUPayInfo.class);
                     APIUPayInfo response = (APIUPayInfo) responseData.data;
                     try {
@@ -228,6 +227,9 @@ public class PresenterPayOrderImpl implements PresenterPayOrder {
                             view.onPayStarted();
                         } else {
                             payInfo = new Gson().fromJson(response.payInfo, APIUPayInfo.PayInfo.class);
+                            // Set only once the pay info has parsed, so empty or malformed info
+                            // never counts as loaded.
+                            payInfoLoaded = true;
                             proceedToPay();
                         }
                     } catch (JsonSyntaxException e) {

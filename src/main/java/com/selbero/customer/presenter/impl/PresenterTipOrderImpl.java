@@ -63,9 +63,6 @@ public class PresenterTipOrderImpl implements PresenterTipOrder {
             public void onResponse(ResponseData responseData) {
                 view.hideLoading();
                 if (responseData.status.code == 1) {
-                    // Set as soon as the status is 1, even if payInfo later proves empty or
-                    // malformed; those branches call onTipFailed instead.
-                    payInfoLoaded = true;
                     responseData.parseResult(APIUPayInfo.class);
                     APIUPayInfo payInfoResponse = (APIUPayInfo)responseData.data;
                     try {
@@ -78,6 +75,9 @@ public class PresenterTipOrderImpl implements PresenterTipOrder {
                         } else {
                             Gson gson = new Gson();
                             payInfo = gson.fromJson(payInfoResponse.payInfo,APIUPayInfo.PayInfo.class);
+                            // Set only once the pay info has parsed; the failure branches call
+                            // onTipFailed and leave it unset.
+                            payInfoLoaded = true;
                             showPayDataIfReady();
                         }
                     } catch (JsonSyntaxException e) {
@@ -111,9 +111,6 @@ public class PresenterTipOrderImpl implements PresenterTipOrder {
             public void onResponse(ResponseData responseData) {
                 view.hideLoading();
                 if (responseData.status.code == 1) {
-                    // The flag is set before the empty check, so an empty list still counts as
-                    // loaded but never reaches showPayDataIfReady.
-                    accountLoaded = true;
                     responseData.parseResult(APIUAccountList.class);
                     accountList = (APIUAccountList)responseData.data;
                     if (accountList == null ||
@@ -123,6 +120,8 @@ public class PresenterTipOrderImpl implements PresenterTipOrder {
                         view.hideLoading();
                         view.onTipFailed();
                     } else {
+                        // Only a non-empty list counts as loaded.
+                        accountLoaded = true;
                         showPayDataIfReady();
                     }
                 } else {
