@@ -4,7 +4,8 @@ import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for the product list request. It only reports a network error to the view.
+ * Error listener for the product list request. It hides the loading shown by attachView and
+ * reports a network error to the view.
  */
 class ProductErrorListener implements ErrorListener {
 
@@ -16,6 +17,7 @@ class ProductErrorListener implements ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
+    presenter.view.dismissLoading();
     presenter.view.showNetworkError();
   }
 }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import com.google.gson.JsonArray;
 import com.selbero.customer.R;
 import com.selbero.customer.Screens;
+import com.selbero.customer.api.LawyerApiClient;
+import com.selbero.customer.util.AppSettings;
 import com.selbero.customer.views.activity.order.MyOrderListActivity;
 import com.selbero.customer.views.customview.ViewCustomEditText;
 import com.selbero.customer.views.customview.wheel2.WheelView;
@@ -19,9 +21,11 @@ import com.selbero.customer.views.fragment.TimePickerFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +103,17 @@ public class ServiceFormTest extends ServiceTestCase {
         assertTrue(Screens.texts(notice).contains("您有未支付的订单，请去支付"));
         notice.findViewById(R.id.common_dialog_ok).performClick();
         assertEquals(1, Screens.next(MyOrderListActivity.class).getIntExtra("request_type_key", 0));
+    }
+
+    /** A service list that cannot reach the server shows its failure layout and drops its loading dialog. */
+    @Test
+    public void aServiceListThatFailsToLoadDropsItsLoadingDialog() {
+        Screens.loggedIn(app, server, PHONE);
+        new AppSettings(app).putString(LawyerApiClient.KEY_BASE_URL, "http://127.0.0.1:9/");
+        ServiceListActivity list = Robolectric.buildActivity(ServiceListActivity.class,
+                new Intent(app, ServiceListActivity.class)).setup().get();
+        waitFor(() -> list.findViewById(R.id.loading_fail_layout).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String values(JsonArray form, int field) {
