@@ -529,6 +529,7 @@ public class MediationOrderDetailActivity extends BaseActivity implements Common
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(phoneStateReceiver);
         // The player is a shared singleton, so it is released here to keep playback from outliving
         // this screen.
         AudioPlayerController.getInstance().release();

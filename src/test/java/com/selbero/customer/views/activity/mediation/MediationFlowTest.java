@@ -59,8 +59,9 @@ public class MediationFlowTest extends AppTestCase {
 
         server.setMediationStatus(orderId, "523");
         push("601", "{\"orderId\":\"" + orderId + "\"}");
-        MediationOrderDetailActivity detail = Robolectric.buildActivity(MediationOrderDetailActivity.class,
-                Screens.next(MediationOrderDetailActivity.class)).setup().get();
+        ActivityController<MediationOrderDetailActivity> detailScreen = Robolectric.buildActivity(MediationOrderDetailActivity.class,
+                Screens.next(MediationOrderDetailActivity.class)).setup();
+        MediationOrderDetailActivity detail = detailScreen.get();
         assertTrue(waiting.get().isFinishing());
         waitFor(() -> Screens.texts(detail).contains("调解成功"));
         assertTrue(Screens.texts(detail).contains("建议双方协商分期还款，并签订书面还款协议。"));
@@ -69,6 +70,10 @@ public class MediationFlowTest extends AppTestCase {
         MediationMoreListActivity calls = Robolectric.buildActivity(MediationMoreListActivity.class,
                 Screens.next(MediationMoreListActivity.class)).setup().get();
         assertEquals(4, ((ListView) calls.findViewById(R.id.mediation_more_listView)).getAdapter().getCount());
+
+        // Leaving the detail stops it listening for calls.
+        detailScreen.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("android.intent.action.PHONE_STATE")).isEmpty());
     }
 
     /**
