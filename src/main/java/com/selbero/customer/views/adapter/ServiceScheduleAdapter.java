@@ -117,9 +117,13 @@ public class ServiceScheduleAdapter extends BaseAdapter {
 					holder.mAction.setText("自动");
 				}
 			}
-			// Pending step: grey dot, no time and no status button.
+			// Pending step: grey dot and lines, no time and no status button.
 			if ("0".equals(schedules.get(position).flag)) {
 				holder.mImg.setImageResource(R.mipmap.img_circle_grey);
+				holder.mTopLine.setBackgroundColor(context.getResources()
+						.getColor(R.color.line_bg));
+				holder.mBottomLine.setBackgroundColor(context.getResources()
+						.getColor(R.color.line_bg));
 				holder.mTime.setVisibility(View.INVISIBLE);
 				holder.mStatusName.setVisibility(View.GONE);
 				holder.mAction.setVisibility(View.VISIBLE);

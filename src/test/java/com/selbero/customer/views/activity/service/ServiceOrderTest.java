@@ -1,6 +1,7 @@
 package com.selbero.customer.views.activity.service;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,12 @@ public class ServiceOrderTest extends ServiceTestCase {
                 Screens.next(ServiceScheduleActivity.class)).setup();
 
         step(schedule.get(), "查看协议");
+        // A row drawn for a reached step and reused for a pending one has grey lines again.
+        ListView steps = schedule.get().findViewById(R.id.serviceSchedule_listView);
+        View row = steps.getAdapter().getView(4, steps.getAdapter().getView(0, null, steps), steps);
+        int grey = app.getResources().getColor(R.color.line_bg);
+        assertEquals(grey, ((ColorDrawable) row.findViewById(R.id.item_serviceSchedule_topLine).getBackground()).getColor());
+        assertEquals(grey, ((ColorDrawable) row.findViewById(R.id.item_serviceSchedule_bottomLine).getBackground()).getColor());
         ServiceAgreementActivity agreement = Robolectric.buildActivity(ServiceAgreementActivity.class,
                 Screens.next(ServiceAgreementActivity.class)).setup().get();
         waitFor(() -> Screens.texts(agreement).contains("合同审查服务协议"));
