@@ -190,11 +190,14 @@ public class LayoutForListViewOrderDetail extends LinearLayout
 		double realPrice = 0.0;
 		double cutCoupon = 0.0;
 		double bountyPrice = 0.0;
-		// Both values are parsed in one try. If the coupon fails, bounty is never read and the
-		// total is 0. If only bounty fails, the coupon still counts. Example: "10.5" plus "20"
-		// shows ￥30.5.
+		// Each value is parsed on its own, so a missing or non-numeric one counts as 0 and the
+		// other still counts. Example: "10.5" plus "20" shows ￥30.5.
 		try {
 			 cutCoupon = Double.parseDouble(order.cut_coupon_price);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			 bountyPrice = Double.parseDouble(order.bounty_price);
 		} catch (Exception e) {
 			e.printStackTrace();
