@@ -36,12 +36,13 @@ public class MainSlideInfoAdapter extends PagerAdapter{
     }
 
     /**
-     * With null or empty slides, itemViews stays unchanged. Otherwise each call appends one view
-     * per slide.
+     * With null or empty slides, itemViews stays unchanged. Otherwise the views of the last call
+     * are replaced by one view per slide.
      */
     public void setSlides(final ArrayList<SlideInfo> slides){
         this.slides = slides;
         if ( this.slides != null && this.slides.size() > 0)  {
+            itemViews.clear();
             for (int i = 0; i < slides.size(); i++) {
                 // Copied to a final local so the click listener keeps its own index.
                 final int position = i;
@@ -68,8 +69,9 @@ public class MainSlideInfoAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Only detaches the view. The view stays in itemViews for the next instantiateItem.
-        container.removeView(itemViews.get(position));
+        // Only detaches the view, which may be from before the last setSlides. A current view stays
+        // in itemViews for the next instantiateItem.
+        container.removeView((View) object);
     }
 
     @Override
