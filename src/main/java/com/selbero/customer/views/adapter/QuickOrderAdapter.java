@@ -22,6 +22,7 @@ import com.selbero.customer.views.QuickSubmitOrderView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one quick-order row per product. The products, selections and non-empty coupons lists are
@@ -124,9 +125,8 @@ public class QuickOrderAdapter extends BaseAdapter {
 		// Example: evaluatePrice "200" with discount 8 gives 200 * 0.8 = 160.0. A non-numeric
 		// price throws NumberFormatException.
 		double realPrice = Double.parseDouble(price)* ((double)discount/10.0);
-		// Zero is shown as "0.00". Other values use Double's default text, such as "160.0", not
-		// two fixed decimals.
-		String totalPrice = realPrice == 0 ? "0.00" :(realPrice + "");
+		// Shown with two decimals, such as "160.00"; 199 at discount 7 gives "139.30".
+		String totalPrice = realPrice == 0 ? "0.00" :String.format(Locale.US, "%.2f", realPrice);
 			
 		
 
@@ -147,12 +147,12 @@ public class QuickOrderAdapter extends BaseAdapter {
 				//reduce
 				Coupon coupon = coupons.get(position);
 				// Type "1" subtracts ticketAmount from the discounted price, with a floor of
-				// "0.00". For example, 160.0 - 50 gives 110.0. Type "2" makes the item free. Any
+				// "0.00". For example, 160.00 - 50 gives 110.00. Type "2" makes the item free. Any
 				// other type leaves the price unchanged.
 				if("1".equals(coupon.ticketType)){
 					double payPrice =Double.parseDouble(totalPrice) - Double.parseDouble(coupons.get(position).ticketAmount);
 					if(payPrice > 0){
-						totalPrice = payPrice + "";
+						totalPrice = String.format(Locale.US, "%.2f", payPrice);
 					}else{
 						totalPrice = "0.00";
 					}
