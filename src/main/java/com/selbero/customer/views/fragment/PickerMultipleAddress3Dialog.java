@@ -112,7 +112,7 @@ public class PickerMultipleAddress3Dialog extends BaseDialogFragment implements 
      * the new district and the code looked up for it in codeMap.
      */
     @Override
-    public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if(wheel == provinceWheel){
             updateCityWheel();
         }else if(wheel == cityWheel){

@@ -153,7 +153,7 @@ public class PickerMultipleDateDialog extends BaseDialogFragment implements OnWh
 	}
 
 	@Override
-	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// Changing the year can shorten the month and day lists. The wheels keep their index, not
 		// their value, so an index past the end of a new list is reset to 0 and the selection is
 		// read again from the lists.
@@ -291,7 +291,7 @@ public class PickerMultipleDateDialog extends BaseDialogFragment implements OnWh
 			selectedDay = days.get(dayWheel.getCurrentItem());
 		}
 		// Listeners are attached last, so the restore calls above do not go through
-		// onWheelChanged.
+		// onChanged.
 		yearWheel.addChangingListener(this);
 		monthWheel.addChangingListener(this);
         dayWheel.addChangingListener(this);

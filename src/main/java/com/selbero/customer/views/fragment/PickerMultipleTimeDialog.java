@@ -80,7 +80,7 @@ public class PickerMultipleTimeDialog extends BaseDialogFragment implements OnWh
 	}
 
 	@Override
-	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// newValue indexes the lists directly, so the lists must be filled before any change
 		// event.
 		if (wheel == hourWheel) {
@@ -185,7 +185,7 @@ public class PickerMultipleTimeDialog extends BaseDialogFragment implements OnWh
             minuteWheel.setCurrentItem(0);
         }
 		// Attached after the wheels are positioned, so restoring the presets does not reach
-		// onWheelChanged.
+		// onChanged.
 		hourWheel.addChangingListener(this);
 		minuteWheel.addChangingListener(this);
 	}
