@@ -2,6 +2,7 @@ package com.selbero.customer.views.activity.mediation;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -73,7 +74,7 @@ public class MediationFlowTest extends AppTestCase {
 
         // Leaving the detail stops it listening for calls.
         detailScreen.pause().stop().destroy();
-        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("android.intent.action.PHONE_STATE")).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)).isEmpty());
     }
 
     /**
