@@ -146,7 +146,12 @@ public abstract class OrderSteps extends AppTestCase {
         ListView lawyers = (ListView) waiting.findViewById(R.id.waiting_order_listView);
         tap(lawyers.getAdapter().getView(row, null, lawyers).findViewById(R.id.waiting_order_choose));
         tap(dialog(waiting, CommonDialogFragment.TAG).findViewById(R.id.common_dialog_ok));
-        return next(waiting, ServingOrderActivity.class);
+        long asked = calls("/order/status");
+        ActivityController<ServingOrderActivity> serving = next(waiting, ServingOrderActivity.class);
+        // The server answers the call screen's first status query before a test changes the
+        // status, so only the later query can report the change and open a screen.
+        waitFor(() -> calls("/order/status") > asked);
+        return serving;
     }
 
     /** The lawyer side ends the call (40); on the call screen "打完了" opens the evaluation. */
@@ -173,7 +178,7 @@ public abstract class OrderSteps extends AppTestCase {
     }
 
     /** How many calls of this API path (e.g. "/order/submit") the server has had so far. */
-    protected long calls(String path) {
+    protected static long calls(String path) {
         return server.calls().stream().filter(path::equals).count();
     }
 
